@@ -1,0 +1,71 @@
+package app.history;
+
+import db.Database;
+import db.SharedStatement;
+import dbimpl.Statement;
+import result.Done;
+
+import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of the dao's two statements in its own transaction. Type 0 uses firstStatement, and any
+ * other type uses secondStatement.
+ */
+public final class DatabaseTransaction implements Callable {
+    public final int type;
+    public final StatementDao dao;
+
+    public DatabaseTransaction(StatementDao dao, int type) {
+        this.type = type;
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.type) {
+            case 0: {
+                StatementDao statementDao = this.dao;
+                SharedStatement statement = (DaoStatement) statementDao.firstStatement;
+                Database database = (KaraokeDatabase_Impl) statementDao.database;
+                // Same order as elsewhere: acquire, begin, execute, mark successful, end, release.
+                // The release sits in the outer finally so the shared statement returns even when
+                // execute throws.
+                Statement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.execute();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                // Returns Done on success. Exceptions from execute are rethrown after the
+                // transaction ends without commit.
+                return Done.INSTANCE;
+            }
+            default: {
+                StatementDao statementDao = this.dao;
+                SharedStatement statement = (DaoStatement) statementDao.secondStatement;
+                Database database = (KaraokeDatabase_Impl) statementDao.database;
+                Statement acquired = statement.acquire();
+                try {
+                    database.beginTransaction();
+                    try {
+                        acquired.execute();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(acquired);
+                }
+                return Done.INSTANCE;
+            }
+        }
+    }
+}

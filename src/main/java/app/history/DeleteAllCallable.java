@@ -1,0 +1,64 @@
+package app.history;
+
+import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of two prepared delete statements inside a transaction; kind 0 uses deleteAllStatement,
+ * any other value uses clearStatement.
+ */
+public final class DeleteAllCallable implements Callable<g4.k_2> {
+    public final int kind;
+    public DeleteAllCallable(HistoryDaoImpl o, int k) {
+        kind = k;
+        owner = o;
+    }
+
+    @Override
+    public g4.k_2 call() {
+        switch (kind){
+            case 0: {
+                final w0.v_2 _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
+                final w0.s_2 _db0 = (KaraokeDatabase_Impl) owner.database;
+                final B0.k_2 _stmt0 = _stmtBySql0.a();
+                try {
+                    // The transaction opens before execution, and the marker that follows makes it
+                    // commit; if execution throws, the end call runs without that marker.
+                    _db0.c();
+                    try {
+                        _stmt0.c();
+                        _db0.p();
+                        return g4.k_2.a;
+                    } finally {
+                        // Ends the transaction on every path, so a thrown statement leaves no
+                        // transaction open.
+                        _db0.j();
+                    }
+                } finally {
+                    // Hands the statement back to its pool even when opening the transaction
+                    // fails.
+                    _stmtBySql0.d(_stmt0);
+                }
+            }
+            default: {
+                final w0.v_2 _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
+                final w0.s_2 _db0$ = (KaraokeDatabase_Impl) owner.database;
+                final B0.k_2 _stmt0$ = _stmtBySql0$.a();
+                try {
+                    _db0$.c();
+                    try {
+                        _stmt0$.c();
+                        _db0$.p();
+                        return g4.k_2.a;
+                    } finally {
+                        _db0$.j();
+                    }
+                } finally {
+                    _stmtBySql0$.d(_stmt0$);
+                }
+            }
+        }
+    }
+    public final HistoryDaoImpl owner;
+}

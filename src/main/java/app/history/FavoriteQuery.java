@@ -1,0 +1,168 @@
+package app.history;
+
+import android.database.Cursor;
+
+import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a read query against the Fav DAO's database. Kinds 0 and 2 return the first column of every
+ * row as strings, and kinds 1 and 3 build FavoriteItem rows. Kinds 0 and 3 call query.f() after
+ * each run, while 1 and 2 call it only from finalize().
+ */
+public final class FavoriteQuery implements Callable {
+    public final int kind;
+    public final FavoriteDao database;
+    public final w0.t_2 query;
+
+    public FavoriteQuery(FavoriteDao database, w0.t_2 query, int kind) {
+        this.kind = kind;
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        switch(this.kind) {
+            case 0:
+            {
+                KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
+                w0.t_2 query = this.query;
+                Cursor cursor = r2.e_2.A(roomDatabase, query);
+                ArrayList list;
+
+                try {
+                    // getCount() only presizes the list. An empty result gives an empty list,
+                    // never null.
+                    list = new ArrayList<>(cursor.getCount());
+
+                    while(cursor.moveToNext()) {
+                        list.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                    query.f();
+                }
+
+                return list;
+            }
+            case 1:
+            {
+                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
+                ArrayList list;
+
+                try {
+                    // Column indexes are resolved from these names once per call, before the row
+                    // loop, so the SELECT's column order does not matter.
+                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
+                    int titleIndex = p2.a_2.h(cursor, "title");
+                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
+                    int durationIndex = p2.a_2.h(cursor, "duration");
+                    int dateIndex = p2.a_2.h(cursor, "date");
+                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
+                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
+                    list = new ArrayList<>(cursor.getCount());
+
+                    while(cursor.moveToNext()) {
+                        String videoId = cursor.getString(videoIdIndex);
+                        String title = cursor.getString(titleIndex);
+                        String channelTitle = cursor.getString(channelTitleIndex);
+                        String duration = cursor.getString(durationIndex);
+                        // A NULL date, or any value millisToDate maps to null, aborts the whole
+                        // call with IllegalStateException. Rows read so far are dropped, and the
+                        // finally block still closes the cursor.
+                        Date date = LauncherHelper.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
+                        if (date == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                        }
+
+                        String viewCount = cursor.getString(viewCountIndex);
+                        String publishedAt = cursor.getString(publishedAtIndex);
+                        list.add(new FavoriteItem(videoId, title, channelTitle, duration, viewCount, publishedAt, date));
+                    }
+                } finally {
+                    // Unlike kinds 0 and 3, this branch does not call query.f() here.
+                    cursor.close();
+                }
+
+                return list;
+            }
+            case 2:
+            {
+                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
+                ArrayList list;
+
+                try {
+                    list = new ArrayList<>(cursor.getCount());
+
+                    while(cursor.moveToNext()) {
+                        list.add(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
+
+                return list;
+            }
+            default:
+            {
+                KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
+                w0.t_2 query = this.query;
+                Cursor cursor = r2.e_2.A(roomDatabase, query);
+                ArrayList list;
+
+                try {
+                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
+                    int titleIndex = p2.a_2.h(cursor, "title");
+                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
+                    int durationIndex = p2.a_2.h(cursor, "duration");
+                    int dateIndex = p2.a_2.h(cursor, "date");
+                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
+                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
+                    list = new ArrayList<>(cursor.getCount());
+
+                    while(cursor.moveToNext()) {
+                        String videoId = cursor.getString(videoIdIndex);
+                        String title = cursor.getString(titleIndex);
+                        String channelTitle = cursor.getString(channelTitleIndex);
+                        String duration = cursor.getString(durationIndex);
+                        Date date = LauncherHelper.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
+                        if (date == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                        }
+
+                        String viewCount = cursor.getString(viewCountIndex);
+                        String publishedAt = cursor.getString(publishedAtIndex);
+                        list.add(new FavoriteItem(videoId, title, channelTitle, duration, viewCount, publishedAt, date));
+                    }
+                } finally {
+                    cursor.close();
+                    // query.f() shares this finally with cursor.close(), so it runs even when a
+                    // row throws.
+                    query.f();
+                }
+
+                return list;
+            }
+        }
+    }
+
+    // Kinds 1 and 2 keep the query alive across calls and release it only here.
+    @Override
+    public void finalize() throws Throwable {
+        switch(this.kind) {
+            case 1:
+                this.query.f();
+                break;
+            case 2:
+                this.query.f();
+                break;
+            default:
+                super.finalize();
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.history;
+
+import com.garlaza.karaokepro.database.KaraokeRepository;
+
+public final class RepositoryContinuation extends l4.c_2 {
+    public VideoRecord record;
+    public Object result;
+    public final KaraokeRepository repository;
+    public KaraokeRepository cachedRepository;
+    public int label;
+
+    public RepositoryContinuation(KaraokeRepository repository, l4.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Keeps the resumed value and sets label's sign bit, then calls deleteRecordingsFor again
+        // with this object and a null record.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.deleteRecordingsFor((VideoRecord)null, this);
+    }
+}

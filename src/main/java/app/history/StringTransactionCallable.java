@@ -1,0 +1,95 @@
+package app.history;
+
+import java.util.concurrent.Callable;
+
+import core.UnitValue;
+import persistence.Database;
+import sqlite.Statement;
+
+public final class StringTransactionCallable implements Callable {
+
+    public final int kind;
+    public final RecordDao dao;
+    public final String text;
+
+    public StringTransactionCallable(RecordDao dao, String text, int i) {
+        this.kind = i;
+        this.dao = dao;
+        this.text = text;
+    }
+
+    /**
+     * Kind 0 updates the title, kind 1 runs updateStatement, and any other kind runs
+     * deleteStatement. In every case text is bound as parameter 1.
+     */
+    public final Object call() {
+        Object obj;
+
+        switch (this.kind) {
+            case 0:
+                persistence.SharedStatement sharedStatement = this.dao.updateTitleStatement;
+                Database database = this.dao.database;
+                Statement statement = sharedStatement.acquire();
+                statement.bindString(this.text, 1);
+                try {
+                    database.beginTransaction();
+                    try {
+                        statement.execute();
+                        database.setTransactionSuccessful();
+                        obj = UnitValue.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                    // Release happens after endTransaction on the normal path and in the catch on
+                    // failure. Every path through the try releases the statement exactly once.
+                    sharedStatement.release(statement);
+                    return obj;
+                } catch (Throwable th) {
+                    sharedStatement.release(statement);
+                    throw th;
+                }
+
+            case 1:
+                persistence.SharedStatement sharedStatement2 = this.dao.updateStatement;
+                Database database2 = this.dao.database;
+                Statement statement2 = sharedStatement2.acquire();
+                statement2.bindString(this.text, 1);
+                try {
+                    database2.beginTransaction();
+                    try {
+                        statement2.execute();
+                        database2.setTransactionSuccessful();
+                        obj = UnitValue.INSTANCE;
+                    } finally {
+                        database2.endTransaction();
+                    }
+                    sharedStatement2.release(statement2);
+                    return obj;
+                } catch (Throwable th2) {
+                    sharedStatement2.release(statement2);
+                    throw th2;
+                }
+        }
+
+        // Reached only for kinds other than 0 and 1, because those cases always return or throw.
+        persistence.SharedStatement sharedStatement3 = this.dao.deleteStatement;
+        Database database3 = this.dao.database;
+        Statement statement3 = sharedStatement3.acquire();
+        statement3.bindString(this.text, 1);
+        try {
+            database3.beginTransaction();
+            try {
+                statement3.execute();
+                database3.setTransactionSuccessful();
+                obj = UnitValue.INSTANCE;
+            } finally {
+                database3.endTransaction();
+            }
+            sharedStatement3.release(statement3);
+            return obj;
+        } catch (Throwable th3) {
+            sharedStatement3.release(statement3);
+            throw th3;
+        }
+    }
+}

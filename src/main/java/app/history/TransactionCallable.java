@@ -1,0 +1,66 @@
+package app.history;
+
+import java.util.concurrent.Callable;
+
+import core.UnitValue;
+import persistence.Database;
+import sqlite.Statement;
+
+public final class TransactionCallable implements Callable {
+    public final int kind;
+    public final RecordDao dao;
+
+    public TransactionCallable(RecordDao recordDao, int i) {
+        this.kind = i;
+        this.dao = recordDao;
+    }
+
+    /**
+     * Kind 0 runs deleteAllStatement; any other kind runs clearStatement. Both return the same
+     * unit value.
+     */
+    @Override
+    public final Object call() {
+        int i = this.kind;
+        RecordDao recordDao = this.dao;
+        switch (i) {
+            case 0:
+                persistence.SharedStatement sharedStatement = recordDao.deleteAllStatement;
+                Database database = recordDao.database;
+                Statement statement = sharedStatement.acquire();
+                // The statement is acquired before the transaction begins and released in the
+                // outer finally, so it goes back to the shared slot even if begin, execute or end
+                // throws.
+                try {
+                    database.beginTransaction();
+                    try {
+                        statement.execute();
+                        // Success is marked only after execute returns, so a throwing execute ends
+                        // the transaction without it.
+                        database.setTransactionSuccessful();
+                        return UnitValue.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    sharedStatement.release(statement);
+                }
+            default:
+                persistence.SharedStatement sharedStatement2 = recordDao.clearStatement;
+                Database database2 = recordDao.database;
+                Statement statement2 = sharedStatement2.acquire();
+                try {
+                    database2.beginTransaction();
+                    try {
+                        statement2.execute();
+                        database2.setTransactionSuccessful();
+                        return UnitValue.INSTANCE;
+                    } finally {
+                        database2.endTransaction();
+                    }
+                } finally {
+                    sharedStatement2.release(statement2);
+                }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.karaoke.coroutines;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import runtime.Objects2;
+import text.StringUtils;
+
+/**
+ * Kind 0 accepts .wav files that have no sibling .m4a or .mp3 of the same base name; kind 1
+ * accepts .wav files that have one; other kinds accept files ending in ._.m4a or ._.mp3.
+ */
+public final class AudioFileFilter implements FileFilter {
+
+    public final int kind;
+
+    public AudioFileFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+        switch (this.kind) {
+            case 0:
+                if (file.isFile()) {
+                    String name = file.getName();
+                    Objects2.checkValue(name, "getName(...)");
+                    if (StringUtils.endsWith(name, ".wav")) {
+                        String parent = file.getParent();
+                        String name2 = file.getName();
+                        Objects2.checkValue(name2, "getName(...)");
+                        // Either converted sibling disqualifies the file, so "a.wav" passes only
+                        // when neither "a.m4a" nor "a.mp3" exists.
+                        if (!new File(parent, StringUtils.baseName(name2).concat(".m4a")).exists()) {
+                            String parent2 = file.getParent();
+                            String name3 = file.getName();
+                            Objects2.checkValue(name3, "getName(...)");
+                            if (!new File(parent2, StringUtils.baseName(name3).concat(".mp3")).exists()) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            case 1:
+                if (file.isFile()) {
+                    String name4 = file.getName();
+                    Objects2.checkValue(name4, "getName(...)");
+                    if (StringUtils.endsWith(name4, ".wav")) {
+                        String parent3 = file.getParent();
+                        String name5 = file.getName();
+                        Objects2.checkValue(name5, "getName(...)");
+                        // The inverse of kind 0: reaching the true return requires at least one
+                        // converted sibling.
+                        if (!new File(parent3, StringUtils.baseName(name5).concat(".m4a")).exists()) {
+                            String parent4 = file.getParent();
+                            String name6 = file.getName();
+                            Objects2.checkValue(name6, "getName(...)");
+                            if (!new File(parent4, StringUtils.baseName(name6).concat(".mp3")).exists()) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                if (file.isFile()) {
+                    String name7 = file.getName();
+                    Objects2.checkValue(name7, "getName(...)");
+                    if (StringUtils.endsWith(name7, "._.m4a")) {
+                        return true;
+                    }
+                    String name8 = file.getName();
+                    Objects2.checkValue(name8, "getName(...)");
+                    if (StringUtils.endsWith(name8, "._.mp3")) {
+                        return true;
+                    }
+                }
+                return false;
+        }
+    }
+}

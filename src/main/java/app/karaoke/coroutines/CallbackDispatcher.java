@@ -1,0 +1,40 @@
+package app.karaoke.coroutines;
+
+/**
+ * One class serving several callback interfaces; kind selects which listener method is dispatched.
+ */
+public final class CallbackDispatcher implements D2.c_2, H0.p_2, i3.x_2 {
+    public final int kind;
+
+    public CallbackDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override // H0.p_2
+    public final void a(H0.o_2 listener, H0.q_2 event, boolean z) {
+        switch (this.kind) {
+            case 1:
+                listener.b(event);
+                return;
+            case 2:
+                listener.d(event);
+                return;
+            case 3:
+                listener.e(event);
+                return;
+            case 4:
+                listener.a();
+                return;
+            // Kind 0 and any unlisted kind call c().
+            default:
+                listener.c();
+                return;
+        }
+    }
+
+    @Override // D2.c_2
+    public final void c(D2.m_2 task) {
+        // The task argument is only checked for null and otherwise ignored.
+        s4.g_2.e(task, "<anonymous parameter 0>");
+    }
+}

@@ -1,0 +1,20 @@
+package app.karaoke.coroutines
+
+import com.garlaza.karaokepro.database.KaraokeRepository
+import java.io.File
+
+/**
+ * 删除歌曲文件任务
+ */
+class DeleteSongFileTask(private val file: File) {
+    /**
+     * Matches by bare file name, so same-named files in other folders are removed too.
+     */
+    suspend operator fun invoke() {
+        val repo = KaraokeRepository.getInstance()
+        val name = file.name
+        // Deletes file rows before record rows, keyed by the same name.
+        repo.deleteFilesByName(name)
+        repo.recordDao.deleteItemsByName(name)
+    }
+}

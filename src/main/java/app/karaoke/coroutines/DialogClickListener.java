@@ -1,0 +1,65 @@
+package app.karaoke.coroutines;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garlaza.karaokepro.PlayActivity;
+
+/**
+ * The action code picks which dialog step runs: confirm, save, open settings, or close.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final PlayActivity activity;
+
+    public DialogClickListener(PlayActivity playActivity, int i) {
+        this.action = i;
+        this.activity = playActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PlayActivity playActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                // Action 0 opens a second dialog whose positive button runs action 1 and whose
+                // negative button uses DialogButtonListener(2).
+                Q2.b_2 builder = new Q2.b_2(playActivity);
+                builder.H(2131951715);
+                builder.G(2131951712, new DialogClickListener(playActivity, 1));
+                CharSequence textR = playActivity.getText(2131951675);
+                DialogButtonListener listener = new DialogButtonListener(2);
+                // Sets the negative button through the builder's params directly instead of a
+                // setter.
+                h.d_2 params = (h.d_2) builder.o;
+                params.i = textR;
+                params.j = listener;
+                builder.t();
+                return;
+            case 1:
+                // Starts the save coroutine in the activity's lifecycle scope, so it is cancelled
+                // when the activity is destroyed.
+                B4.v_2.o(androidx.lifecycle.V_2.f(playActivity), B4.E_2.b, 0, new RecordingSaveCoroutine(playActivity, null), 2);
+                return;
+            case 2:
+                int i2 = PlayActivity.DEFAULT_ZERO;
+                s4.g_2.e(playActivity, "this$0");
+                // Opens this app's system details page; the 268435456 flag starts it as a new
+                // task.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", playActivity.getPackageName(), null));
+                intent.addFlags(268435456);
+                playActivity.startActivity(intent);
+                dialogInterface.dismiss();
+                return;
+            default:
+                int i3 = PlayActivity.DEFAULT_ZERO;
+                s4.g_2.e(playActivity, "this$0");
+                // Any other action closes the dialog first and then ends the activity.
+                dialogInterface.dismiss();
+                playActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.karaoke.coroutines;
+
+import models.Video;
+import app.history.VideoItem;
+import search.SearchSuggestion;
+
+/**
+ * Diff rules for the three list types; kind 0 suggestions, 1 history items, others videos.
+ */
+public final class DiffCallback extends v0.b_2 {
+    public final int kind;
+
+    public DiffCallback(int i) {
+        super();
+        this.kind = i;
+    }
+
+    @Override // v0.b_2
+    public final boolean a(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Suggestions are compared by full equality both for contents and identity.
+                return ((SearchSuggestion) obj).equals((SearchSuggestion) obj2);
+            case 1:
+                VideoItem oldItem = (VideoItem) obj;
+                VideoItem newItem = (VideoItem) obj2;
+                return oldItem.equals(newItem);
+            default:
+                Video oldVideo = (Video) obj;
+                Video newVideo = (Video) obj2;
+                return oldVideo.equals(newVideo);
+        }
+    }
+
+    @Override // v0.b_2
+    public final boolean b(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((SearchSuggestion) obj).equals((SearchSuggestion) obj2);
+            case 1:
+                VideoItem oldItem = (VideoItem) obj;
+                VideoItem newItem = (VideoItem) obj2;
+                // History items and videos share identity when their videoId matches, while
+                // contents use full equality.
+                return s4.g_2.a(oldItem.videoId, newItem.videoId);
+            default:
+                Video oldVideo = (Video) obj;
+                Video newVideo = (Video) obj2;
+                return s4.g_2.a(oldVideo.videoId, newVideo.videoId);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.karaoke.coroutines
+
+import app.history.VideoItem
+import com.garlaza.karaokepro.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal class FilterRecordsTask(
+    private val owner: LibraryViewModel,
+    private val query: String
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Cleared first so a previous run's value cannot block the success emissions below.
+        owner.hasMore = false
+
+        if (query.isNotBlank()) {
+            try {
+                owner.videos = owner.repository.searchItems(query)
+            } catch (e: Exception) {
+                owner.queryFlow.i(ErrorResult(e))
+                owner.hasMore = true
+                // A failed search publishes only the error and skips fetching and favorite
+                // marking.
+                return
+            }
+        } else {
+            owner.videos = App.Companion.preferenceHelper.mergeItems()
+            // A blank query reads merged preference items; when not in foreground, hasMore is true
+            // and both success emissions are skipped.
+            owner.hasMore = !App.Companion.isForeground
+        }
+
+        if (owner.videos.isEmpty()) {
+            owner.queryFlow.i(SuccessResult(emptyList()))
+            return
+        }
+
+        // Both lookups start concurrently; each await reuses the same Deferred, so the favorites
+        // lookup runs once.
+        val favoritesBatch = scope.async { LookupHistorySongIds(owner).run() }
+        
+        val batchFetcher = scope.async { BatchFetcher(owner).run() }
+        
+        // Contains-favorite check
+        owner.videos
+            .filter { item -> favoritesBatch.await().contains(item.videoId) }
+            .forEach { it.favorite = 1 }
+        
+        // Emits copies so later favorite changes on the fetched list do not alter what observers
+        // already received.
+        if (!owner.hasMore) {
+            owner.queryFlow.i(SuccessResult(owner.videos.map { it.copy() }))
+        }
+
+        // Batch Processing (n50 sublist)
+        owner.videos = batchFetcher.await() as MutableList<VideoItem>
+
+        // Mark favorites again on the fetched items
+        owner.videos.filter { favoritesBatch.await().contains(it.videoId) }
+            .forEach { it.favorite = 1 }
+        
+        if (!owner.hasMore) {
+            owner.queryFlow.i(SuccessResult(owner.videos.map { it.copy() }))
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.karaoke.coroutines;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * List adapter that binds items from a diff-backed list; each row has a click target, a long-click
+ * target and a second click target.
+ */
+public final class ItemAdapter extends v0.B_2 {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(0);
+    public final a1.q_2 clickHandler;
+
+    public ItemAdapter(a1.q_2 clickHandler) {
+        super(DIFF_CALLBACK);
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public final void e(v0.f0_2 holder, int i) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        // Reads the item from the adapter's current list, so the position has to come from that
+        // same list.
+        L3.d_2 item = (L3.d_2) this.d.f.get(i);
+        H3.L l = viewHolder.binding;
+        ((ImageView) l.p).setImageResource(item.a ? 2131230917 : 2131231037);
+        ((TextView) l.q).setText(item.b);
+        ((LinearLayout) l.s).setOnClickListener(new SearchChipClickListener(this, item, 0));
+        ((LinearLayout) l.s).setOnLongClickListener(new LongClickHandler(item, 0, this));
+        ((LinearLayout) l.r).setOnClickListener(new SearchChipClickListener(this, item, 1));
+    }
+
+    @Override
+    public final v0.f0_2 f(ViewGroup viewGroup, int i) {
+        // Throws if the parent is null.
+        s4.g_2.e(viewGroup, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        int i2;
+        // Inflated without being attached; the RecyclerView adds the row to the parent itself.
+        View viewInflate = layoutInflaterFrom.inflate(2131492950, viewGroup, false);
+        ImageView imageView = (ImageView) com.bumptech.glide.c_2.t(viewInflate, 2131296569);
+        // Each required child is looked up in order, and the first one that is missing sets i2 to
+        // its id.
+        if (imageView != null) {
+            TextView textView = (TextView) com.bumptech.glide.c_2.t(viewInflate, 2131296570);
+            if (textView != null) {
+                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.t(viewInflate, 2131296838);
+                if (linearLayout != null) {
+                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.t(viewInflate, 2131296839);
+                    if (linearLayout2 != null) {
+                        return new ItemViewHolder(new H3.L((RelativeLayout) viewInflate, imageView, textView, linearLayout, linearLayout2, 1));
+                    }
+                    i2 = 2131296839;
+                } else {
+                    i2 = 2131296838;
+                }
+            } else {
+                i2 = 2131296570;
+            }
+        } else {
+            i2 = 2131296569;
+        }
+        // Reports the resource name of the first missing child; a null is never returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+    }
+}

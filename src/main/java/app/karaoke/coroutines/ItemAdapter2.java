@@ -1,0 +1,90 @@
+package app.karaoke.coroutines;
+
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.NoSuchElementException;
+
+import app.history.VideoRecord;
+import appcontext.AppContext;
+import common.ItemCardBinding;
+import helpers.RatingHelper;
+import kotlin.jvm.internal.Intrinsics;
+import text.Strings;
+
+public final class ItemAdapter2 extends ListAdapter {
+    /**
+     * The diff callback is shared by all instances, so it must hold no per-adapter state.
+     */
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
+    public final ConsentHolder listener;
+
+    public ItemAdapter2(ConsentHolder consentHolder) {
+        super(DIFF_CALLBACK);
+        this.listener = consentHolder;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
+        Object item = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        cardViewHolder.currentItem = (VideoRecord) item;
+        ItemCardBinding itemCardBinding = cardViewHolder.binding;
+        ((TextView) itemCardBinding.date).setText(DateUtils.formatDateTime(AppContext.get(), cardViewHolder.getCurrentItem().recordDate.getTime(), 25));
+        String formatSize = RatingHelper.formatSize(cardViewHolder.getCurrentItem().recordDuration);
+        ((TextView) itemCardBinding.size).setText(formatSize);
+        VideoRecord videoRecord = cardViewHolder.getCurrentItem();
+        // The file name is cut at nameEndIndex before its last character is checked.
+        int endIndex = Strings.nameEndIndex(cardViewHolder.getCurrentItem().fileName);
+        String substring = videoRecord.fileName.substring(0, endIndex);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        // An empty base name throws instead of being skipped, so every record needs a non-empty
+        // name before that index.
+        if (substring.length() == 0) {
+            throw new NoSuchElementException("Char sequence is empty.");
+        }
+        // Names whose base does not end in 'x' get the fixed thumbnail; names ending in 'x' keep
+        // the current image, which a reused holder can carry over from its previous item.
+        if (substring.charAt(Strings.getLastIndex(substring)) != 'x') {
+            ((ImageView) itemCardBinding.thumbnail).setImageResource(2131230972);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492948, viewGroup, false);
+        // i2 always holds the id being looked up, so the exception names the first missing view.
+        int i2 = 2131296622;
+        // looks up a required child view by id
+        ImageView imageView = (ImageView) com.bumptech.glide.c_2.t(inflate, 2131296622);
+        if (imageView != null) {
+            i2 = 2131296721;
+            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.c_2.t(inflate, 2131296721);
+            if (materialButton != null) {
+                i2 = 2131296744;
+                TextView textView = (TextView) com.bumptech.glide.c_2.t(inflate, 2131296744);
+                if (textView != null) {
+                    i2 = 2131296749;
+                    TextView textView2 = (TextView) com.bumptech.glide.c_2.t(inflate, 2131296749);
+                    if (textView2 != null) {
+                        return new CardViewHolder(this, new ItemCardBinding((CardView) inflate, imageView, textView, textView2, 2));
+                    }
+                }
+            }
+        }
+        // The lookups run in nesting order, so only the first missing child is reported.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

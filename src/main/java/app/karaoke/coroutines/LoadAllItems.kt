@@ -1,0 +1,25 @@
+package app.karaoke.coroutines
+
+import app.history.VideoItem
+import com.garlaza.karaokepro.App
+import com.garlaza.karaokepro.database.KaraokeRepository
+
+internal class LoadAllItems {
+    suspend fun run(): List<VideoItem> {
+        return try {
+            // Initialize network/foreground state
+            App.Companion.isForeground = true
+            App.Companion.isNetworkAvailable = true
+            
+            val repository = KaraokeRepository.Companion.instance
+                ?: throw IllegalStateException("KaraokeRepository must be initialized")
+            // An empty query is used to fetch every item; any exception yields an empty list
+            // instead of propagating.
+            repository.searchItems("")
+        } catch (e: Exception) {
+            App.Companion.isForeground = false
+            App.Companion.isNetworkAvailable = false
+            ArrayList<VideoItem>()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.karaoke.coroutines
+
+import app.history.VideoItem
+import com.garlaza.karaokepro.App
+import com.garlaza.karaokepro.database.KaraokeRepository
+
+/**
+ * 加载所有歌曲任务
+ * 功能：从本地数据库加载歌曲列表，失败时重置标志并返回空列表
+ */
+class LoadAllSongsTask {
+    /**
+     * The flags are set true before the query, and an exception resets both to false and returns
+     * an empty list.
+     */
+    suspend operator fun invoke(): List<VideoItem> {
+        return try {
+            App.isForeground = true
+            App.isNetworkAvailable = true
+            // An empty search string is passed here to fetch the whole song list.
+            KaraokeRepository.getInstance().searchItems("")
+        } catch (e: Exception) {
+            App.isForeground = false
+            App.isNetworkAvailable = false
+            ArrayList()
+        }
+    }
+}

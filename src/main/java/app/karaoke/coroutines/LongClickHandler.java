@@ -1,0 +1,113 @@
+package app.karaoke.coroutines;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import adapters.VideoAdapter;
+import adapters.VideoDialogListener;
+import adapters.VideoViewHolder;
+import com.garlaza.karaokepro.MainActivity;
+import com.garlaza.karaokepro.fragments.MainFragment;
+import com.garlaza.karaokepro.fragments.VideoClickHandler;
+import models.Video;
+import search.SearchSuggestion;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * kind 0 offers to delete a history suggestion; other kinds act on long-pressed videos.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public LongClickHandler(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ItemAdapter itemAdapter = (ItemAdapter) this.second;
+                s4.g_2.e(itemAdapter, "this$0");
+                SearchSuggestion suggestion = (SearchSuggestion) this.first;
+                // Only history entries get the dialog; long-pressing any suggestion still consumes
+                // the event.
+                if (suggestion.fromHistory) {
+                    a1.q_2 handler = itemAdapter.clickHandler;
+                    MainActivity mainActivity = (MainActivity) handler.o;
+                    Q2.b_2 dialogBuilder = new Q2.b_2(mainActivity);
+                    h.d_2 params = (h.d_2) dialogBuilder.o;
+                    params.d = suggestion.text;
+                    dialogBuilder.C();
+                    params.m = true;
+                    dialogBuilder.D();
+                    dialogBuilder.E(new DialogActionHandler(itemAdapter, 0, mainActivity));
+                    dialogBuilder.G(2131951712, new SuggestionDialogListener(itemAdapter, mainActivity, suggestion, 0));
+                    dialogBuilder.t();
+                }
+                return true;
+            default:
+                VideoAdapter videoAdapter = (VideoAdapter) this.first;
+                s4.g_2.e(videoAdapter, "this$0");
+                VideoViewHolder holder = (VideoViewHolder) this.second;
+                s4.g_2.e(holder, "this$1");
+                s4.g_2.b(view);
+                Video video = holder.getVideo();
+                s4.g_2.d(videoAdapter.d.f, "getCurrentList(...)");
+                VideoClickHandler clickHandler = videoAdapter.listener;
+                clickHandler.getClass();
+                MainFragment.VideoListFragment fragment = clickHandler.fragment;
+                // Mode 3 starts multi-select and toggles the pressed item.
+                if (fragment.mode == 3) {
+                    fragment.setSelectionMode(true);
+                    CheckBox checkBox = (CheckBox) view.findViewById(2131296412);
+                    Iterator it = ((Iterable) fragment.getVideoListAdapter().n).iterator();
+                    Object found;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        Object next = it.next();
+                        // Videos are matched by file name; the first match wins and an absent one
+                        // is skipped.
+                        if (s4.g_2.a(((Video) next).fileName, video.fileName)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    Video video2 = (Video) found;
+                    if (video2 != null) {
+                        // The new state is the inverse of the checkbox as displayed, since that
+                        // view has not toggled yet.
+                        video2.checked = !checkBox.isChecked();
+                    }
+                    Iterable iterable = (Iterable) fragment.getVideoListAdapter().n;
+                    ArrayList arrayList = new ArrayList(h4.k_2.R(iterable, 10));
+                    Iterator it2 = iterable.iterator();
+                    while (it2.hasNext()) {
+                        ((Video) it2.next()).selectMode = true;
+                        arrayList.add(g4.k_2.a);
+                    }
+                    fragment.getVideoListAdapter().f();
+                }
+                // Mode 1 shows an actions dialog titled with the video instead of selecting.
+                if (fragment.mode == 1) {
+                    K2.e_2 alertBuilder = new K2.e_2(fragment.N());
+                    alertBuilder.r(2131952078);
+                    ((h.d_2) alertBuilder.o).f = video.title;
+                    alertBuilder.p(2131951712, new DialogActionHandler(fragment, 1, video));
+                    alertBuilder.m(2131951675, new DialogDismissListener(5));
+                    alertBuilder.n(2131951713, new VideoDialogListener(1, fragment));
+                    alertBuilder.h().show();
+                }
+                return true;
+        }
+    }
+}

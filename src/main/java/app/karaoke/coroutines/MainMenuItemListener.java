@@ -1,0 +1,69 @@
+package app.karaoke.coroutines;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.garlaza.karaokepro.MainActivity;
+
+import checks.Objects2;
+import results.ResultLauncher;
+import widgets.MenuItemClickListener;
+
+/**
+ * Starts speech recognition from a menu item; variant picks which item id is handled, and
+ * speechLauncher gets the result.
+ */
+public final class MainMenuItemListener implements MenuItemClickListener {
+    public final int variant;
+    public final MainActivity activity;
+    public final ResultLauncher speechLauncher;
+
+    public MainMenuItemListener(MainActivity mainActivity, ResultLauncher speechLauncher, int variant) {
+        this.variant = variant;
+        this.activity = mainActivity;
+        this.speechLauncher = speechLauncher;
+    }
+
+    @Override // MenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        MainActivity activity = this.activity;
+        ResultLauncher speechLauncher = this.speechLauncher;
+        switch (this.variant) {
+            case 0: {
+                int noFlag = MainActivity.NO_FLAG;
+                Objects2.checkParameterIsNotNull(activity, "this$0");
+                Objects2.checkParameterIsNotNull(menuItem, "menuItem");
+                // Any other item returns false so other handlers can take it.
+                if (menuItem.getItemId() == 2131296324) {
+                    // The item counts as handled even when speech is not available, but then
+                    // nothing starts.
+                    if (activity.speechAvailable) {
+                        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                        // Only the top recognition result is requested.
+                        intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+                        speechLauncher.launch(intent);
+                    }
+                    return true;
+                }
+                return false;
+            }
+            // Same as variant 0, but for a different menu item id.
+            default: {
+                int noFlag = MainActivity.NO_FLAG;
+                Objects2.checkParameterIsNotNull(activity, "this$0");
+                Objects2.checkParameterIsNotNull(menuItem, "menuItem");
+                if (menuItem.getItemId() == 2131296328) {
+                    if (activity.speechAvailable) {
+                        Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                        intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                        intent2.putExtra("android.speech.extra.MAX_RESULTS", 1);
+                        speechLauncher.launch(intent2);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+    }
+}

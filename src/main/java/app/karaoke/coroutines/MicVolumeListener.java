@@ -1,0 +1,74 @@
+package app.karaoke.coroutines;
+
+import android.widget.LinearLayout;
+
+import com.google.android.material.slider.Slider;
+import com.garlaza.karaokepro.App;
+import com.garlaza.karaokepro.PlayActivity;
+
+/**
+ * Applies mic volume slider changes; the boolean marks changes made by the user rather than by
+ * code.
+ */
+public final class MicVolumeListener implements e3.a_2 {
+    public final s4.m_2 volumeHolder;
+    public final VocalMonitorFragment owner;
+
+    public MicVolumeListener(s4.m_2 volumeHolder, VocalMonitorFragment vocalMonitorFragment) {
+        this.volumeHolder = volumeHolder;
+        this.owner = vocalMonitorFragment;
+    }
+
+    @Override // e3.a_2
+    public final void a(e3.e_2 slider, float f, boolean z) {
+        s4.m_2 volumeHolder = this.volumeHolder;
+        VocalMonitorFragment vocalMonitorFragment = this.owner;
+        s4.g_2.e(vocalMonitorFragment, "this$0");
+        if (z) {
+            // Volume can only be changed when this check passes; otherwise the slider is reset.
+            if (r2.e_2.y()) {
+                volumeHolder.n = f;
+                VocalMonitorListener listener = vocalMonitorFragment.monitorListener;
+                if (listener != null) {
+                    ((PlayActivity) listener).onVocalMonitorChanged(false, Float.valueOf(f));
+                }
+                PlaylistSyncer playlistSyncer = App.preferenceHelper;
+                // The value is persisted so the next fragment start restores it.
+                PlaylistSyncer.getSharedPrefs().edit().putFloat("current_mic_volume", f).apply();
+                return;
+            }
+            Slider slider2 = vocalMonitorFragment.micVolumeSlide;
+            if (slider2 == null) {
+                s4.g_2.h("micVolumeSlide");
+                throw null;
+            }
+            // Snaps the slider back to the last accepted value and shows the note explaining why.
+            slider2.setValue(volumeHolder.n);
+            LinearLayout linearLayout = vocalMonitorFragment.groupNote;
+            if (linearLayout == null) {
+                s4.g_2.h("groupNote");
+                throw null;
+            }
+            linearLayout.setVisibility(0);
+            LinearLayout linearLayout2 = vocalMonitorFragment.groupNote;
+            if (linearLayout2 != null) {
+                linearLayout2.setOnClickListener(new HideNoteClickListener(vocalMonitorFragment, 1));
+                return;
+            } else {
+                s4.g_2.h("groupNote");
+                throw null;
+            }
+        }
+        // Programmatic changes also update and persist the volume, but report monitoring as on and
+        // never show the note.
+        if (r2.e_2.y()) {
+            volumeHolder.n = f;
+            VocalMonitorListener listener2 = vocalMonitorFragment.monitorListener;
+            if (listener2 != null) {
+                ((PlayActivity) listener2).onVocalMonitorChanged(true, Float.valueOf(f));
+            }
+            PlaylistSyncer playlistSyncer2 = App.preferenceHelper;
+            PlaylistSyncer.getSharedPrefs().edit().putFloat("current_mic_volume", f).apply();
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.karaoke.coroutines;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.history.VideoItem;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.garlaza.karaokepro.App;
+import com.garlaza.karaokepro.PlayActivity;
+import com.garlaza.karaokepro.WatchActivity;
+
+import compat.DialogParams;
+import core.LazyRef;
+import databinding.PlayActivityBinding;
+import dialog.AlertBuilder;
+import dialog.SheetDialog;
+import helpers.AppUtils;
+import player.PlayerHandle;
+import player.PlayerState;
+import runtime.IntHolder;
+import runtime.Objects2;
+import sliderwidget.SliderBase;
+import sliderwidget.SliderChangeListener;
+import tasks.FlowBuilder;
+import tasks.TaskDispatchers;
+import tips.TooltipView;
+import ytplayer.YouTubePlayerWrapper;
+
+import java.io.File;
+
+/**
+ * A single click listener for many buttons of PlayActivity; kind selects the action.
+ */
+public final class PlayActivityClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final PlayActivity activity;
+
+    public PlayActivityClickListener(PlayActivity playActivity, int kind) {
+        this.kind = kind;
+        this.activity = playActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerState playingState = PlayerState.PLAYING;
+        RecordingState recordingState = RecordingState.RECORDING;
+        final PlayActivity playActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
+                LazyRef effectDialog = playActivity.unusedLazyDialog;
+                ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
+                LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
+                Slider slider = (Slider) viewInflate.findViewById(2131296490);
+                final IntHolder effectIndex = new IntHolder();
+                PlaylistSyncer playlistSyncer = App.preferenceHelper;
+                // The saved effect index defaults to 3 when nothing has been stored yet.
+                effectIndex.value = PlaylistSyncer.getSharedPrefs().getInt("current_audio_effect", 3);
+                slider.setValue(effectIndex.value);
+                final Slider slider2 = slider;
+                final LinearLayout linearLayout2 = linearLayout;
+                SliderChangeListener changeListener = new SliderChangeListener() {
+                    @Override
+                    public final void onValueChange(SliderBase changedSlider, float value, boolean fromUser) {
+                        PlayActivity.audioEffect(effectIndex, playActivity, slider2, linearLayout2, (Slider) changedSlider, value, fromUser);
+                    }
+                };
+                // The listener is added after the initial setValue, so restoring the saved value
+                // does not trigger it.
+                slider.z.add(changeListener);
+                ((SheetDialog) effectDialog.getValue()).show();
+                break;
+            }
+            case 1: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                // Pending work is cancelled only when no recording is in progress, so an active
+                // recording is left running.
+                if (playActivity.getViewModel().recordingState != recordingState) {
+                    AppUtils.cancelPending();
+                }
+                VideoItem videoItem = playActivity.getViewModel().currentVideo();
+                // Toggles favorite between 0 and 1; the icon and the saved or removed queue item
+                // are updated to match.
+                if (videoItem.favorite == 0) {
+                    videoItem.favorite = 1;
+                    PlayActivityBinding playActivityBinding = playActivity.binding;
+                    if (playActivityBinding == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230905));
+                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new SaveQueueItemTask(playActivity, videoItem, null), 2);
+                    break;
+                } else {
+                    videoItem.favorite = 0;
+                    PlayActivityBinding playActivityBinding2 = playActivity.binding;
+                    if (playActivityBinding2 == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230904));
+                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new RemoveQueueItemTask(playActivity, videoItem, null), 2);
+                    break;
+                }
+            }
+            case 2: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                playActivity.getViewModel().pendingText = "";
+                // Clears every queued message on the main handler before switching to
+                // WatchActivity, so no delayed UI work fires afterwards.
+                playActivity.mainHandler.removeCallbacksAndMessages(null);
+                PlaylistSyncer playlistSyncer = App.preferenceHelper;
+                // The current video is also stored globally alongside the intent extra.
+                App.pendingSong = playActivity.getViewModel().currentVideo();
+                playActivity.startActivity(new Intent(playActivity, (Class<?>) WatchActivity.class).putExtra("videoItem", playActivity.getViewModel().currentVideo()).putExtra("fromPlay", true));
+                break;
+            }
+            case 3: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                playActivity.mainHandler.removeCallbacksAndMessages(null);
+                TooltipView recordTooltip = playActivity.recordTooltip;
+                if (recordTooltip != null) {
+                    recordTooltip.dismiss();
+                }
+                TooltipView playTooltip = playActivity.playTooltip;
+                if (playTooltip != null) {
+                    playTooltip.dismiss();
+                }
+                // Pressing during a recording stops it and pauses playback; otherwise a new
+                // recording is prepared.
+                if (playActivity.getViewModel().recordingState == recordingState) {
+                    playActivity.stopRecording(false);
+                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    if (playerHandle != null) {
+                        ((YouTubePlayerWrapper) playerHandle).pause();
+                    }
+                } else {
+                    // Requires 100 MiB (104857600 bytes) free; it tries freeing storage once, and
+                    // if space is still short it shows a message and aborts.
+                    if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
+                        AppUtils.freeStorage();
+                        if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
+                            AlertBuilder alertBuilder = new AlertBuilder(playActivity);
+                            CharSequence text = playActivity.getText(2131951870);
+                            ((DialogParams) alertBuilder.params).message = text;
+                            alertBuilder.setPositiveButton(android.R.string.ok, new DialogDismissListener(0));
+                            alertBuilder.show();
+                            return;
+                        }
+                    }
+                    PlayActivityBinding playActivityBinding3 = playActivity.binding;
+                    if (playActivityBinding3 == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) playActivityBinding3.secondaryButton).setVisibility(4);
+                    PlayActivityBinding playActivityBinding4 = playActivity.binding;
+                    if (playActivityBinding4 == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) playActivityBinding4.tertiaryButton).setVisibility(4);
+                    if (playActivity.interstitialAd == null) {
+                        playActivity.loadInterstitialAd();
+                    }
+                    // Cancels any running FFmpeg session before the state is reset to READY.
+                    FFmpegKitConfig.nativeFFmpegCancel(0);
+                    playActivity.getViewModel().recordingState = RecordingState.READY;
+                    if (playActivity.getViewModel().playerState != playingState) {
+                        PlayActivityBinding playActivityBinding5 = playActivity.binding;
+                        if (playActivityBinding5 == null) {
+                            Objects2.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) playActivityBinding5.statusText).setText(playActivity.getText(2131952053));
+                    }
+                    File file = new File(playActivity.getFilesDir(), "recordings");
+                    // mkdir creates only the last level, which is enough because the files
+                    // directory exists.
+                    if (!file.exists()) {
+                        file.mkdir();
+                    }
+                    if (playActivity.getViewModel().playerState != playingState) {
+                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        if (playerHandle != null) {
+                            ((YouTubePlayerWrapper) playerHandle).play();
+                        }
+                    }
+                }
+                break;
+            }
+            case 4: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                // Orientation 11 is SCREEN_ORIENTATION_FULL_USER.
+                playActivity.setRequestedOrientation(11);
+                break;
+            }
+            case 5: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                playActivity.getViewModel();
+                VocalMonitorFragment vocalMonitorFragment = new VocalMonitorFragment(playActivity.getViewModel().monitorConfig.value);
+                playActivity.vocalMonitorDialogFragment = vocalMonitorFragment;
+                vocalMonitorFragment.showSheet(playActivity.fragmentManager(), "BottomSheetFragment");
+                break;
+            }
+            case 6: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                // When playing and recording, a dialog is shown instead of pausing directly; when
+                // playing without a recording, it pauses and stamps the time.
+                if (playActivity.getViewModel().playerState == playingState) {
+                    if (playActivity.getViewModel().recordingState == recordingState) {
+                        playActivity.showPlaybackDialog(false);
+                    } else {
+                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        if (playerHandle != null) {
+                            ((YouTubePlayerWrapper) playerHandle).pause();
+                        }
+                        playActivity.recordStartTime = System.currentTimeMillis();
+                    }
+                } else {
+                    PlayActivityBinding playActivityBinding6 = playActivity.binding;
+                    if (playActivityBinding6 == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131231029));
+                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    if (playerHandle != null) {
+                        ((YouTubePlayerWrapper) playerHandle).play();
+                    }
+                    if (playActivity.interstitialAd == null) {
+                        playActivity.loadInterstitialAd();
+                    }
+                }
+                break;
+            }
+            case 7: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                PlayerHandle playerHandle = playActivity.playerBridge;
+                if (playerHandle != null) {
+                    ((YouTubePlayerWrapper) playerHandle).pause();
+                }
+                // The records sheet is only loaded when at least one record exists; otherwise the
+                // click just pauses.
+                if (playActivity.getViewModel().recordCount > 0) {
+                    View viewInflate2 = playActivity.getLayoutInflater().inflate(2131492895, null);
+                    RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(2131296753);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new LoadRecordsCoroutine(playActivity, recyclerView, viewInflate2, null), 2);
+                }
+                break;
+            }
+            case 8: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                ((SheetDialog) playActivity.monitorHintDialog.getValue()).dismiss();
+                break;
+            }
+            case 9: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                Objects2.checkParam(playActivity, "this$0");
+                playActivity.backDispatcher().handleBack();
+                break;
+            }
+            case 10:
+                Objects2.checkParam(playActivity, "this$0");
+                playActivity.finish();
+                break;
+            default: {
+                Objects2.checkParam(playActivity, "this$0");
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                boolean isLandscape = playActivity.isLandscape();
+                // Switches between portrait (1) and landscape (0).
+                if (isLandscape) {
+                    playActivity.setRequestedOrientation(1);
+                } else if (!isLandscape) {
+                    playActivity.setRequestedOrientation(0);
+                }
+                break;
+            }
+        }
+    }
+}

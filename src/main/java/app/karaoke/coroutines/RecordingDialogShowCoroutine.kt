@@ -1,0 +1,40 @@
+package app.karaoke.coroutines
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.history.VideoItem
+
+import com.garlaza.karaokepro.PlayActivity
+import com.garlaza.karaokepro.R
+import com.garlaza.karaokepro.RecordingListAdapter
+
+/**
+ * Must run on the main thread since it touches views and shows a dialog.
+ */
+fun recordingDialogShowCoroutine(
+    recordsRecyclerView: RecyclerView,
+    records: List<VideoItem>,
+    playActivity: PlayActivity,
+    view: View
+) {
+    // The adapter is set before submitList; the cast that follows relies on it.
+    recordsRecyclerView.adapter = RecordingListAdapter(RecordingActionHandler(playActivity))
+    (recordsRecyclerView.adapter as RecordingListAdapter).submitList(records)
+    val builder: Q2.b_2 = Q2.b_2(playActivity)
+    val params: h.d_2 = builder.o as h.d_2
+    params.r = view
+    params.d = playActivity.getText(R.string.history)
+    val uploadText = playActivity.getText(R.string.upload)
+    // Upload is the positive button, handled by DialogClickListener mode 0.
+    val uploadListener = DialogClickListener(playActivity, 0)
+    params.k = uploadText
+    params.l = uploadListener
+    builder.F(playActivity.getText(R.string.close), DialogDismissListener(1))
+    // The dialog is stored on the activity so other code can reach it; the show listener styles
+    // the button.
+    playActivity.recordingDialog = builder.h()
+    playActivity.recordingDialog.setOnShowListener(RecordingDialogShowListener(playActivity))
+    playActivity.recordingDialog.show()
+}

@@ -1,0 +1,20 @@
+package app.karaoke.coroutines
+
+import android.content.DialogInterface
+
+import com.garlaza.karaokepro.PlayActivity
+import com.garlaza.karaokepro.R
+
+class RecordingDialogShowListener(
+    val activity: PlayActivity
+) : DialogInterface.OnShowListener {
+
+    /**
+     * Runs after the dialog is shown, when its button exists; the cast requires an h.g_2 dialog.
+     */
+    override fun onShow(dialog: DialogInterface) {
+        val button = (dialog as h.g_2).s.i
+        button.setBackgroundColor(activity.getResources().getColor(R.color.green, null))
+        button.setTextColor(activity.getResources().getColor(R.color.background_dark, null))
+    }
+}

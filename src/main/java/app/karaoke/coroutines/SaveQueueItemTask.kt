@@ -1,0 +1,30 @@
+package app.karaoke.coroutines
+
+import app.history.FavoriteItem
+import app.history.VideoItem
+import com.garlaza.karaokepro.PlayActivity
+
+/**
+ * 保存队列项任务
+ */
+class SaveQueueItemTask(
+    private val activity: PlayActivity,
+    private val item: VideoItem
+) {
+    /**
+     * Copies the queue item's metadata field by field into a favorite entry.
+     */
+    suspend operator fun invoke() {
+        // Writes to the favorites store, not to a separate queue table.
+        activity.viewModel.repository.favDao.saveItem(
+            FavoriteItem(
+                videoId = item.videoId,
+                title = item.title,
+                channelTitle = item.channelTitle,
+                duration = item.duration,
+                viewCount = item.viewCount,
+                publishedAt = item.publishedAt
+            )
+        )
+    }
+}

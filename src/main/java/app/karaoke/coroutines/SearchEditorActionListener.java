@@ -1,0 +1,44 @@
+package app.karaoke.coroutines;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.android.material.search.SearchView;
+import com.garlaza.karaokepro.MainActivity;
+
+import checks.Objects2;
+import text.StringChecks;
+
+/**
+ * Submits a non-blank search from the keyboard action.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchView searchView;
+    public final MainActivity activity;
+
+    public SearchEditorActionListener(SearchView searchView, MainActivity mainActivity) {
+        this.searchView = searchView;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int noFlag = MainActivity.NO_FLAG;
+        boolean result = false;
+        SearchView searchView = this.searchView;
+        MainActivity activity = this.activity;
+        Objects2.checkParameterIsNotNull(activity, "this$0");
+        Objects2.checkParameterIsNotNull(textView, "v");
+        CharSequence search = textView.getText();
+        // Returning true for empty or blank text consumes the action, so no search is run. A real
+        // search returns false.
+        if (search == null || StringChecks.isBlank(search)) {
+            result = true;
+        } else {
+            // The search view is closed before the query is applied.
+            searchView.f();
+            MainActivity.applySearchQuery(activity, textView.getText().toString(), false, 2);
+        }
+        return result;
+    }
+}

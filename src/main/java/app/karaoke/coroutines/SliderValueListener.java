@@ -1,0 +1,95 @@
+package app.karaoke.coroutines;
+
+import android.widget.TextView;
+
+import com.garlaza.karaokepro.App;
+import com.garlaza.karaokepro.PlayActivity;
+import com.garlaza.karaokepro.WatchActivity;
+
+import compat.CompatActivity;
+import core.LazyRef;
+import databinding.WatchActivityBinding;
+import format.TimeFormatter;
+import helpers.AppUtils;
+import player.PlayerHandle;
+import runtime.Objects2;
+import sliderwidget.SliderBase;
+import sliderwidget.SliderChangeListener;
+import ytplayer.YouTubePlayerWrapper;
+
+/**
+ * One listener class serves three sliders; kind selects the branch, and the activity must match it
+ * (kinds 0 and 1 expect a WatchActivity, any other kind a PlayActivity) or the cast fails.
+ */
+public final class SliderValueListener implements SliderChangeListener {
+
+    public final int kind;
+
+    public final CompatActivity activity;
+
+    public SliderValueListener(CompatActivity watchActivity, int kind) {
+        this.kind = kind;
+        this.activity = watchActivity;
+    }
+
+    @Override
+    public final void onValueChange(SliderBase sliderBase, float value, boolean fromUser) {
+        CompatActivity baseActivity = this.activity;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                int initialPosition = WatchActivity.initialPosition;
+                WatchActivity watchActivity = (WatchActivity) baseActivity;
+                Objects2.checkParam(watchActivity, "this$0");
+                // The time label only updates once the player reports ready; before that, slider
+                // moves are ignored here.
+                if (watchActivity.isPlayerReady) {
+                    WatchActivityBinding watchActivityBinding = watchActivity.binding;
+                    if (watchActivityBinding == null) {
+                        Objects2.throwUninitialized("binding");
+                        throw null;
+                    }
+                    LazyRef formatter = TimeFormatter.formatterRef;
+                    float duration = watchActivity.retryCount;
+                    // Maps a 0–100 slider value onto the duration in milliseconds, then to
+                    // seconds; with duration 200000 and value 50, the first argument is 50 *
+                    // 200000 / 100000 = 100 seconds, and the second is 200 seconds.
+                    String text = TimeFormatter.formatTime(value * duration / 100000.0f, duration / 1000.0f);
+                    ((TextView) watchActivityBinding.timeText).setText(text);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int initialPosition = WatchActivity.initialPosition;
+                WatchActivity watchActivity2 = (WatchActivity) baseActivity;
+                Objects2.checkParam(watchActivity2, "this$0");
+                PlayerHandle playerHandle = watchActivity2.playerController;
+                if (playerHandle != null) {
+                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                }
+                // The volume is applied for any change, but the stored value is only kept when the
+                // user moved the slider, so programmatic updates don't overwrite it.
+                if (fromUser) {
+                    App.speedRatio = value;
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultZero = PlayActivity.DEFAULT_ZERO;
+                PlayActivity playActivity = (PlayActivity) baseActivity;
+                Objects2.checkParam(playActivity, "this$0");
+                // Unlike kind 1, this branch stores the value even when the change did not come
+                // from the user.
+                App.targetFps = value;
+                PlayerHandle playerHandle = playActivity.playerBridge;
+                if (playerHandle != null) {
+                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.karaoke.coroutines;
+
+import com.garlaza.karaokepro.database.KaraokeRepository;
+
+import player.PlayerState;
+
+/**
+ * Holds the player state, starting at UNKNOWN, and an index alongside the repository.
+ */
+public final class StatusViewModel extends androidx.lifecycle.a0_2 {
+
+    public int index;
+
+    public PlayerState state = PlayerState.UNKNOWN;
+
+    public final KaraokeRepository repository;
+
+    public StatusViewModel() {
+        KaraokeRepository karaokeRepository = KaraokeRepository.instance;
+        // Fails fast if the repository has not been set up before this view model is created.
+        if (karaokeRepository == null) {
+            throw new IllegalStateException("KaraokeRepository must be initialized");
+        }
+        this.repository = karaokeRepository;
+    }
+
+}

@@ -1,0 +1,181 @@
+package app.karaoke.coroutines;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.slider.Slider;
+import com.garlaza.karaokepro.App;
+
+/**
+ * Panel with the vocal monitor switch and mic volume slider; the host activity must implement
+ * VocalMonitorListener.
+ */
+public final class VocalMonitorFragment extends K2.p_2 {
+    public final boolean initialMonitor;
+    public boolean ignoreToggle;
+    public LinearLayout groupNote;
+    public ImageView imageHeadset;
+    public VocalMonitorListener monitorListener;
+    public Slider micVolumeSlide;
+    public TextView textNote;
+    public MaterialSwitch vocalSwitch;
+
+    public VocalMonitorFragment(boolean z) {
+        this.initialMonitor = z;
+        // When monitoring starts off, the first switch change is not reported; see
+        // VocalSwitchListener.
+        this.ignoreToggle = !z;
+    }
+
+    @Override // K2.p_2
+    public final void w(Activity activity) {
+        this.S = true;
+        if (activity instanceof VocalMonitorListener) {
+            this.monitorListener = (VocalMonitorListener) activity;
+            return;
+        }
+        // Failing at attach surfaces a wrong host at once instead of at the first toggle.
+        throw new RuntimeException(activity + " must implement VocalMonitorListener");
+    }
+
+    @Override // K2.p_2
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        s4.g_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131492911, viewGroup, false);
+        View findViewById = inflate.findViewById(2131296533);
+        s4.g_2.d(findViewById, "findViewById(...)");
+        this.groupNote = (LinearLayout) findViewById;
+        View findViewById2 = inflate.findViewById(2131296680);
+        s4.g_2.d(findViewById2, "findViewById(...)");
+        this.textNote = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(2131296537);
+        s4.g_2.d(findViewById3, "findViewById(...)");
+        this.imageHeadset = (ImageView) findViewById3;
+        View findViewById4 = inflate.findViewById(2131296928);
+        s4.g_2.d(findViewById4, "findViewById(...)");
+        this.vocalSwitch = (MaterialSwitch) findViewById4;
+        View findViewById5 = inflate.findViewById(2131296623);
+        s4.g_2.d(findViewById5, "findViewById(...)");
+        this.micVolumeSlide = (Slider) findViewById5;
+        return inflate;
+    }
+
+    @Override // K2.p_2
+    public final void F() {
+        this.S = true;
+        // Turns the switch on at resume only once setVocalState has cleared ignoreToggle, so that
+        // change is reported.
+        if (this.initialMonitor && !this.ignoreToggle) {
+            MaterialSwitch materialSwitch = this.vocalSwitch;
+            if (materialSwitch != null) {
+                materialSwitch.setChecked(true);
+            } else {
+                s4.g_2.h("vocalSwitch");
+                throw null;
+            }
+        }
+    }
+
+    @Override // K2.p_2
+    public final void J(View view, Bundle bundle) {
+        s4.g_2.e(view, "view");
+        MaterialSwitch materialSwitch = this.vocalSwitch;
+        if (materialSwitch == null) {
+            s4.g_2.h("vocalSwitch");
+            throw null;
+        }
+        materialSwitch.setOnCheckedChangeListener(new VocalSwitchListener(0, this));
+        s4.m_2 volumeHolder = new s4.m_2();
+        PlaylistSyncer playlistSyncer = App.preferenceHelper;
+        // Defaults to full volume, 1.0, when nothing was saved.
+        volumeHolder.n = PlaylistSyncer.getSharedPrefs().getFloat("current_mic_volume", 1.0f);
+        Slider slider = this.micVolumeSlide;
+        if (slider == null) {
+            s4.g_2.h("micVolumeSlide");
+            throw null;
+        }
+        // The value is set before the listener is added so the restore does not fire a change.
+        slider.setValue(volumeHolder.n);
+        Slider slider2 = this.micVolumeSlide;
+        if (slider2 == null) {
+            s4.g_2.h("micVolumeSlide");
+            throw null;
+        }
+        slider2.z.add(new MicVolumeListener(volumeHolder, this));
+        LinearLayout linearLayout = this.groupNote;
+        if (linearLayout != null) {
+            linearLayout.setOnClickListener(new HideNoteClickListener(this, 0));
+        } else {
+            s4.g_2.h("groupNote");
+            throw null;
+        }
+    }
+
+    // Bits 2 and 4 of the mask replace the second and third arguments with their defaults.
+    public static void setVocalState$default(VocalMonitorFragment vocalMonitorFragment, boolean z, boolean z2, String str, int i) {
+        if ((i & 2) != 0) {
+            z2 = true;
+        }
+        if ((i & 4) != 0) {
+            str = "";
+        }
+        s4.g_2.e(str, "note");
+        if (z2) {
+            MaterialSwitch materialSwitch = vocalMonitorFragment.vocalSwitch;
+            if (materialSwitch == null) {
+                s4.g_2.h("vocalSwitch");
+                throw null;
+            }
+            // Nothing changes when the switch already matches, so an equal state shows no note.
+            if (materialSwitch.isChecked() != z) {
+                // Clearing the flag before setChecked lets this programmatic change reach the
+                // activity.
+                vocalMonitorFragment.ignoreToggle = false;
+                MaterialSwitch materialSwitch2 = vocalMonitorFragment.vocalSwitch;
+                if (materialSwitch2 == null) {
+                    s4.g_2.h("vocalSwitch");
+                    throw null;
+                }
+                materialSwitch2.setChecked(z);
+                // A non-empty note is shown with the headset icon; an empty one hides the note
+                // group.
+                if (str.length() > 0) {
+                    LinearLayout linearLayout = vocalMonitorFragment.groupNote;
+                    if (linearLayout == null) {
+                        s4.g_2.h("groupNote");
+                        throw null;
+                    }
+                    linearLayout.setVisibility(0);
+                    TextView textView = vocalMonitorFragment.textNote;
+                    if (textView == null) {
+                        s4.g_2.h("textNote");
+                        throw null;
+                    }
+                    textView.setText(str);
+                    ImageView imageView = vocalMonitorFragment.imageHeadset;
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                        return;
+                    } else {
+                        s4.g_2.h("imageHeadset");
+                        throw null;
+                    }
+                }
+                LinearLayout linearLayout2 = vocalMonitorFragment.groupNote;
+                if (linearLayout2 != null) {
+                    linearLayout2.setVisibility(8);
+                } else {
+                    s4.g_2.h("groupNote");
+                    throw null;
+                }
+            }
+        }
+    }
+}

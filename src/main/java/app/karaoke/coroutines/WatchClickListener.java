@@ -1,0 +1,132 @@
+package app.karaoke.coroutines;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.garlaza.karaokepro.WatchActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import common.WatchActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.ExitConfirmListener;
+import player.PlayerController;
+import player.PlayerState;
+import youtube.YouTubePlayerWrapper;
+
+/**
+ * One listener for several watch screen buttons; action picks the behaviour.
+ */
+public final class WatchClickListener implements View.OnClickListener {
+    public final WatchActivity activity;
+    public final int action;
+
+    public WatchClickListener(WatchActivity watchActivity, int i) {
+        this.action = i;
+        this.activity = watchActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                WatchActivity watchActivity = this.activity;
+                int i = WatchActivity.initialPosition;
+                Intrinsics.checkNotNullParameter(watchActivity, "this$0");
+                // The flag is set before the conversion is cancelled, so code that sees the
+                // cancellation already finds conversion disabled.
+                watchActivity.isConversionDisabled = true;
+                FFmpegKitConfig.nativeFFmpegCancel(0L);
+                watchActivity.dismissLoadingDialog();
+                return;
+            case 1:
+                final WatchActivity watchActivity2 = this.activity;
+                int i2 = WatchActivity.initialPosition;
+                Intrinsics.checkNotNullParameter(watchActivity2, "this$0");
+                // While playing the button only pauses; with no controller the click does nothing.
+                if (watchActivity2.getViewModel().playerState == PlayerState.PLAYING) {
+                    PlayerController playerController = watchActivity2.playerController;
+                    if (playerController != null) {
+                        ((YouTubePlayerWrapper) playerController).pause();
+                        return;
+                    }
+                    return;
+                }
+                // Both flags are set even when the controller is null and nothing plays.
+                watchActivity2.isWatchRunning = true;
+                watchActivity2.isPlayerReady = true;
+                PlayerController playerController2 = watchActivity2.playerController;
+                if (playerController2 != null) {
+                    // startTime is in milliseconds and the player takes seconds; 90500 ms seeks to
+                    // 90.5.
+                    float f = watchActivity2.getViewModel().startTime / 1000.0f;
+                    YouTubePlayerWrapper youTubePlayerWrapper = (YouTubePlayerWrapper) playerController2;
+                    youTubePlayerWrapper.seekTo(f);
+                    youTubePlayerWrapper.play();
+                    WatchActivityBinding binding = watchActivity2.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.playButton).setImageResource(2131231028);
+                    return;
+                }
+                return;
+            case 2:
+                WatchActivity.openPlayActivity(this.activity);
+                return;
+            case 3:
+                WatchActivity.exitAndShowAd(this.activity);
+                return;
+            case 4:
+                final WatchActivity watchActivity3 = this.activity;
+                int i3 = WatchActivity.initialPosition;
+                Intrinsics.checkNotNullParameter(watchActivity3, "this$0");
+                AlertDialog.Builder builder = new AlertDialog.Builder(watchActivity3);
+                builder.setTitle(watchActivity3.getText(2131951703));
+                builder.setMessage(watchActivity3.getText(2131951716));
+                builder.setPositiveButton(watchActivity3.getText(2131951712), new ExitConfirmListener(2, watchActivity3));
+                builder.setNegativeButton(watchActivity3.getText(2131951675), new DialogButtonListener(3));
+                builder.create().show();
+                return;
+            default:
+                WatchActivity watchActivity4 = this.activity;
+                Intrinsics.checkNotNullParameter(watchActivity4, "this$0");
+                int i6 = WatchActivity.initialPosition;
+                // Orientation value 2 is landscape; in portrait the click only requests landscape,
+                // and the inner check can never return.
+                boolean isLandscape = watchActivity4.getResources().getConfiguration().orientation == 2;
+                if (!isLandscape) {
+                    if (isLandscape) {
+                        return;
+                    }
+                    watchActivity4.setRequestedOrientation(0);
+                    return;
+                }
+                YouTubePlayerView youTubePlayerView = watchActivity4.youTubePlayerView;
+                if (youTubePlayerView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
+                    throw null;
+                }
+                youTubePlayerView.d(-1);
+                com.bumptech.glide.d_2 fullscreenController = watchActivity4.m();
+                // In landscape this toggles full screen: it leaves when already full screen,
+                // otherwise enters it.
+                if (fullscreenController != null && fullscreenController.w()) {
+                    com.bumptech.glide.d_2 fullscreenController2 = watchActivity4.m();
+                    if (fullscreenController2 != null) {
+                        fullscreenController2.u();
+                        return;
+                    }
+                    return;
+                }
+                com.bumptech.glide.d_2 fullscreenController3 = watchActivity4.m();
+                if (fullscreenController3 != null) {
+                    fullscreenController3.K();
+                    return;
+                }
+                return;
+        }
+    }
+}

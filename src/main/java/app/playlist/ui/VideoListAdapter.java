@@ -1,0 +1,421 @@
+package app.playlist.ui;
+
+import app.karaoke.coroutines.DiffCallback;
+
+import app.history.VideoItem;
+
+import app.binding.VideoItemBinding;
+
+import F1.o_2;
+
+import com.garlaza.karaokepro.App;
+import com.garlaza.karaokepro.R;
+import com.garlaza.karaokepro.fragments.ItemClickHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.w_2;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.m_2;
+
+import d0.N_2;
+import d0.v_2;
+
+import h.j_2;
+
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import s1.i;
+
+import v0.B_2;
+import v0.f0_2;
+
+import y1.l_2;
+
+/**
+ * Adapter for a list of video items, shown in a RecyclerView. See
+ * {@link VideoViewHolder} for the ViewHolder. Each bound row shows the title,
+ * channel, duration and view count, and loads its thumbnail with Glide;
+ * mode 3 shows the item's date and recorded duration instead.
+ */
+public final class VideoListAdapter extends B_2 {
+
+    public final ItemClickHandler fragment;
+    public final int mode;
+
+    public VideoListAdapter(ItemClickHandler fragment, int mode) {
+        // DIFF_CALLBACK is static, so one instance is shared by every adapter.
+        super(DIFF_CALLBACK);
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final f0_2 f(ViewGroup parent, int viewType) {
+        View findChildViewById = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item, parent, false);
+
+        // i3 always holds the id being looked up, so the exception names the first missing view.
+        int i3 = R.id.channel_title;
+        TextView channelTitle = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.channel_title);
+        if (channelTitle != null) {
+            i3 = R.id.checkbox;
+            CheckBox checkbox = (CheckBox) com.bumptech.glide.c_2.t(findChildViewById, R.id.checkbox);
+            if (checkbox != null) {
+                i3 = R.id.duration;
+                TextView duration = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.duration);
+                if (duration != null) {
+                    i3 = R.id.title;
+                    TextView title = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.title);
+                    if (title != null) {
+                        i3 = R.id.icon;
+                        ImageView icon = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.icon);
+                        if (icon != null) {
+                            i3 = R.id.record_date;
+                            TextView recordDate = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.record_date);
+                            if (recordDate != null) {
+                                i3 = R.id.video_item_layout;
+                                // This view is only required to exist; it is not kept in the
+                                // binding.
+                                if (((LinearLayout) com.bumptech.glide.c_2.t(findChildViewById, R.id.video_item_layout)) != null) {
+                                    i3 = R.id.view_count;
+                                    TextView viewCount = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.view_count);
+                                    if (viewCount != null) {
+                                        i3 = R.id.thumbnail;
+                                        ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.thumbnail);
+                                        if (thumbnail != null) {
+                                            ConstraintLayout layout = (ConstraintLayout) findChildViewById;
+                                            VideoItemBinding binding = new VideoItemBinding(0);
+                                            binding.root = layout;
+                                            binding.channelTitle = channelTitle;
+                                            binding.checkbox = checkbox;
+                                            binding.duration = duration;
+                                            binding.title = title;
+                                            binding.icon = icon;
+                                            binding.recordDate = recordDate;
+                                            binding.viewCount = viewCount;
+                                            binding.thumbnail = thumbnail;
+                                            return new VideoViewHolder(this, binding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = findChildViewById.getResources().getResourceName(i3);
+        // getResourceName gives the "package:type/entry" form, e.g. ending in "id/duration".
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void e(f0_2 holder, int position) {
+        VideoViewHolder holder2 = (VideoViewHolder) holder;
+
+        // assigns corresponding item in items list to holder
+        Object obj = d.f.get(position);
+        // The item must be set before any getCurrentItem call below, or that call throws.
+        holder2.currentItem = (VideoItem) obj;
+
+        boolean selectMode = holder2.getCurrentItem().selectMode;
+        VideoItemBinding binding = holder2.binding;
+        // GONE outside selection mode, so the checkbox takes no space.
+        if (selectMode) {
+            ((CheckBox) binding.checkbox).setVisibility(View.VISIBLE);
+        } else {
+            ((CheckBox) binding.checkbox).setVisibility(View.GONE);
+        }
+
+        // title of each holder is set to each video item title
+        ((TextView) binding.title).setText(holder2.getCurrentItem().title);
+
+        // the same thing should be happening to each other parts of each holder
+        ((TextView) binding.channelTitle).setText(holder2.getCurrentItem().channelTitle);
+        ((TextView) binding.duration).setText(holder2.getCurrentItem().duration);
+
+        // Each of hours, minutes and seconds is optional. "PT4M13S" gives "4:13", "PT45S" gives
+        // "0:45".
+        Pattern p = Pattern.compile("^PT(?:(\\d+)H)?(?:(\\d+)M)?(?:(\\d+)S)?$");
+
+        String str = holder2.getCurrentItem().duration;
+
+        // Null or empty gives "". A value that does not match keeps its raw text.
+        if (str == null || str.length() == 0) {
+            str = "";
+        } else {
+            // format ISO-8601 to h:mm:ss
+            Matcher m = p.matcher(str);
+
+            if (m.find()) {
+                String group2 = m.group(2);
+
+                if (group2 == null) {
+                    group2 = "00";
+                }
+
+                CharSequence str2 = str;
+                String group3 = m.group(3);
+
+                if (group3 == null) {
+                    group3 = "00";
+                }
+
+                // Minutes are not padded or capped: "PT125M" gives "125:00".
+                str = String.format("%d:%02d", Arrays.copyOf(new Object[]{
+                        Integer.valueOf(Integer.parseInt(group2)),
+                        Integer.valueOf(Integer.parseInt(group3))
+                }, 2));
+
+                // group 1: hour
+                String group1 = m.group(1);
+                if (group1 != null) {
+                    String sub5 = str;
+
+                    // Padding only happens when hours are present: "PT1H2M3S" gives "2:03", padded
+                    // to "02:03" before the hour part is joined.
+                    if (5 <= sub5.length()) {
+                        str2 = sub5;
+                    } else {
+                        StringBuilder sb = new StringBuilder(5);
+                        int length = 5 - sub5.length();
+
+                        if (1 <= length) {
+                            int i = 1;
+                            while (true) {
+                                sb.append('0');
+
+                                if (i == length) {
+                                    break;
+                                }
+                                i++;
+                            }
+                        }
+
+                        sb.append((CharSequence) sub5);
+                        str2 = sb;
+                    }
+
+                    String formatted = e.c_2.h(group1, ":", str2.toString());
+                    str = formatted;
+                }
+            }
+        }
+        TextView textView3 = (TextView) binding.duration;
+        textView3.setText(str);
+
+        // INVISIBLE, not GONE, keeps the row layout when there is no duration. This tests the raw
+        // field, not the formatted text.
+        int visibility = holder2.getCurrentItem().duration.length() == 0 ? View.INVISIBLE : View.VISIBLE;
+        textView3.setVisibility(visibility);
+
+        // shorten the view count, e.g. 1.2k or 3M
+        String text = "";
+        try {
+            // A null or non-numeric count throws, which the catch absorbs, leaving the text "".
+            double value = Double.parseDouble(holder2.getCurrentItem().viewCount);
+            DecimalFormat formatter = new DecimalFormat("#,###.#");
+            // 1234 gives log10 3, index 1 and "1.2k". 999 gives index 0, so the suffix is a space:
+            // "999 ". A count of 0 gives a negative index and values of 1e15 and up give index 5;
+            // both throw in charAt, so the text stays "".
+            int log10 = (int) StrictMath.log10(value);
+            String suffix = " kMBT";
+            int index = log10 / 3;
+
+            // Integer division rounds down to a multiple of 3: log10 7 gives power 6 and suffix
+            // "M".
+            double power = log10 / 3 * 3;
+            String formatted = formatter.format(value / Math.pow(10.0d, power)) + suffix.charAt(index);
+            String ViewCount = formatted;
+            // Long results lose their decimals: 12345 gives "12.3k", which becomes "12k".
+            if (ViewCount.length() > 4) {
+                Pattern p2 = Pattern.compile("\\.[0-9]+");
+                Matcher matcher = p2.matcher(ViewCount);
+                ViewCount = matcher.replaceAll("");
+            }
+            text = ViewCount;
+        } catch (Exception unused) {
+        }
+
+        ((TextView) binding.viewCount).setText(text);
+
+        View itemView = holder2.a;
+
+        // switch info to show
+        if (holder2.adapter.mode == 3) { // show the date and recorded duration
+            ((ImageView) binding.icon).setVisibility(View.GONE);
+
+            boolean checked = holder2.getCurrentItem().checked;
+            ((CheckBox) binding.checkbox).setChecked(checked);
+
+            boolean selectMode2 = holder2.getCurrentItem().selectMode;
+            itemView.setBackgroundColor(itemView.getContext().getColor((selectMode2 && holder2.getCurrentItem().checked) ? R.color.checkbox_selected : R.color.msg_bar_bg));
+
+            ((TextView) binding.channelTitle).setVisibility(View.GONE);
+            ((TextView) binding.recordDate).setVisibility(View.VISIBLE);
+
+            // Style 2 is DateFormat.MEDIUM for both the date and the time.
+            DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 2, App.locale);
+
+            // format the item's date, empty when it has none
+            Date dateLocal = holder2.getCurrentItem().dateLocal;
+
+            String format = dateLocal != null ? dateTimeInstance.format(dateLocal) : null;
+            if (format == null) {
+                format = "";
+            }
+
+            ((TextView) binding.viewCount).setText(format);
+            ((TextView) binding.duration).setText(r2.e_2.e(holder2.getCurrentItem().recordDuration));
+            ((TextView) binding.duration).setVisibility(View.VISIBLE);
+        } else {
+            // Only exactly 1 shows the filled heart; any other value shows the empty one.
+            if (holder2.getCurrentItem().favorite == 1) { // favorite == 1
+                // binding.icon: favorite image
+                ((ImageView) binding.icon).setImageResource(R.drawable.heart_p256);
+            } else { // favorite != 1
+                ((ImageView) binding.icon).setImageResource(R.drawable.heart_empty_p256);
+            }
+        }
+
+        // Glide: find the request manager for the item view (its fragment,
+        // its activity or the application)
+        Context context = itemView.getContext();
+        F1.f_2.c(context,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        l_2 retriever = com.bumptech.glide.b_2.a(context).r;
+        char[] cArr = o_2.a;
+        m_2 c2;
+        // Off the main thread, the application-wide request manager is used.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            c2 = retriever.c(itemView.getContext().getApplicationContext());
+        } else {
+            F1.f_2.c(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
+            Activity activity = l_2.a(itemView.getContext());
+            // If the context does not resolve to an Activity, the application-wide manager is
+            // used.
+            if (activity == null) {
+                c2 = retriever.c(itemView.getContext().getApplicationContext());
+            } else if (activity instanceof j_2) {
+                j_2 fragmentActivity = (j_2) activity;
+                t.e_2 viewFragments = retriever.o;
+                // The view-to-fragment map is cleared before and after the walk, so it holds no
+                // views between binds.
+                viewFragments.clear();
+                l_2.b(fragmentActivity.n().c.j(), viewFragments);
+                View content = fragmentActivity.findViewById(android.R.id.content);
+                v_2 viewFragment = null;
+                // walk up from the item view to the content view looking for its fragment
+                for (; !itemView.equals(content); itemView = (View) itemView.getParent()) {
+                    viewFragment = (v_2) viewFragments.get(itemView);
+                    if (viewFragment != null || !(itemView.getParent() instanceof View)) {
+                        break;
+                    }
+                }
+                viewFragments.clear();
+                if (viewFragment != null) {
+                    F1.f_2.c(viewFragment.i(),
+                            "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        c2 = retriever.c(viewFragment.i().getApplicationContext());
+                    } else {
+                        if (viewFragment.g() != null) {
+                            retriever.p.b(viewFragment.g());
+                        }
+                        N_2 childManager = viewFragment.h();
+                        Context fragmentContext = viewFragment.i();
+                        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
+                        w_2 lifecycle = viewFragment.d0;
+                        View fragmentView;
+                        boolean visible;
+                        // visible needs r() true, s() false, and U present, attached to a window
+                        // and at visibility 0 (View.VISIBLE).
+                        if (viewFragment.r() && !viewFragment.s() && (fragmentView = viewFragment.U) != null
+                                && fragmentView.getWindowToken() != null && viewFragment.U.getVisibility() == 0) {
+                            visible = true;
+                        } else {
+                            visible = false;
+                        }
+                        c2 = retriever.q.i(fragmentContext, glide, lifecycle, childManager, visible);
+                    }
+                } else {
+                    // With no fragment owning the row, the activity's manager is used.
+                    c2 = retriever.d(fragmentActivity);
+                }
+            } else {
+                c2 = retriever.c(itemView.getContext().getApplicationContext());
+            }
+        }
+
+        // thumbnail url from the video id
+        String str6 = "https://i.ytimg.com/vi/" + holder2.getCurrentItem().videoId + "/mqdefault.jpg";
+
+        // request model
+        k_2 z2 = new k_2(c2.n, c2, Drawable.class, c2.o).z(str6);
+
+        // load into the thumbnail view, transformed after its scale type
+        o_2.a();
+        ImageView imageView = (ImageView) binding.thumbnail;
+        B1.a_2 d3;
+        if (!B1.a_2.j(z2.n, 2048) && imageView.getScaleType() != null) {
+
+            // FIT_XY uses the same option as CENTER_INSIDE here. CENTER, MATRIX and other types
+            // leave the request unchanged.
+            switch (imageView.getScaleType()) {
+                case CENTER_INSIDE:
+                    d3 = z2.clone().k(s1.o_2.c, new i());
+                    d3.A = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    d3 = z2.clone().k(s1.o_2.b, new s1.w_2());
+                    d3.A = true;
+                    break;
+                case FIT_XY:
+                    d3 = z2.clone().k(s1.o_2.c, new i());
+                    d3.A = true;
+                    break;
+                case CENTER_CROP:
+                    d3 = z2.clone().k(s1.o_2.d, new s1.h_2());
+                    break;
+                default:
+                    d3 = z2;
+                    break;
+            }
+        } else {
+            d3 = z2;
+        }
+
+        Class<Bitmap> bitmapClazz = Bitmap.class;
+        Class<?> cls = z2.E;
+        // A Bitmap class gets target kind 0 and any Drawable subtype gets kind 1; any other class
+        // throws below.
+        C1.a_2 target = bitmapClazz.equals(cls) ? new C1.a_2(imageView, 0) : Drawable.class.isAssignableFrom(cls) ? new C1.a_2(imageView, 1) : null;
+        if (target != null) {
+            z2.y(target, d3);
+            return;
+        }
+        throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
+    }
+
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);
+}

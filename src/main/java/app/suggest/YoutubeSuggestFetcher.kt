@@ -1,0 +1,56 @@
+package app.suggest
+
+import com.google.android.gms.internal.ads.jd
+
+import config.LazyHolder
+import converter.ConverterFactory
+
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+import org.json.JSONArray
+
+object YoutubeSuggestFetcher {
+
+    private val service: SuggestService = jd(3).let { builder ->
+        builder.a("https://suggestqueries.google.com/")
+        (builder.q_3 as ArrayList<Any>).add(ConverterFactory(2))
+        builder.c().h(SuggestService::class.java)
+    }
+
+    /**
+     * Returns an empty list when the request throws or the body is empty. Every suggestion is
+     * added with false as its first field.
+     */
+    suspend fun fetchSuggestions(query: String): List<SuggestItem> {
+        val result = mutableListOf<SuggestItem>()
+        val clients = arrayOf("chrome", "firefox", "opera")
+        // Pick a random client name for each request
+        clients.shuffle()
+
+        val responseString = try {
+            val selectedClient = clients[0]
+            LazyHolder.lazyValue
+            // The query is form-encoded as UTF-8, so spaces become '+'.
+            val encodedQuery = URLEncoder.encode(query, StandardCharsets.UTF_8.name())
+            val path = "/complete/search?client=${selectedClient}&ds=yt&q=${encodedQuery}"
+            service.fetch(path)
+        } catch (e: Exception) {
+            return result
+        }
+        if (responseString.isNotEmpty()) {
+            // JSON parse errors here are outside the try, so they reach the caller.
+            val outerJsonArray = JSONArray(responseString)
+            // getString turns the nested array at index 1 into text, which is parsed again below.
+            val innerJsonString = outerJsonArray.getString(1) // Extract inner JSON string
+            val innerJsonArray = JSONArray(innerJsonString) // Parse the inner JSON array
+
+            for (i in 0 until innerJsonArray.length()) {
+                val suggestion = innerJsonArray.getString(i)
+                result.add(SuggestItem(false, suggestion))
+            }
+        }
+
+        return result
+    }
+}

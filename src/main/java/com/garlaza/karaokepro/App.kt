@@ -1,0 +1,169 @@
+package com.garlaza.karaokepro
+
+import B4.E_2
+import B4.z_2
+
+import app.karaoke.coroutines.PlaylistSyncer
+import app.karaoke.coroutines.RecordingLifecycleObserver
+
+import app.history.VideoItem
+
+import M.d_2
+
+import com.google.android.gms.ads.MobileAds
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.AudioManager
+
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.garlaza.karaokepro.database.KaraokeRepository
+
+import h4.r_2
+
+import java.util.Locale
+import java.util.UUID
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+import m0.w_2
+
+class App : Application() {
+
+	companion object {
+
+		var inBackground = false
+
+		var isFirstSearch = false
+
+		var lastAdClickTime: Long = 0
+
+		var adsEnabled = false
+
+		var appRated = false
+
+		var isHighFps = false
+
+		var lastAppRatingTime: Long = 0
+
+		var lastAppRatingInlineTime: Long = 0
+
+		var initialized = false
+
+		lateinit var playerConfig: z_2
+
+		lateinit var backupPlayerConfig: z_2
+
+		var isForeground = false
+
+		var isNetworkAvailable = false
+
+		lateinit var instance: App
+
+		lateinit var baseUrl: String
+
+		lateinit var preferences: SharedPreferences
+
+		val preferenceHelper = PlaylistSyncer()
+
+		var locale = Locale.getDefault()
+
+		var recentItems = r_2.n
+
+		val appScope = CoroutineScope(E_2.b)
+
+		var userId = ""
+
+		var karaokeMode = "karaoke"
+
+		var selectedSong = VideoItem(videoId = "")
+
+		var pendingSong = VideoItem(videoId = "")
+
+		var targetFps = 60f
+
+		var speedRatio = -1f
+
+		var audioEnabled = true
+
+		var lastHeadphoneMediaVolume = -1
+
+		var lastAppRating = -1f
+
+		var hasLargeStorage = true
+	}
+
+	override fun onCreate() {
+		super.onCreate()
+		instance = this
+		// The native library must be loaded before any external function below is called;
+		// nBaseUrl, nHotUrl and nInit all resolve against it.
+		System.loadLibrary("PlayerE")
+		KaraokeRepository.getInstance(this)
+		// Preferences are opened before anything reads them; the name comes from w_2.a for this
+		// context.
+		preferences = getSharedPreferences(w_2.a(this), MODE_PRIVATE)
+		karaokeMode = preferenceHelper.getSharedPrefs().getString("karaoke", getString(R.string.karaoke))!!
+		locale = d_2.a(preferenceHelper.getSharedPrefs().getString("current_lan", null)).a.a.get(0) ?: Locale.getDefault()
+		appScope.launch { preferenceHelper.syncPlaylistsWithServer() }
+		baseUrl = nBaseUrl()
+		// return value is not used
+		nHotUrl()
+		val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+		// getProperty returns null when the device does not report a value, so 48000 Hz and 480
+		// frames serve as defaults; toInt throws if a reported value is not numeric.
+		val sampleRate = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE) ?: "48000"
+		val framesPerBuffer = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER) ?: "480"
+		nInit(sampleRate.toInt(), framesPerBuffer.toInt(), cacheDir.absolutePath)
+		MobileAds.initialize(this)
+		// Ad audio plays at 1% of the app volume so it does not drown out karaoke playback.
+		MobileAds.setAppVolume(0.01f)
+		val usid = preferenceHelper.getSharedPrefs().getString("uid", null)
+		// A stored uid marks a returning install. On the first launch after the uid exists,
+		// "searched" is absent, so isFirstSearch is true once and the key is then written.
+		if (usid != null) {
+			userId = usid
+			if (!preferenceHelper.getSharedPrefs().contains("searched")) {
+				isFirstSearch = true
+				preferenceHelper.getSharedPrefs().edit().putBoolean("searched", true).apply()
+			} else {
+				isFirstSearch = preferenceHelper.getSharedPrefs().getBoolean("searched", false)
+			}
+		} else {
+			// A new id is a UUID without dashes, 32 hex characters, saved together with its
+			// creation time.
+			userId = UUID.randomUUID().toString().replace("-", "")
+			isFirstSearch = false
+			preferenceHelper.getSharedPrefs().edit().putString("uid", userId).apply()
+			preferenceHelper.getSharedPrefs().edit().putLong("UIDTIME", System.currentTimeMillis()).apply()
+			preferenceHelper.getSharedPrefs().edit().putBoolean("searched", false).apply()
+		}
+		lastHeadphoneMediaVolume = preferenceHelper.getSharedPrefs().getInt("LASTHEADPHONEMEDIAVOLUME", -1)
+		lastAdClickTime = preferenceHelper.getSharedPrefs().getLong("LASTADCLICK", 0L)
+		lastAppRatingInlineTime = preferenceHelper.getSharedPrefs().getLong("LASTAPPRATINGINLINE", 0L)
+		lastAppRating = preferenceHelper.getSharedPrefs().getFloat("LASTAPPRATING", -1f)
+		lastAppRatingTime = preferenceHelper.getSharedPrefs().getLong("LASTAPPRATINGTIME", 0L)
+		// A negative rating means none was ever stored (default -1), which counts as rated just
+		// like a rating of 4 or more.
+		if (lastAppRating >= 4f || lastAppRating < 0f) appRated = true
+		ProcessLifecycleOwner.get().lifecycle.addObserver(RecordingLifecycleObserver())
+		// more than 16 GiB
+		hasLargeStorage = filesDir.totalSpace > 17_179_869_184L
+	}
+
+	override fun onTerminate() {
+		super.onTerminate()
+		// Cancels every coroutine launched on appScope, including the playlist sync.
+		appScope.cancel()
+	}
+
+	private external fun nBaseUrl(): String
+
+	private external fun nHotUrl(): String
+
+	private external fun nInit(sampleRate: Int, framesPerBuffer: Int, cachePath: String): Unit
+}

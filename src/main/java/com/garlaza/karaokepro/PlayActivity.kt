@@ -1,0 +1,909 @@
+package com.garlaza.karaokepro
+
+import R.ViewChildren
+import adrequest.AdQuery
+import ads.FullscreenAd
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.V_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.slider.Slider
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import compat.AlertBox
+import compat.AlertParams
+import compat.CompatActivity
+import core.AppContext
+import java.io.File
+import java.io.FileNotFoundException
+import java.lang.reflect.InvocationTargetException
+import java.text.SimpleDateFormat
+import java.util.Date
+import jsonbuilder.JsonBuilder
+import lazies.SyncLazy
+import media.MediaUtils
+import model.Recording
+import app.history.VideoItem
+import numbers.Rounding
+import org.json.JSONObject
+import permission.Permissions
+import play.ActivityProvider
+import app.karaoke.coroutines.AdLoadCallback
+import play.AppSettings
+import play.BackCallback
+import play.DelayedAction
+import app.karaoke.coroutines.DialogClickListener
+import play.FetchVideoTask
+import play.HeadsetReceiver
+import play.HideOnClickListener
+import play.MenuClickListener
+import play.MicSettingsListener
+import play.ParcelExtras
+import play.PlayClickListener
+import play.PlayViewModel
+import play.RecordState
+import play.RecordTimer
+import play.SaveRecordingTask
+import play.SharedLinkTask
+import play.SheetCloseListener
+import play.SheetConfirmListener
+import play.SheetDismissListener
+import play.SheetShowListener
+import play.SliderChangeListener
+import play.VocalMonitorDialogFragment
+import playback.VideoPlayer
+import playerevents.PlayerEventListener
+import playeroptions.PlayerOptions
+import querybuilder.QueryBuilder
+import refs.IntHolder
+import refs.LongHolder
+import sheets.AlertBuilder
+import sheets.SheetDialog
+import strings.StringOps
+import tasks.Tasks
+import tasks.Workers
+import tooltip.Tooltip
+import tooltip.TooltipBuilder
+import viewbinding.PlayBinding
+import viewmodel.ViewModelHolder
+import webplayer.WebVideoPlayer
+
+class PlayActivity : CompatActivity(), MicSettingsListener {
+
+    // ── ViewModel & Data ──────────────────────────────────────────────────────
+    val viewModel = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))
+    val vm: PlayViewModel get() = viewModel.value
+
+    lateinit var binding: PlayBinding
+
+    var recordStartTime: Long = 0
+    val permissionRequestCode = 1
+    lateinit var permissionDialog: AlertBox
+    var permissionGranted = false
+    var recordTooltip: LinearLayout? = null
+    val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
+    var interstitialAd: FullscreenAd? = null
+    lateinit var vocalMonitorDialogFragment: VocalMonitorDialogFragment
+
+    val unusedLazyDialog = SyncLazy(ActivityProvider(this, 0))
+    var unusedDialog: AlertBox? = null
+    val monitorHintLazyDialog = SyncLazy(ActivityProvider(this, 1))
+    var monitorHintDialog: Tooltip? = null
+    var playTooltip: Tooltip? = null
+
+    // ── State Flags ────────────────────────────────────────────────────────────
+    var paused = false
+    var resumed = false
+
+    // ── YouTube Player ────────────────────────────────────────────────────────
+    lateinit var youTubePlayerView: YouTubePlayerView
+    var playerBridge: VideoPlayer? = null
+
+    // ── Handler ───────────────────────────────────────────────────────────────
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    // ── Headset ───────────────────────────────────────────────────────────────
+    val headsetReceiver = HeadsetReceiver(0, this)
+
+    // ── Player Setup ──────────────────────────────────────────────────────────
+    fun setupYouTubePlayer() {
+        // The player view is set up once. Later calls, such as from onNewIntent, only reset the
+        // playback rate to 1.0 on an existing player.
+        if (this::youTubePlayerView.isInitialized) {
+            playerBridge?.let {
+                val webPlayer = it as WebVideoPlayer
+                webPlayer.callFunction(webPlayer.host, "setPlaybackRate", 1.0f)
+            }
+            return
+        }
+        youTubePlayerView = binding.playerView
+        // Loaded later, the player's WebViews would otherwise draw their default background; they
+        // are set to opaque black.
+        disableWebViewBackgrounds(youTubePlayerView)
+        // In landscape the player is given -1, the same value onConfigurationChanged uses for
+        // orientation 2.
+        if (isLandscape()) youTubePlayerView.d(-1)
+
+        // The player view observes the lifecycle, so it follows the activity's lifecycle events.
+        lifecycleRegistry.addObserver(youTubePlayerView)
+        val listener = PlayerEventListener(1, this)
+        val optionsBuilder = JsonBuilder(19)
+        optionsBuilder.put("controls", 1)
+        val options = PlayerOptions(optionsBuilder.json as JSONObject)
+        youTubePlayerView.b(listener, options)
+    }
+
+    /**
+     * Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
+     */
+    fun isLandscape() = resources.configuration.orientation == 2
+
+    // ── Interstitial Ad ───────────────────────────────────────────────────────
+    fun loadInterstitialAd() {
+        val builder = QueryBuilder(3)
+        FullscreenAd.load(
+            this,
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            AdQuery(builder),
+            AdLoadCallback(this, 0),
+        )
+    }
+
+    // ── Permissions ───────────────────────────────────────────────────────────
+    fun checkRecordPermission() {
+        super.onResume()
+        // A result of 0 is PackageManager.PERMISSION_GRANTED. When the permission is already
+        // granted, any open permission dialog is closed.
+        val hasPerm = Permissions.check(this, "android.permission.RECORD_AUDIO") == 0
+        if (hasPerm) {
+            permissionGranted = true
+            if (::permissionDialog.isInitialized) permissionDialog.dismiss()
+            return
+        }
+        val sdk = Build.VERSION.SDK_INT
+        val shouldShow = if (sdk < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
+            false
+        } else if (sdk >= 32) {
+            shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+        } else if (sdk == 31) {
+            // On API 31 the rationale is queried from PackageManager through reflection
+            try {
+                val packageManager = application.packageManager
+                PackageManager::class.java.getMethod("shouldShowRequestPermissionRationale", String::class.java)
+                    .invoke(packageManager, "android.permission.RECORD_AUDIO") as Boolean
+            } catch (e: NoSuchMethodException) {
+                shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+            } catch (e: InvocationTargetException) {
+                shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+            } catch (e: IllegalAccessException) {
+                shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+            }
+        } else {
+            shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")
+        }
+        val permissions = arrayOf("android.permission.RECORD_AUDIO")
+        // With a rationale to show, the system request is made again. Otherwise the existing
+        // explanation dialog is shown if one was built, and the system prompt is used only the
+        // first time.
+        if (shouldShow) {
+            Permissions.request(this, permissions, permissionRequestCode)
+        } else {
+            if (::permissionDialog.isInitialized) {
+                if (!permissionDialog.isShowing) permissionDialog.show()
+            } else {
+                Permissions.request(this, permissions, permissionRequestCode)
+            }
+        }
+    }
+
+    // ── Mic State ─────────────────────────────────────────────────────────────
+    override fun setMicState(isOn: Boolean, volume: Float?) {
+        // A null volume means a mic on/off change. A non-null volume only changes the mic level.
+        if (volume == null) {
+            // The mic can be switched on only with headphones connected. Otherwise a message is
+            // shown in the vocal monitor dialog.
+            if (vm.headphonesConnected) {
+                vm.micState.playing = isOn
+                vm.micState.enabled = isOn
+                val iconRes = if (isOn) 2131230913 else 2131230912
+                binding.micButton.icon = d_2.q(this, iconRes)
+                // Outside a recording the mic plays live, unless paused. During a recording only
+                // the native output is switched.
+                if (vm.recordState == RecordState.UNKNOWN) {
+                    nMicPlay(vm.micState.playing && !paused)
+                } else {
+                    nRecordEnableOutput(isOn, vm.headphonesConnected)
+                }
+            } else {
+                VocalMonitorDialogFragment.showMessage(vocalMonitorDialogFragment, false, false, getText(2131951899).toString(), 10)
+            }
+        } else {
+            nMicVolume(volume)
+        }
+    }
+
+    // ── Playback Dialog ───────────────────────────────────────────────────────
+    fun showPlaybackDialog(isDirectPlay: Boolean) {
+        val dialog = SheetDialog(this)
+        val view = layoutInflater.inflate(2131492910, null)
+        dialog.setContentView(view)
+        val handler = Handler(Looper.getMainLooper())
+        val hideRunnable = DelayedAction(1, dialog)
+        dialog.setOnShowListener(SheetShowListener(this, hideRunnable))
+        dialog.setOnDismissListener(SheetDismissListener(this, hideRunnable))
+        view.findViewById<Button>(2131296395).setOnClickListener(SheetCloseListener(dialog, 0, this))
+        view.findViewById<Button>(2131296388).setOnClickListener(SheetConfirmListener(dialog, this, isDirectPlay))
+        dialog.show()
+    }
+
+    // ── Recording Timer ───────────────────────────────────────────────────────
+    fun startRecordTimer() {
+        // Uptime is used rather than wall-clock time, so elapsed recording time is not affected by
+        // clock changes.
+        val uptime = SystemClock.uptimeMillis()
+        val progressMonitor = LongHolder()
+        // Free space minus a 20971520-byte (20 MiB) reserve, divided by 200. For example, 120 MiB
+        // usable gives 104857600 / 200 = 524288.
+        progressMonitor.value = (AppContext.get().filesDir.usableSpace - 20971520L) / 200
+        val label = "${getString(2131952016)}: "
+        vm.recordedMillis = 0L
+        val runnable = RecordTimer(this, uptime, label, progressMonitor, 0)
+        // Any earlier timer is removed before the new one is stored, so only one timer runs on
+        // mainHandler.
+        vm.recordTimer?.let { mainHandler.removeCallbacks(it) }
+        vm.recordTimer = runnable
+        mainHandler.post(runnable)
+    }
+
+    fun stopRecording(force: Boolean) {
+        // Only a recording in progress can be stopped, so repeated calls from onPause and onStop
+        // return here after the first.
+        if (vm.recordState != RecordState.RECORDING) return
+        // STOPPING is set before the native stop, so code checking for RECORDING during the stop
+        // does not see the recording as still running.
+        vm.recordState = RecordState.STOPPING
+        // The timer is removed before nStopRecord so it cannot post another update after recording
+        // has ended.
+        vm.recordTimer?.let { mainHandler.removeCallbacks(it) }
+        val stopPosition = nStopRecord()
+        vm.recordState = RecordState.UNKNOWN
+        binding.recordStatusText.text = getText(2131952065)
+        binding.recordStatusText.visibility = 4
+        binding.recordButton.icon = d_2.q(this, 2131230861)
+        binding.recordButton.text = getText(2131952011)
+        val tempName = vm.fileName
+        val seek = stopPosition.toString()
+        val recordType = vm.recordType
+        val tempFile = File(AppContext.get().filesDir, "recordings/$tempName")
+        // The temporary name ends in "0.0.wav" (see startRecording). Here that part is replaced
+        // with the native stop position and the record type, so the saved name keeps both values.
+        val savedName = StringOps.replace(tempName, "0.0.wav", "$seek.$recordType.wav")
+        tempFile.renameTo(File(AppContext.get().filesDir, "recordings/$savedName"))
+        val recordedLength = MediaUtils.durationOf(savedName)
+        // Takes less than 3000 ms are deleted and the user is told. A forced stop deletes the take
+        // without a message.
+        if (recordedLength < 3000 || force) {
+            File(AppContext.get().filesDir, "recordings/$savedName").delete()
+            if (!force) {
+                Toast.makeText(this, getText(2131952022), Toast.LENGTH_LONG).show()
+            }
+            // Live mic output resumes only when headphones are connected, the mic was playing and
+            // the activity is not paused.
+            nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
+            val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
+            binding.micButton.icon = d_2.q(this, iconRes)
+            // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the recordings button is shown only
+            // when recordings exist.
+            binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
+            return
+        }
+        val item = vm.videoItem
+        val model = vm
+        val recording = Recording(
+            item.videoId,
+            item.title,
+            item.channel,
+            savedName,
+            item.thumbnailUrl,
+            recordedLength,
+            Date(),
+            item.description,
+            item.lengthText,
+            Date(0L),
+        )
+        // The recording is saved on the IO worker in the view model's scope, so the save is tied
+        // to the view model rather than this activity.
+        Tasks.launch(V_2.h(model), Workers.io, 0, SaveRecordingTask(model, recording, null), 2)
+        item.recordingFile = savedName
+        nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
+        val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
+        binding.micButton.icon = d_2.q(this, iconRes)
+        vm.lastRecordedVideoId = vm.videoItem.videoId
+        // Sets the shared flag so other screens know the recordings list has changed.
+        App.recordingsChanged = true
+        // An interstitial is considered only for takes longer than 20000 ms when an ad has loaded.
+        if (interstitialAd != null && recordedLength > 20000) {
+            // 900000 ms is 15 minutes. No ad is shown within that time after the last one.
+            if (App.lastAdShownAt + 900000L > System.currentTimeMillis()) {
+                scheduleControlsHide()
+                return
+            }
+            // The first qualifying take after launch never shows an ad; it only sets the flag.
+            // Later takes show the ad.
+            if (vm.firstRecordingDone) {
+                interstitialAd?.show(this)
+            } else {
+                vm.firstRecordingDone = true
+                scheduleControlsHide()
+            }
+        } else {
+            scheduleControlsHide()
+        }
+    }
+
+    /**
+     * The mic icon and live output follow the headphone state only while the mic is enabled.
+     */
+    fun updateMicState(isOn: Boolean) {
+        vm.headphonesConnected = isOn
+        if (vm.micState.enabled) {
+            nMicPlay(isOn && !paused)
+            vm.micState.playing = isOn
+            val iconRes = if (vm.headphonesConnected) 2131230913 else 2131230912
+            binding.micButton.icon = d_2.q(this, iconRes)
+        }
+    }
+
+    // ── Orientation ───────────────────────────────────────────────────────────
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Landscape gives the player -1 and calls u() on the support bar. Portrait calls K()
+        // instead, gives the player -2 and sets requestedOrientation to -1 (unspecified).
+        if (newConfig.orientation == 2) {
+            youTubePlayerView.d(-1)
+            supportBar()?.u()
+        } else {
+            supportBar()?.K()
+            youTubePlayerView.d(-2)
+            requestedOrientation = -1
+        }
+    }
+
+    // ── onCreate ──────────────────────────────────────────────────────────────
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewB = layoutInflater.inflate(2131492894, null, false)
+        // missingId tracks the view currently being looked up, so the exception names the first
+        // required view that is absent.
+        var missingId = 2131296386
+        val btnRewind = c_2.t(viewB, 2131296386) as MaterialButton?
+        if (btnRewind != null) {
+            missingId = 2131296389
+            val btnAbMarker = c_2.t(viewB, 2131296389) as Button?
+            if (btnAbMarker != null) {
+                missingId = 2131296390
+                val btnLoopA = c_2.t(viewB, 2131296390) as Button?
+                if (btnLoopA != null) {
+                    missingId = 2131296391
+                    val btnLoopB = c_2.t(viewB, 2131296391) as MaterialButton?
+                    if (btnLoopB != null) {
+                        missingId = 2131296393
+                        val btnLoopAbVal = c_2.t(viewB, 2131296393) as Button?
+                        if (btnLoopAbVal != null) {
+                            missingId = 2131296506
+                            val btnMic = c_2.t(viewB, 2131296506) as Button?
+                            if (btnMic != null) {
+                                missingId = 2131296557
+                                val imgHeadset = c_2.t(viewB, 2131296557) as ImageView?
+                                if (imgHeadset != null) {
+                                    missingId = 2131296660
+                                    val vocalEffectsSlider = c_2.t(viewB, 2131296660) as Slider?
+                                    if (vocalEffectsSlider != null) {
+                                        missingId = 2131296722
+                                        val adLayout = c_2.t(viewB, 2131296722) as ConstraintLayout?
+                                        if (adLayout != null) {
+                                            missingId = 2131296745
+                                            val btnModeLocal = c_2.t(viewB, 2131296745) as MaterialButton?
+                                            if (btnModeLocal != null) {
+                                                missingId = 2131296746
+                                                val btnPauseResume = c_2.t(viewB, 2131296746) as ConstraintLayout?
+                                                if (btnPauseResume != null) {
+                                                    missingId = 2131296747
+                                                    val btnPlayRecord = c_2.t(viewB, 2131296747) as MaterialButton?
+                                                    if (btnPlayRecord != null) {
+                                                        missingId = 2131296748
+                                                        val dialogTitle = c_2.t(viewB, 2131296748) as TextView?
+                                                        if (dialogTitle != null) {
+                                                            missingId = 2131296751
+                                                            val btnPrevious = c_2.t(viewB, 2131296751) as MaterialButton?
+                                                            if (btnPrevious != null) {
+                                                                missingId = 2131296869
+                                                                val progressBarLayout = c_2.t(viewB, 2131296869) as ConstraintLayout?
+                                                                if (progressBarLayout != null) {
+                                                                    missingId = 2131296865
+                                                                    val positionText = c_2.t(viewB, 2131296865) as TextView?
+                                                                    if (positionText != null) {
+                                                                        missingId = 2131296892
+                                                                        val toolbar = c_2.t(viewB, 2131296892) as Toolbar?
+                                                                        if (toolbar != null) {
+                                                                            missingId = 2131296917
+                                                                            val toolbarLayout = c_2.t(viewB, 2131296917) as ConstraintLayout?
+                                                                            if (toolbarLayout != null) {
+                                                                                missingId = 2131296929
+                                                                                val txtBitrateModeLocal = c_2.t(viewB, 2131296929) as LinearLayout?
+                                                                                if (txtBitrateModeLocal != null) {
+                                                                                    missingId = 2131296943
+                                                                                    val youTubePlayerView = c_2.t(viewB, 2131296943) as YouTubePlayerView?
+                                                                                    if (youTubePlayerView != null) {
+                                                                                        val rootView = viewB as CoordinatorLayout
+                                                                                        binding = PlayBinding(
+                                                                                            rootView,
+                                                                                            btnRewind,
+                                                                                            btnAbMarker,
+                                                                                            btnLoopA,
+                                                                                            btnLoopB,
+                                                                                            btnLoopAbVal,
+                                                                                            btnMic,
+                                                                                            vocalEffectsSlider,
+                                                                                            btnModeLocal,
+                                                                                            btnPlayRecord,
+                                                                                            dialogTitle,
+                                                                                            btnPrevious,
+                                                                                            positionText,
+                                                                                            toolbar,
+                                                                                            youTubePlayerView,
+                                                                                        )
+                                                                                        setContentView(rootView)
+                                                                                        vm.micState.enabled = true
+                                                                                        // When started with the "watchActivity" extra, the
+                                                                                        // headphone hint is treated as already shown.
+                                                                                        vm.headphoneHintShown = intent.getBooleanExtra("watchActivity", false)
+                                                                                        val rawLink = intent.getStringExtra("android.intent.extra.TEXT") ?: ""
+                                                                                        // A video id found in shared text takes priority.
+                                                                                        // Its details are then fetched on the IO worker, and
+                                                                                        // the title is not set here.
+                                                                                        val cleanLink = MediaUtils.extractVideoId(rawLink)
+                                                                                        if (cleanLink.isNotEmpty()) {
+                                                                                            vm.fromSharedLink = true
+                                                                                            vm.videoItem = VideoItem(cleanLink)
+                                                                                            Tasks.launch(V_2.f(this), Workers.io, 0, SharedLinkTask(this, cleanLink, null), 2)
+                                                                                        } else {
+                                                                                            vm.fromSharedLink = false
+                                                                                            vm.videoItem = when {
+                                                                                                // On API 33 and above the typed extra lookup is
+                                                                                                // tried first, with the older lookup as a fallback.
+                                                                                                // The default item is used when both give null.
+                                                                                                Build.VERSION.SDK_INT >= 33 -> try {
+                                                                                                    ParcelExtras.videoItem(intent) as VideoItem?
+                                                                                                } catch (e: Exception) {
+                                                                                                    intent.getParcelableExtra<VideoItem>("videoItem")
+                                                                                                }
+                                                                                                else -> intent.getParcelableExtra<VideoItem>("videoItem")
+                                                                                            } ?: App.defaultVideoItem
+                                                                                            binding.titleText.text = vm.videoItem.title
+                                                                                        }
+                                                                                        useToolbar(binding.toolbar)
+                                                                                        supportBar()?.F(true)
+                                                                                        binding.toolbar.setOnMenuItemClickListener(MenuClickListener(1, this))
+                                                                                        // Source type 1 selects its own button icon; every
+                                                                                        // other value uses the other icon.
+                                                                                        if (vm.videoItem.sourceType == 1) {
+                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                                                                                        } else {
+                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                                                                                        }
+                                                                                        setupYouTubePlayer()
+                                                                                        // The last chosen audio effect is restored, with 3
+                                                                                        // as the default.
+                                                                                        val effectLevel = AppSettings.preferences().getInt("current_audio_effect", 3)
+                                                                                        nAudioEffect(effectLevel)
+                                                                                        binding.effectButton.setOnClickListener(PlayClickListener(this, 9))
+                                                                                        binding.monitorButton.setOnClickListener(PlayClickListener(this, 0))
+                                                                                        binding.sourceButton.setOnClickListener(PlayClickListener(this, 1))
+                                                                                        binding.replayButton.setOnClickListener(PlayClickListener(this, 2))
+                                                                                        binding.volumeSlider.z.add(SliderChangeListener(this, 2))
+                                                                                        binding.recordButton.setOnClickListener(PlayClickListener(this, 3))
+                                                                                        binding.settingsButton.setOnClickListener(PlayClickListener(this, 4))
+                                                                                        binding.micButton.setOnClickListener(PlayClickListener(this, 5))
+                                                                                        binding.helpButton.setOnClickListener(PlayClickListener(this, 6))
+                                                                                        backDispatcher().addCallback(onBackPressedCallback)
+                                                                                        binding.recordingsButton.setOnClickListener(PlayClickListener(this, 7))
+                                                                                        loadInterstitialAd()
+                                                                                        val tooltipContext = AppContext.get()
+                                                                                        val builder = TooltipBuilder(tooltipContext)
+                                                                                        builder.text = getText(2131951868)
+                                                                                        builder.textColor = tooltipContext.getColor(2131100520)
+                                                                                        builder.textSize = 11.0f
+                                                                                        val tooltipPadding = 2.0f
+                                                                                        // TypedValue unit 1 is dip, so each padding is 2 dp
+                                                                                        // converted to pixels and rounded.
+                                                                                        builder.paddingLeft = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        builder.paddingTop = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        builder.paddingRight = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        builder.paddingBottom = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        builder.cornerRadius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().displayMetrics)
+                                                                                        builder.backgroundColor = tooltipContext.getColor(2131100424)
+                                                                                        builder.lifecycleOwner = this
+                                                                                        builder.autoDismissMillis = 10000L
+                                                                                        builder.dismissOnTouchOutside = false
+                                                                                        builder.dismissOnClick = false
+                                                                                        this.monitorHintDialog = Tooltip(tooltipContext, builder)
+
+                                                                                        val playTooltipContext = AppContext.get()
+                                                                                        val playBuilder = TooltipBuilder(playTooltipContext)
+                                                                                        playBuilder.text = getText(2131952026)
+                                                                                        playBuilder.textColor = playTooltipContext.getColor(2131100424)
+                                                                                        playBuilder.backgroundColor = 0
+                                                                                        val playTooltipPadding = 0.0f
+                                                                                        // Zero dp always gives an arrow size of 0.
+                                                                                        playBuilder.arrowSize = Rounding.roundToInt(TypedValue.applyDimension(1, playTooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        playBuilder.lifecycleOwner = this
+                                                                                        playBuilder.autoDismissMillis = 3500L
+                                                                                        playBuilder.dismissOnTouchOutside = false
+                                                                                        playBuilder.dismissOnClick = false
+                                                                                        this.playTooltip = Tooltip(playTooltipContext, playBuilder)
+
+                                                                                        // Clears anything posted to mainHandler while
+                                                                                        // onCreate ran.
+                                                                                        mainHandler.removeCallbacksAndMessages(null)
+                                                                                        return
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the inflated layout.
+        throw NullPointerException("Missing required view with ID: ".plus(viewB.resources.getResourceName(missingId)))
+    }
+
+    // ── onDestroy ─────────────────────────────────────────────────────────────
+    override fun onDestroy() {
+        super.onDestroy()
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    // ── onKeyUp ───────────────────────────────────────────────────────────────
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        return when (keyCode) {
+            KeyEvent.KEYCODE_BACK -> {
+                backDispatcher().onBackPressed()
+                true
+            }
+            KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP -> {
+                if (MediaUtils.isHeadphoneConnected()) {
+                    // Stream 3 is STREAM_MUSIC. The volume is stored only with headphones
+                    // connected, so it can be restored as the headphone level.
+                    App.headphoneVolume = (getSystemService("audio") as AudioManager).getStreamVolume(3)
+                    AppSettings.preferences().edit().putInt("LASTHEADPHONEMEDIAVOLUME", App.headphoneVolume).apply()
+                }
+                true
+            }
+            else -> super.onKeyUp(keyCode, event)
+        }
+    }
+
+    // ── onNewIntent ───────────────────────────────────────────────────────────
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A new intent resets recording and mic state and closes the headphone dialog. The
+        // headphone hint is not shown again for the new video.
+        vm.recordState = RecordState.UNKNOWN
+        vm.micState.enabled = true
+        (headphoneDialog.value as SheetDialog).dismiss()
+        vm.headphoneHintShown = true
+        intent?.let {
+            val rawLink = it.getStringExtra("android.intent.extra.TEXT") ?: ""
+            val cleanLink = MediaUtils.extractVideoId(rawLink)
+            if (cleanLink.isNotEmpty()) {
+                vm.fromSharedLink = true
+                vm.videoItem = VideoItem(cleanLink)
+                val item = vm.videoItem
+                // A shared link loads its id in the existing player at once, starting at 0
+                // seconds.
+                playerBridge?.let { bridge -> (bridge as WebVideoPlayer).loadVideo(item.videoId, 0.0f) }
+                Tasks.launch(V_2.f(this), Workers.io, 0, SharedLinkTask(this, cleanLink, null), 2)
+            } else {
+                vm.fromSharedLink = false
+                vm.videoItem = when {
+                    Build.VERSION.SDK_INT >= 33 -> try {
+                        ParcelExtras.videoItem(it) as VideoItem?
+                    } catch (e: Exception) {
+                        it.getParcelableExtra<VideoItem>("videoItem")
+                    }
+                    else -> it.getParcelableExtra<VideoItem>("videoItem")
+                } ?: App.defaultVideoItem
+                binding.titleText.text = vm.videoItem.title
+                if (vm.videoItem.sourceType == 1) {
+                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                } else {
+                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                }
+                // setupYouTubePlayer is called before loadVideo, so the player exists or has its
+                // rate reset first.
+                setupYouTubePlayer()
+                val item = vm.videoItem
+                playerBridge?.let { bridge -> (bridge as WebVideoPlayer).loadVideo(item.videoId, 0.0f) }
+            }
+        }
+        binding.recordingsButton.visibility = 4
+        // Pending hide actions from the previous video are removed, and both tooltips are closed
+        // if they are showing.
+        mainHandler.removeCallbacksAndMessages(null)
+        monitorHintDialog?.let { if (it.isShowing) it.dismiss() }
+        playTooltip?.let { if (it.isShowing) it.dismiss() }
+        loadInterstitialAd()
+    }
+
+    // ── onOptionsItemSelected ─────────────────────────────────────────────────
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            backDispatcher().onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    // ── onPause ───────────────────────────────────────────────────────────────
+    override fun onPause() {
+        super.onPause()
+        // paused is set before stopRecording, so the mic stays off when stopRecording turns it
+        // back on.
+        paused = true
+        playerBridge?.let {
+            val webPlayer = it as WebVideoPlayer
+            webPlayer.callFunction(webPlayer.host, "mute")
+        }
+        stopRecording(false)
+        playerBridge?.let { (it as WebVideoPlayer).pause() }
+        val receiver = headsetReceiver
+        // The flag is cleared before the receiver is removed, so onResume registers it again.
+        // Errors from an unregistered receiver are ignored.
+        vm.receiverRegistered = false
+        vm.micState.playing = false
+        nMicPlay(false)
+        binding.micButton.icon = d_2.q(this, 2131230912)
+        try {
+            unregisterReceiver(receiver)
+        } catch (ignore: Exception) {
+        }
+        binding.replayButton.visibility = 4
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    // ── onRequestPermissionsResult ────────────────────────────────────────────
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != permissionRequestCode) return
+        // The permission counts as granted when the first result is 0. The single-result test is
+        // covered by the non-empty test.
+        val granted = grantResults.size == 1 && grantResults[0] == 0 ||
+            (grantResults.isNotEmpty() && grantResults[0] == 0)
+        when {
+            granted -> {
+                permissionGranted = true
+                if (::permissionDialog.isInitialized) permissionDialog.dismiss()
+            }
+            // With no rationale left to show, a dialog that cannot be cancelled explains the need.
+            // It is built once and reused; when a rationale remains, the activity finishes.
+            !shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO") -> {
+                if (!::permissionDialog.isInitialized) {
+                    val dlgBuilder = AlertBuilder(this)
+                    dlgBuilder.setTitle(2131952013)
+                    dlgBuilder.setMessage(2131952012)
+                    dlgBuilder.setPositiveButton(2131951645, DialogClickListener(this, 2))
+                    dlgBuilder.setNegativeButton(2131951675, DialogClickListener(this, 3))
+                    (dlgBuilder.params as AlertParams).cancelable = false
+                    permissionDialog = dlgBuilder.create()
+                }
+                permissionDialog.show()
+            }
+            else -> finish()
+        }
+    }
+
+    // ── onRestart ─────────────────────────────────────────────────────────────
+    override fun onRestart() {
+        super.onRestart()
+    }
+
+    // ── onResume ──────────────────────────────────────────────────────────────
+    override fun onResume() {
+        // Runs the permission check first; it calls super.onResume itself.
+        checkRecordPermission()
+        if (App.needsRefresh) {
+            App.needsRefresh = false
+        }
+        paused = false
+        playerBridge?.let {
+            val webPlayer = it as WebVideoPlayer
+            webPlayer.callFunction(webPlayer.host, "unMute")
+        }
+        vm.headphonesConnected = MediaUtils.isHeadphoneConnected()
+        updateMicState(vm.headphonesConnected)
+        resumed = true
+        val receiver = headsetReceiver
+        // Registers for headset plug and becoming-noisy broadcasts only when not already
+        // registered.
+        if (!vm.receiverRegistered) {
+            vm.receiverRegistered = true
+            val filter = IntentFilter("android.intent.action.HEADSET_PLUG").apply {
+                addAction("android.media.AUDIO_BECOMING_NOISY")
+            }
+            try {
+                registerReceiver(receiver, filter)
+            } catch (ignore: Exception) {
+            }
+        }
+        // The headphone hint is shown once, and only in portrait, with the permission granted and
+        // no headphones connected.
+        if (!vm.headphonesConnected && !vm.headphoneHintShown && permissionGranted && !isLandscape()) {
+            vm.headphoneHintShown = true
+            val dialogView = layoutInflater.inflate(2131492907, null)
+            (monitorHintLazyDialog.value as SheetDialog).setContentView(dialogView)
+            dialogView.findViewById<Button>(2131296392).setOnClickListener(PlayClickListener(this, 8))
+            (monitorHintLazyDialog.value as SheetDialog).show()
+        }
+        val monitorValue = App.micVolume
+        binding.volumeSlider.value = monitorValue
+        scheduleControlsHide()
+    }
+
+    // ── onStop ────────────────────────────────────────────────────────────────
+    override fun onStop() {
+        super.onStop()
+        // paused is set before stopRecording, so the mic is not turned back on.
+        paused = true
+        stopRecording(false)
+    }
+
+    // ── Timers & Handlers ─────────────────────────────────────────────────────
+    fun scheduleControlsHide() {
+        // If the last take is not from the current video, the video is fetched instead. The replay
+        // button and delayed hide are used only for the video just recorded.
+        if (vm.lastRecordedVideoId.length == 0 || vm.lastRecordedVideoId != vm.videoItem.videoId) {
+            fetchVideo(this, vm.videoItem.videoId)
+            return
+        }
+        val hideRunnable = DelayedAction(0, this)
+        binding.recordingsButton.visibility = 4
+        binding.replayButton.visibility = 0
+        // Removes all pending callbacks, so only this 5000 ms hide action is left.
+        mainHandler.removeCallbacksAndMessages(null)
+        val delayMs = 5000L
+        mainHandler.postDelayed(hideRunnable, delayMs)
+    }
+
+    // ── Native methods ────────────────────────────────────────────────────────
+    private external fun nAudioEffect(effectType: Int)
+    private external fun nMicPlay(enabled: Boolean)
+    private external fun nMicVolume(volume: Float)
+    private external fun nRecordEnableOutput(enabled: Boolean, isRecording: Boolean)
+    private external fun nRecordNotify(duration: Float, autoStop: Boolean): Boolean
+    private external fun nStartRecord(recording: Boolean, fd: Int, autoStop: Boolean)
+    private external fun nStopRecord(): Long
+
+    val onBackPressedCallback: BackCallback = BackCallback(this, 2)
+
+    companion object {
+        @JvmStatic
+        fun disableWebViewBackgrounds(group: ViewGroup) {
+            val iterator = ViewChildren(0, group)
+            while (iterator.hasNext()) {
+                val child = iterator.next() as View
+                when (child) {
+                    is WebView -> child.setBackgroundColor(-16777216)
+                    is ViewGroup -> disableWebViewBackgrounds(child)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun fetchVideo(playActivity: PlayActivity, videoId: String) {
+            Tasks.launch(V_2.f(playActivity), Workers.io, 0,
+                FetchVideoTask(playActivity, videoId, false, null), 2
+            )
+        }
+
+        @JvmStatic
+        fun onEffectSliderChanged(
+            selectedEffect: IntHolder,
+            activity: PlayActivity,
+            slider: Slider,
+            lockLayout: LinearLayout,
+            changedSlider: Slider,
+            value: Float,
+            fromUser: Boolean,
+        ) {
+            // Only changes made by the user are handled. Without headphones the slider returns to
+            // the last effect and the lock layout is shown.
+            if (fromUser) {
+                if (MediaUtils.isHeadphoneConnected()) {
+                    val effect = value.toInt()
+                    selectedEffect.value = effect
+                    activity.nAudioEffect(effect)
+                    AppSettings.preferences().edit().putInt("current_audio_effect", effect).apply()
+                } else {
+                    slider.value = selectedEffect.value.toFloat()
+                    lockLayout.visibility = 0
+                    activity.recordTooltip = lockLayout
+                    lockLayout.setOnClickListener(HideOnClickListener(0, lockLayout))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun recordNotify(activity: PlayActivity, duration: Float, autoStop: Boolean): Boolean {
+            return activity.nRecordNotify(duration, autoStop)
+        }
+
+        @JvmStatic
+        fun startRecording(activity: PlayActivity, mode: String) {
+            val model = activity.vm
+            val prefix = activity.vm.videoItem.videoId ?: ""
+            val currentTimeMillis = System.currentTimeMillis()
+            // The name ends in ".0.0.wav" as a placeholder, which stopRecording replaces with the
+            // stop position and record type.
+            model.fileName = prefix + "." + SimpleDateFormat("yyyyMMddHHmmss").format(Date(currentTimeMillis)) + ".0.0.wav"
+            val uri = Uri.fromFile(File("${activity.filesDir.absolutePath}/recordings/${activity.vm.fileName}"))
+            try {
+                // The recording state, timer and UI switch only once the file opens. If the file
+                // cannot be opened, the error is printed and nothing starts.
+                val descriptor = activity.contentResolver.openFileDescriptor(uri, "w")
+                if (descriptor != null) {
+                    activity.vm.recordState = RecordState.RECORDING
+                    activity.startRecordTimer()
+                    activity.binding.recordStatusText.text = activity.getText(2131952016)
+                    activity.binding.recordStatusText.visibility = 0
+                    activity.binding.recordButton.icon = d_2.q(activity, 2131230862)
+                    activity.binding.recordButton.text = activity.getText(2131952058)
+                    // The descriptor is detached, so the native side owns the fd. autoStop is true
+                    // for every mode except "x".
+                    activity.nStartRecord(activity.vm.micState.playing, descriptor.detachFd(), mode != "x")
+                }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.garlaza.karaokepro;
+
+import bindings.PolicyBinding;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import appcompat.AppCompatActivity;
+
+import intrinsics.Objects2;
+
+/**
+ * Screen that shows a fixed HTML text under a toolbar with an Up button; the text's links are
+ * clickable.
+ */
+public final class PolicyActivity extends AppCompatActivity {
+    public PolicyBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent so the root can be cast to CoordinatorLayout and handed to
+        // setContentView as is.
+        View inflate = getLayoutInflater().inflate(2131492896, null, false);
+        // Id of the view being looked up, reported if it is missing
+        int viewId = 2131296349;
+        // Views are checked in a fixed order; the first one absent ends the chain and its id names
+        // the failure below.
+        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
+        if (appBarLayout != null) {
+            viewId = 2131296724;
+            TextView text = (TextView) c_2.t(inflate, 2131296724);
+            if (text != null) {
+                viewId = 2131296892;
+                MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
+                if (toolbar != null) {
+                    // The binding is stored before any use; every later read rechecks it and
+                    // throws if it is still unset.
+                    binding = new PolicyBinding(text, (CoordinatorLayout) inflate, toolbar);
+                    setContentView(inflate);
+                    PolicyBinding binding = this.binding;
+                    if (binding == null) {
+                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    String title = getString(2131951903);
+                    ((MaterialToolbar) binding.toolbar).setTitle(title);
+                    PolicyBinding binding0 = this.binding;
+                    if (binding0 == null) {
+                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Must run after the title is set on the toolbar and before
+                    // getSupportActionBar, which is null until a toolbar is installed.
+                    setSupportActionBar((MaterialToolbar) binding0.toolbar);
+                    d_2 actionBar = getSupportActionBar();
+                    if (actionBar != null) {
+                        actionBar.F(true);
+                    }
+
+                    PolicyBinding binding1 = this.binding;
+                    if (binding1 == null) {
+                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    // Flag 0 selects legacy HTML parsing, so block elements are separated by blank
+                    // lines.
+                    Spanned fromHtml = Html.fromHtml(getString(2131951901), 0);
+                    ((TextView) binding1.text).setText(fromHtml);
+                    PolicyBinding binding2 = this.binding;
+                    if (binding2 == null) {
+                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    ((TextView) binding2.text).setMovementMethod(LinkMovementMethod.getInstance());
+                    return;
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; viewId then holds that view's id, so the
+        // message names it.
+        String missingId = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Objects2.checkNotNullParameter(item, "item");
+        // The Up arrow enabled in onCreate arrives as android.R.id.home and simply closes this
+        // screen, not navigating to a parent.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

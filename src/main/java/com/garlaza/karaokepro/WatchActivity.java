@@ -1,0 +1,805 @@
+package com.garlaza.karaokepro;
+
+import B4.E_2;
+import B4.v_2;
+
+import app.history.VideoItem;
+import app.karaoke.coroutines.AdLoadCallback;
+import app.karaoke.coroutines.CompatUtils;
+import app.karaoke.coroutines.PlayMenuListener;
+import app.karaoke.coroutines.PlaylistSyncer;
+import app.karaoke.coroutines.RecordSaver;
+import app.karaoke.coroutines.SaveRecordsTask;
+import app.karaoke.coroutines.SliderValueListener;
+import app.karaoke.coroutines.StatusViewModel;
+import app.karaoke.coroutines.UpdateLastPlayedTask;
+import app.karaoke.coroutines.WatchActionRunnable;
+import app.karaoke.coroutines.WatchActivityGetter;
+import app.karaoke.coroutines.WatchActivityHolder;
+import app.karaoke.coroutines.WatchClickListener;
+
+import H1.f_2;
+
+import I4.i;
+
+import R.S_2;
+
+import S3.e_2;
+
+import T1.a_2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.V_2;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.bumptech.glide.c_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import core.AppContext;
+
+import databinding.WatchActivityBinding;
+
+import e1.b_2;
+
+import h.C_2;
+import h.d_2;
+import h.g_2;
+import h.j_2;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import player.PlayerListener;
+
+import s4.q_2;
+
+import util.MediaFiles;
+
+public final class WatchActivity extends j_2 {
+    public static final int initialPosition;
+    public VideoItem currentRecord;
+    public File currentWavFile;
+    public YouTubePlayerView youTubePlayerView;
+    public g_2 loadingDialog;
+    public String currentVideoId = "";
+    public int lastPosition;
+    public boolean isPlayerReady;
+    public boolean skipNextResume;
+    public boolean isConverting;
+    public e_2 playerController;
+    public boolean isConversionDisabled;
+    public a_2 interstitialAd;
+    public final O1.o_2 viewModelLazy;
+    public int retryCount;
+    public boolean isWatchRunning;
+    public boolean isBusy;
+    public WatchActivityBinding binding;
+
+    private final native void nDeletePlayerE();
+
+    private final native int nGetDurationMs();
+
+    private final native void nNewPlayerE();
+
+    private final native void nOpenFile(String path);
+
+    private final native void nPlayerPause();
+
+    private final native boolean nWatchPlay(int position, float rate, int offset, boolean enabled);
+
+    public static final int durationOf(WatchActivity watchActivity) {
+        return watchActivity.nGetDurationMs();
+    }
+
+    public static final void pausePlayer(WatchActivity watchActivity) {
+        watchActivity.nPlayerPause();
+    }
+
+    public static final boolean playWatch(WatchActivity watchActivity, int position, float rate, int offset, boolean enabled) {
+        return watchActivity.nWatchPlay(position, rate, offset, enabled);
+    }
+
+    static {
+        initialPosition = 0;
+    }
+
+    public WatchActivity() {
+        viewModelLazy = new O1.o_2(q_2.a(StatusViewModel.class), new WatchActivityGetter(this, 1), new WatchActivityGetter(this, 0), new WatchActivityGetter(this, 2));
+    }
+
+    /**
+     * Recurses through every nested ViewGroup, so a WebView at any depth gets a black background;
+     * views that are neither WebViews nor groups are left as they are.
+     */
+    public static final void blackenWebViews(ViewGroup viewGroup) {
+        Iterator iterator = new S_2(0, viewGroup);
+        while (iterator.hasNext()) {
+            View next = (View) iterator.next();
+            if (next instanceof WebView) {
+                next.setBackgroundColor(Color.BLACK);
+            } else if (next instanceof ViewGroup) {
+                blackenWebViews((ViewGroup) next);
+            }
+        }
+    }
+
+    public static void loadInterstitialAd(WatchActivity watchActivity) {
+        a1.j_2 requestBuilder = new a1.j_2(3);
+        a_2.a(watchActivity, "ca-app-pub-0000000000000000/0000000000", new f_2(requestBuilder), new AdLoadCallback(watchActivity, 1));
+    }
+
+    /**
+     * Completion callback for the conversion started in convertWavAndPlay. It opens either the
+     * converted file or the original in the native player, and always clears isConverting before
+     * it returns.
+     */
+    public static void onConversionFinished(String outputFileName, WatchActivity watchActivity, File file, long startTime,
+            b_2 result) {
+
+        i returnCode;
+        File cacheFolder;
+        File renamedFile;
+        s4.g_2.e(outputFileName, "$tmmAudioOutputFilename");
+        s4.g_2.e(watchActivity, "this$0");
+        returnCode = result.i;
+        s4.g_2.d(returnCode, "getReturnCode(...)");
+        int code = returnCode.o;
+        boolean succeeded = code == 0;
+        if (succeeded) {
+            cacheFolder = new File(AppContext.get().getCacheDir(), "wav_cache");
+            File cachedWav = new File(cacheFolder, outputFileName);
+            // This is the inverse of the temporary name built in convertWavAndPlay: for example
+            // "song.mp4._.wav" becomes "song.mp4.wav", so only a completed conversion is visible
+            // under the final name.
+            String finalName = A4.j_2.q0(outputFileName, "._.", ".");
+            renamedFile = new File(cacheFolder, finalName);
+            // The rename result is not checked; currentWavFile is pointed at the final name
+            // whether or not the rename took effect.
+            cachedWav.renameTo(renamedFile);
+            watchActivity.currentWavFile = renamedFile;
+            String absolutePath = renamedFile.getAbsolutePath();
+            s4.g_2.d(absolutePath, "getAbsolutePath(...)");
+            watchActivity.nOpenFile(absolutePath);
+        } else if (code == 255) {
+            // Conversion was cancelled: drop the partial output and play the original file.
+            file.delete();
+            // currentWavFile still holds the source file here, because it was set before
+            // conversion started and is only replaced on success.
+            File originalFile = watchActivity.currentWavFile;
+            s4.g_2.b(originalFile);
+            String originalPath = originalFile.getAbsolutePath();
+            s4.g_2.d(originalPath, "getAbsolutePath(...)");
+            watchActivity.nOpenFile(originalPath);
+            watchActivity.isConverting = false;
+            new Handler(Looper.getMainLooper()).post(new WatchActionRunnable(watchActivity, 0));
+            return;
+        } else {
+            File originalFile = watchActivity.currentWavFile;
+            s4.g_2.b(originalFile);
+            String absolutePath2 = originalFile.getAbsolutePath();
+            s4.g_2.d(absolutePath2, "getAbsolutePath(...)");
+            watchActivity.nOpenFile(absolutePath2);
+        }
+        // Keep the progress dialog visible for at least 1.5 seconds.
+        long remainingDelay = 1500 - (System.currentTimeMillis() - startTime);
+        new Handler(Looper.getMainLooper()).postDelayed(new WatchActionRunnable(watchActivity, 1), remainingDelay < 0 ? 0L : remainingDelay);
+        // isConverting is cleared only after the delayed dismissal is posted, so onResume cannot
+        // start a second conversion in between.
+        watchActivity.isConverting = false;
+    }
+
+    /**
+     * The records are saved on a background coroutine before the native player is deleted and the
+     * activity finishes.
+     */
+    public static void exitWatch(WatchActivity watchActivity) {
+        s4.g_2.e(watchActivity, "this$0");
+        v_2.o(V_2.f(watchActivity),E_2.b,0,new SaveRecordsTask(watchActivity,null),2);
+        watchActivity.nDeletePlayerE();
+        watchActivity.finish();
+    }
+
+    /**
+     * The native player is released before PlayActivity starts. currentRecord must be set,
+     * otherwise this throws.
+     */
+    public static void openPlayActivity(WatchActivity watchActivity) {
+        s4.g_2.e(watchActivity, "this$0");
+        watchActivity.nDeletePlayerE();
+        PlaylistSyncer playlistSyncer = App.preferenceHelper;
+        VideoItem record = watchActivity.currentRecord;
+        if (record == null) {
+            s4.g_2.h("currentRecord");
+            throw null;
+        }
+        App.selectedSong = record;
+        Intent intent =
+                new Intent(watchActivity, PlayActivity.class);
+        VideoItem record2 = watchActivity.currentRecord;
+        if (record2 == null) {
+            s4.g_2.h("currentRecord");
+            throw null;
+        }
+        watchActivity.startActivity(intent.putExtra("videoItem", record2).putExtra("watchActivity", true));
+        VideoItem record3 = watchActivity.currentRecord;
+        if (record3 == null) {
+            s4.g_2.h("currentRecord");
+            throw null;
+        }
+        // The record is saved only when it has a non-empty publishedAt value.
+        if (record3.publishedAt.length() > 0) {
+            v_2.o(V_2.f(watchActivity),E_2.b,0,new RecordSaver(watchActivity,null),2);
+        }
+    }
+
+    public static void exitAndShowAd(WatchActivity watchActivity) {
+        s4.g_2.e(watchActivity, "this$0");
+        watchActivity.nDeletePlayerE();
+        watchActivity.j().c();
+    }
+
+    /**
+     * Opens a file in the native player, first converting it to WAV when its name does not already
+     * end in ".wav" and conversion is not disabled. A null file or path does nothing, and a
+     * non-WAV file that does not exist is silently ignored. In every other case isConverting is
+     * set to true until the callback runs.
+     */
+    public final void convertWavAndPlay(File videoFile) {
+
+        ProgressBar progressBar = null;
+        if (videoFile != null) {
+            String absolutePath = videoFile.getAbsolutePath();
+            if (absolutePath != null) {
+                String name = videoFile.getName();
+                s4.g_2.d(name, "getName(...)");
+                // A file that already ends in ".wav", or any file when conversion is disabled,
+                // skips conversion and is opened directly at the bottom of this method.
+                if (!A4.j_2.g0(name, ".wav") && !isConversionDisabled) {
+                    if (videoFile.exists()) {
+                        String progressTitle = getResources().getString(2131951904);
+                        WatchClickListener cancelListener = new WatchClickListener(this, 0);
+                        K2.e_2 builder = new K2.e_2(this);
+
+                        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+
+                        d_2 params = (d_2) builder.o;
+                        if (inflater != null) {
+                            View inflate = inflater.inflate(2131492916, (ViewGroup) null);
+                            params.r = inflate;
+                            TextView textView = (TextView) inflate.findViewById(2131296735);
+                            if (textView != null) {
+                                textView.setText(progressTitle);
+                            }
+                            Button button = (Button) inflate.findViewById(2131296400);
+                            if (button != null) {
+                                button.setOnClickListener(cancelListener);
+                            }
+                        }
+                        // The dialog cannot be dismissed by tapping outside it; the only ways out
+                        // are the cancel button, onPause, or the conversion finishing.
+                        params.m = false;
+                        loadingDialog = builder.h();
+                        isConverting = true;
+                        // Playback is paused only when it is already in the PLAYING state, so a
+                        // paused player is left untouched.
+                        if (getViewModel().playerState == S3.d_2.PLAYING) {
+                            e_2 controller = playerController;
+                            if (controller != null) {
+                                ((W3.i) controller).d();
+                            }
+                        }
+                        // Keep the screen on and lock the orientation while converting.
+                        getWindow().addFlags(128);
+                        // Orientation 14 is the locked value that dismissLoadingDialog checks for;
+                        // a rotation during conversion would otherwise recreate the dialog state.
+                        setRequestedOrientation(14);
+                        Dialog dialog2 = loadingDialog;
+                        if (dialog2 != null) {
+                            dialog2.show();
+                        }
+                        File cacheFolder = new File(getCacheDir(), "wav_cache");
+                        if (!cacheFolder.exists()) {
+                            cacheFolder.mkdirs();
+                        }
+                        String fileName = videoFile.getName();
+                        s4.g_2.d(fileName, "getName(...)");
+                        // The output is named with a "_.wav" suffix so a half-written file can
+                        // never match the final ".wav" name; onConversionFinished swaps "._." for
+                        // "." only after a zero return code, so a finished file is the only one
+                        // that ever gets the plain name.
+                        String tmpName = A4.j_2.r0(fileName, "_.wav");
+                        File outputFile = new File(getCacheDir(), "wav_cache/" + tmpName);
+                        if (outputFile.exists()) {
+                            // The temporary "_.wav" output is deleted first so that a stale file
+                            // from an earlier cancelled or failed run is never mistaken for fresh
+                            // output; the command line also passes -y, so both paths overwrite.
+                            outputFile.delete();
+                        }
+                        String format = String.format("-hide_banner -nostats -y -i %s  %s", Arrays.copyOf(new Object[]{videoFile, outputFile}, 2));
+                        C_2 dialogView = loadingDialog;
+                        if (dialogView != null) {
+                            progressBar = (ProgressBar) dialogView.findViewById(2131296734);
+                        }
+
+                        // The progress bar maximum is the media duration, so progress reports from
+                        // the conversion have to be in the same unit for the bar to fill
+                        // correctly.
+                        int durationMs = MediaFiles.durationOf(videoFile.getName());
+                        if (progressBar != null) {
+                            progressBar.setMax(durationMs);
+                        }
+                        long startTime = System.currentTimeMillis();
+                        // startTime is captured before the conversion starts so that the callback
+                        // can measure how long the dialog has been shown.
+                        com.bumptech.glide.d_2.k(format, result -> onConversionFinished(tmpName, this, outputFile, startTime, result), new PlayMenuListener(2, progressBar));
+                        return;
+                    }
+                    return;
+                }
+                nOpenFile(absolutePath);
+            }
+        }
+    }
+
+    public final StatusViewModel getViewModel() {
+        return (StatusViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Reverses what convertWavAndPlay set up: orientation is unlocked only if it is still at the
+     * conversion lock value 14, so an orientation that was changed elsewhere is kept.
+     */
+    public final void dismissLoadingDialog() {
+        if (getRequestedOrientation() == 14) {
+            setRequestedOrientation(2);
+        }
+        Dialog dialog = loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            C_2 shownDialog = loadingDialog;
+            if (shownDialog != null) {
+                shownDialog.dismiss();
+            }
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            window2.clearFlags(128);
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        s4.g_2.e(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        // Orientation 2 is landscape and orientation 1 is portrait; the player view gets -1 in
+        // landscape and -2 in portrait, matching what onCreate applies for landscape.
+        if (configuration.orientation == 2) {
+            YouTubePlayerView youTubePlayerView = this.youTubePlayerView;
+            if (youTubePlayerView == null) {
+                s4.g_2.h("youTubePlayerView");
+                throw null;
+            }
+            youTubePlayerView.d(-1);
+        }
+        if (configuration.orientation == 1) {
+            YouTubePlayerView youTubePlayerView2 = this.youTubePlayerView;
+            if (youTubePlayerView2 == null) {
+                s4.g_2.h("youTubePlayerView");
+                throw null;
+            }
+            youTubePlayerView2.d(-2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        VideoItem videoItem;
+        super.onCreate(bundle);
+        // Each required view is looked up in turn. missingId always holds the id being checked, so
+        // if one is absent the exception at the end names exactly that view.
+        View viewInflate = getLayoutInflater().inflate(2131492899, (ViewGroup) null, false);
+        int missingId = 2131296358;
+        MaterialButton materialButton = (MaterialButton) c_2.t(viewInflate, 2131296358);
+        if (materialButton != null) {
+            missingId = 2131296453;
+            MaterialButton materialButton2 = (MaterialButton) c_2.t(viewInflate, 2131296453);
+            if (materialButton2 != null) {
+                missingId = 2131296470;
+                ImageView imageView2 = (ImageView) c_2.t(viewInflate, 2131296470);
+                if (imageView2 != null) {
+                    missingId = 2131296516;
+                    Slider slider = (Slider) c_2.t(viewInflate, 2131296516);
+                    if (slider != null) {
+                        missingId = 2131296660;
+                        Slider slider2 = (Slider) c_2.t(viewInflate, 2131296660);
+                        if (slider2 != null) {
+                            missingId = 2131296722;
+                            LinearLayout linearLayout = (LinearLayout) c_2.t(viewInflate, 2131296722);
+                            if (linearLayout != null) {
+                                missingId = 2131296723;
+                                ImageView imageView3 = (ImageView) c_2.t(viewInflate, 2131296723);
+                                if (imageView3 != null) {
+                                    missingId = 2131296787;
+                                    Slider slider3 = (Slider) c_2.t(viewInflate, 2131296787);
+                                    if (slider3 != null) {
+                                        missingId = 2131296801;
+                                        MaterialButton materialButton3 = (MaterialButton) c_2.t(viewInflate, 2131296801);
+                                        if (materialButton3 != null) {
+                                            missingId = 2131296861;
+                                            TextView textView = (TextView) c_2.t(viewInflate, 2131296861);
+                                            if (textView != null) {
+                                                missingId = 2131296876;
+                                                TextView textView2 = (TextView) c_2.t(viewInflate, 2131296876);
+                                                if (textView2 != null) {
+                                                    missingId = 2131296867;
+                                                    TextView textView3 = (TextView) c_2.t(viewInflate, 2131296867);
+                                                    if (textView3 != null) {
+                                                        missingId = 2131296890;
+                                                        TextView textView4 = (TextView) c_2.t(viewInflate, 2131296890);
+                                                        if (textView4 != null) {
+                                                            missingId = 2131296943;
+                                                            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) c_2.t(viewInflate, 2131296943);
+                                                            if (youTubePlayerView != null) {
+                                                                ConstraintLayout root = (ConstraintLayout) viewInflate;
+                                                                WatchActivityBinding binding = new WatchActivityBinding(root, materialButton, materialButton2, imageView2, slider, slider2, imageView3, slider3, materialButton3, textView, textView2, textView4, youTubePlayerView);
+                                                                this.binding = binding;
+                                                                setContentView(root);
+                                                                if (Build.VERSION.SDK_INT >= 33) {
+                                                                    try {
+                                                                        videoItem = (VideoItem) CompatUtils.getVideoItem(getIntent());
+                                                                    } catch (Exception e) {
+                                                                        videoItem = (VideoItem) getIntent().getParcelableExtra("videoItem");
+                                                                    }
+                                                                } else {
+                                                                    videoItem = (VideoItem) getIntent().getParcelableExtra("videoItem");
+                                                                }
+                                                                // If the intent carries no item, App.pendingSong is
+                                                                // used; the many currentRecord checks below throw if
+                                                                // both are null.
+                                                                if (videoItem == null) {
+                                                                    videoItem = App.pendingSong;
+                                                                }
+                                                                this.currentRecord = videoItem;
+                                                                if (getIntent().getBooleanExtra("fromPlay", false)) {
+                                                                    WatchActivityBinding binding2 = this.binding;
+                                                                    if (binding2 == null) {
+                                                                        s4.g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((MaterialButton) binding2.playButton).setVisibility(4);
+                                                                }
+
+                                                                WatchActivityBinding binding3 = this.binding;
+                                                                if (binding3 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+
+                                                                float speed = App.speedRatio;
+                                                                // A negative speedRatio means it is unset, and the
+                                                                // slider falls back to App.targetFps.
+                                                                float sliderValue = speed >= 0.0f ? speed : App.targetFps;
+                                                                ((Slider) binding3.speedSlider).setValue(sliderValue);
+
+                                                                WatchActivityBinding binding4 = this.binding;
+                                                                if (binding4 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                VideoItem videoItem2 = this.currentRecord;
+                                                                if (videoItem2 == null) {
+                                                                    s4.g_2.h("currentRecord");
+                                                                    throw null;
+                                                                }
+                                                                ((TextView) binding4.titleText).setText(videoItem2.title);
+                                                                VideoItem videoItem3 = this.currentRecord;
+                                                                if (videoItem3 == null) {
+                                                                    s4.g_2.h("currentRecord");
+                                                                    throw null;
+                                                                }
+                                                                String str = videoItem3.fileName;
+                                                                // The marker is shown only when the character just
+                                                                // before the found index is 'x'; an empty prefix
+                                                                // hides it, and an index of -1 leaves its visibility
+                                                                // unchanged.
+                                                                int index = A4.j_2.m0(str);
+                                                                if (index != -1) {
+                                                                    String prefix = str.substring(0, index);
+                                                                    s4.g_2.d(prefix, "substring(...)");
+                                                                    Character lastChar;
+                                                                    if (prefix.length() == 0) {
+                                                                        lastChar = null;
+                                                                    } else {
+                                                                        lastChar = Character.valueOf(prefix.charAt(prefix.length() - 1));
+                                                                    }
+                                                                    if (lastChar == null || lastChar.charValue() != 'x') {
+                                                                        WatchActivityBinding binding5 = this.binding;
+                                                                        if (binding5 != null) {
+                                                                            ((TextView) binding5.markerText).setVisibility(8);
+                                                                        } else {
+                                                                            s4.g_2.h("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        WatchActivityBinding binding6 = this.binding;
+                                                                        if (binding6 != null) {
+                                                                            ((TextView) binding6.markerText).setVisibility(0);
+                                                                        } else {
+                                                                            s4.g_2.h("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+
+                                                                VideoItem videoItem4 = this.currentRecord;
+                                                                if (videoItem4 == null) {
+                                                                    s4.g_2.h("currentRecord");
+                                                                    throw null;
+                                                                }
+                                                                this.currentVideoId = videoItem4.videoId;
+
+                                                                StatusViewModel viewModel = getViewModel();
+                                                                VideoItem videoItem5 = this.currentRecord;
+                                                                if (videoItem5 == null) {
+                                                                    s4.g_2.h("currentRecord");
+                                                                    throw null;
+                                                                }
+                                                                String recordFileName = videoItem5.fileName;
+                                                                v_2.o(V_2.h(viewModel), E_2.b, 0, new UpdateLastPlayedTask(viewModel, recordFileName, null), 2);
+                                                                try {
+                                                                    StatusViewModel viewModel2 = getViewModel();
+                                                                    VideoItem videoItem6 = this.currentRecord;
+                                                                    if (videoItem6 == null) {
+                                                                        s4.g_2.h("currentRecord");
+                                                                        throw null;
+                                                                    }
+                                                                    // The third dot-separated field of the file name is
+                                                                    // parsed as the state; names with fewer than three
+                                                                    // fields or a field that is not numeric leave the
+                                                                    // state unchanged.
+                                                                    viewModel2.state = Integer.parseInt((String) A4.j_2.v0(videoItem6.fileName, new String[]{"."}).get(2));
+                                                                } catch (Exception ignored) {
+                                                                }
+
+                                                                getViewModel();
+                                                                getViewModel();
+
+                                                                // The player view is set up only once, since the
+                                                                // field is null only on the first creation of this
+                                                                // instance.
+                                                                if (this.youTubePlayerView == null) {
+                                                                    WatchActivityBinding binding7 = this.binding;
+                                                                    if (binding7 == null) {
+                                                                        s4.g_2.h("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    this.youTubePlayerView = (YouTubePlayerView) binding7.youTubePlayerView;
+                                                                    blackenWebViews(this.youTubePlayerView);
+                                                                    Configuration configuration = getResources().getConfiguration();
+                                                                    if (configuration.orientation == 2) {
+                                                                        YouTubePlayerView youTubePlayerView2 = this.youTubePlayerView;
+                                                                        if (youTubePlayerView2 == null) {
+                                                                            s4.g_2.h("youTubePlayerView");
+                                                                            throw null;
+                                                                        }
+                                                                        youTubePlayerView2.d(-1);
+                                                                    }
+
+                                                                    YouTubePlayerView youTubePlayerView3 = this.youTubePlayerView;
+                                                                    if (youTubePlayerView3 == null) {
+                                                                        s4.g_2.h("youTubePlayerView");
+                                                                        throw null;
+                                                                    }
+                                                                    q.a(youTubePlayerView3);
+
+                                                                    PlayerListener playerListener = new PlayerListener(2, this);
+
+                                                                    // Hide the YouTube player's own controls.
+                                                                    Q0.j_2 optionsBuilder = new Q0.j_2(19);
+                                                                    optionsBuilder.q("controls", 0);
+                                                                    U3.a_2 playerOptions = new U3.a_2((JSONObject) optionsBuilder.o);
+
+                                                                    YouTubePlayerView youTubePlayerView4 = this.youTubePlayerView;
+                                                                    if (youTubePlayerView4 == null) {
+                                                                        s4.g_2.h("youTubePlayerView");
+                                                                        throw null;
+                                                                    }
+                                                                    youTubePlayerView4.b(playerListener, playerOptions);
+                                                                }
+
+                                                                SliderValueListener sliderValueListener = new SliderValueListener(this, 0);
+                                                                WatchActivityBinding binding8 = this.binding;
+                                                                if (binding8 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Slider) binding8.seekSlider).z.add(sliderValueListener);
+
+                                                                WatchActivityHolder watchActivityHolder = new WatchActivityHolder(this, 0);
+                                                                WatchActivityBinding binding9 = this.binding;
+                                                                if (binding9 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Slider) binding9.seekSlider).A.add(watchActivityHolder);
+
+                                                                SliderValueListener sliderValueListener2 = new SliderValueListener(this, 1);
+                                                                WatchActivityBinding binding10 = this.binding;
+                                                                if (binding10 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Slider) binding10.speedSlider).z.add(sliderValueListener2);
+
+                                                                WatchActivityHolder watchActivityHolder2 = new WatchActivityHolder(this, 1);
+                                                                WatchActivityBinding binding11 = this.binding;
+                                                                if (binding11 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Slider) binding11.speedSlider).A.add(watchActivityHolder2);
+
+                                                                WatchActivityHolder watchActivityHolder3 = new WatchActivityHolder(this, 2);
+                                                                WatchActivityBinding binding12 = this.binding;
+                                                                if (binding12 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Slider) binding12.keySlider).A.add(watchActivityHolder3);
+
+                                                                WatchClickListener clickListener = new WatchClickListener(this, 1);
+                                                                WatchActivityBinding binding13 = this.binding;
+                                                                if (binding13 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((ImageView) binding13.optionsImage).setOnClickListener(clickListener);
+
+                                                                WatchClickListener clickListener2 = new WatchClickListener(this, 2);
+                                                                WatchActivityBinding binding14 = this.binding;
+                                                                if (binding14 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialButton) binding14.playButton).setOnClickListener(clickListener2);
+
+                                                                WatchClickListener clickListener3 = new WatchClickListener(this, 3);
+                                                                WatchActivityBinding binding15 = this.binding;
+                                                                if (binding15 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialButton) binding15.backButton).setOnClickListener(clickListener3);
+
+                                                                WatchClickListener clickListener4 = new WatchClickListener(this, 4);
+                                                                WatchActivityBinding binding16 = this.binding;
+                                                                if (binding16 == null) {
+                                                                    s4.g_2.h("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((MaterialButton) binding16.closeButton).setOnClickListener(clickListener4);
+
+                                                                loadInterstitialAd(this);
+
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(strConcat);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        nPlayerPause();
+        // A dialog that is still showing means a conversion is running; it is cancelled here so
+        // that the callback takes the cancel path and does not open a file into a player that
+        // onStop is about to delete.
+        Dialog loadingDialog = this.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            FFmpegKitConfig.nativeFFmpegCancel(0L);
+            dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (App.debugMode) {
+            App.debugMode = false;
+        }
+
+        // onStart has already opened the file and set skipNextResume, so the first onResume after
+        // it is skipped; without this the same file would be converted twice.
+        if (skipNextResume) {
+            skipNextResume = false;
+            return;
+        }
+
+        VideoItem record = currentRecord;
+        if (record == null) {
+            s4.g_2.h("currentRecord");
+            throw null;
+        }
+        File audioFile = MediaFiles.fileFor(record.fileName);
+        // A new conversion starts only when the record's file has changed and no conversion is
+        // already running.
+        if (!s4.g_2.a(audioFile, currentWavFile) && !isConverting) {
+            currentWavFile = audioFile;
+            convertWavAndPlay(audioFile);
+        }
+
+        if (interstitialAd == null) {
+            loadInterstitialAd(this);
+        }
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // onStart recreates the native player that onStop deleted, so the file has to be reopened
+        // each time the activity becomes visible again.
+        skipNextResume = true;
+        nNewPlayerE();
+        VideoItem record = currentRecord;
+        if (record == null) {
+            s4.g_2.h("currentRecord");
+            throw null;
+        }
+        File audioFile = MediaFiles.fileFor(record.fileName);
+        currentWavFile = audioFile;
+        convertWavAndPlay(audioFile);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        nDeletePlayerE();
+        // Clearing the flag lets the next onStart or onResume start a fresh conversion, even if
+        // the callback for a cancelled one has not run yet.
+        isConverting = false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.garlaza.karaokepro.database;
+
+import androidx.annotation.Keep;
+
+import json.SerializedName;
+
+/**
+ * JSON model. videoId defaults to "".
+ */
+public final class Id {
+
+    @SerializedName("videoId")
+    @Keep
+    private String videoId = "";
+
+    public final String getVideoId() {
+        return this.videoId;
+    }
+}

@@ -1,0 +1,26 @@
+package com.garlaza.karaokepro.database;
+
+import app.history.FavoriteDao;
+import app.history.LauncherHelper;
+import app.history.PlayHistoryDao;
+import app.history.RecordDao;
+import history.SearchDataDao;
+
+import roomdb.BaseDatabase;
+
+/**
+ * Room database with one DAO per table.
+ */
+public abstract class KaraokeDatabase extends BaseDatabase {
+    public abstract FavoriteDao getFavDao();
+
+    public abstract PlayHistoryDao getPlayHistoryDao();
+
+    public abstract RecordDao getRecordDao();
+
+    /**
+     * The search-history DAO is typed as LauncherHelper.
+     */
+    public abstract LauncherHelper getSearchHistoryDao();
+    public abstract SearchDataDao getSearchDataDao();
+}

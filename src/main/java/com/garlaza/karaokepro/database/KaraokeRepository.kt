@@ -1,0 +1,305 @@
+package com.garlaza.karaokepro.database
+
+import A4.j_2
+import android.os.CancellationSignal
+import api.YoutubeApi
+import com.garlaza.karaokepro.App
+import data.DatabaseMigration
+import data.EntityWriteCallable
+import data.FavCleanCallable
+import data.FavQueryCallable
+import app.history.FavoriteDao
+import app.history.FavoriteItem
+import app.history.PlayHistory
+import data.PlayHistoryCleanCallable
+import app.history.PlayHistoryDao
+import data.PlayHistoryQueryCallable
+import data.RecordCleanCallable
+import app.history.RecordDao
+import data.RecordDeleteCallable
+import app.history.RecordQueryCallable
+import data.VideoDetailsUpdate
+import app.history.VideoItem
+import app.history.VideoRecord
+import java.io.File
+import kotlin.math.min
+import kotlinx.coroutines.flow.Flow
+import migration.RepositoryMigration
+import w0.g_2
+import w0.t_2
+
+class KaraokeRepository(val app: App) {
+    companion object {
+        /**
+         * Written by code outside this class; this class never assigns it itself.
+         */
+        @Volatile var instance: KaraokeRepository? = null
+    }
+
+    /**
+     * Migrations are registered before the build call. RepositoryMigration receives this
+     * repository while it is still being constructed.
+     */
+    val database: KaraokeDatabase =
+        g_2.b(app, KaraokeDatabase::class.java, "karaoke-database")
+            .apply { a(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
+            .b()
+
+    val key: String = nKhoaS()
+    val playHistoryDao: PlayHistoryDao = database.getPlayHistoryDao()
+
+    init {
+        // The DAO is fetched but discarded.
+        database.getExtraDao()
+    }
+
+    val favDao: FavoriteDao = database.getFavoritesDao()
+
+    val recordDao: RecordDao = database.getRecordDao()
+
+    suspend fun savePlayHistory(playData: PlayHistory) {
+        g_2.d(playHistoryDao.database, EntityWriteCallable(playHistoryDao, 2, playData))
+    }
+
+    suspend fun deleteRecordingsFor(recordedItem: VideoRecord) {
+        val videoId: String = recordedItem.videoId
+        // Leftover recording files are only cleaned while the record sync is incomplete
+        if (!App.sharedPrefs.getBoolean("db_record_ok", true)) {
+            var toDelete = false
+            // Matches files named "<videoId>.<ext>"; the trailing dot keeps one id from matching
+            // another id that merely starts with it.
+            File(app.filesDir, "recordings").listFiles()?.filter { it.name.startsWith("$videoId.") }?.forEach {
+                val extension = j_2.z0(it.name.substringBeforeLast("."))
+                if (extension != "0" && extension != "x") {
+                    it.delete()
+                    toDelete = true
+                }
+            }
+            // The per-video record cleanup runs only if at least one matching file was actually
+            // deleted; files whose stripped name maps to "0" or "x" are kept and do not trigger
+            // it.
+            if (toDelete) g_2.d(recordDao.database, RecordDeleteCallable(recordDao, videoId, 1))
+        }
+        g_2.d(recordDao.database, EntityWriteCallable(recordDao, 4, recordedItem))
+    }
+
+    fun deleteFilesByName(filename: String) {
+        // Prefix match without a separator, so a name that is a prefix of another name also
+        // removes that other name's files.
+        File(app.filesDir, "recordings").listFiles { f -> f.name.startsWith(filename) }?.forEach { it.delete() }
+        File(app.cacheDir, "wav_cache").listFiles { f -> f.name.startsWith(filename) }?.forEach { it.delete() }
+    }
+
+    fun deleteFilesByVideoId(videoId: String) {
+        File(app.filesDir, "recordings").listFiles { f -> f.name.startsWith(videoId) }?.forEach { it.delete() }
+        File(app.cacheDir, "wav_cache").listFiles { f -> f.name.startsWith(videoId) }?.forEach { it.delete() }
+    }
+
+
+    suspend fun deleteRecords(savedRecords: List<VideoItem>) {
+        for (record in savedRecords) {
+            deleteFilesByName(record.fileName)
+            // Files go first, then the row; if the row delete fails, the files are already gone.
+            g_2.d(recordDao.database, RecordDeleteCallable(recordDao, record.fileName, 0))
+        }
+    }
+
+    suspend fun cleanUnpublishedRecords() {
+        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        // Files are removed for every unpublished record before the rows are cleared, so no file
+        // outlives its row's id.
+        val items: List<VideoRecord> = g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
+        for (item in items) {
+            deleteFilesByVideoId(item.videoId)
+        }
+        g_2.d(recordDao.database, RecordCleanCallable(recordDao, 0))
+    }
+
+    /**
+     * One "?" placeholder is generated per id and bound at 1-based positions, e.g. three ids give
+     * "in (?,?,?)" bound at 1, 2 and 3. An empty list yields "in ()".
+     */
+    suspend fun getFavoritesByIds(ids: ArrayList<String>): List<String> {
+        val query = t_2.e(
+            "Select videoId from Fav where videoId in (${ids.joinToString(",") { "?" }}) order by date desc",
+            ids.size
+        )
+        ids.forEachIndexed { index, s -> query.u(s, index + 1) }
+        return g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 0))
+    }
+
+    fun observeFavIds(): Flow<List<String>> {
+        val query = t_2.e("Select videoId from Fav", 0)
+        // The flow re-queries whenever the Fav table changes.
+        return g_2.a(favDao.database, arrayOf("Fav"), FavQueryCallable(favDao, query, 2))
+    }
+
+    suspend fun fetchItemsByIds(items: List<VideoItem>): List<VideoItem> {
+        // All ids go in one request with no batching here, unlike the sync methods, which split
+        // into chunks of 50.
+        val ids = items.joinToString(",") { it.videoId }
+        val ytRes = YoutubeApi.service.getVideos(ids, key)
+        // Live and upcoming broadcasts are dropped, so the result can be shorter than the input
+        // and out of its order.
+        return ytRes.ytItems.filter { it.snippet.liveBroadcastContent == "none" }.map {
+            VideoItem(
+                it.id,
+                it.snippet.title,
+                it.snippet.channelTitle,
+                it.contentDetails.duration,
+                it.statistics.viewCount,
+                it.snippet.publishedAt,
+                null,
+                0,
+                null,
+                it.status.privacyStatus
+            )
+        }
+    }
+
+    /**
+     * Throws if the id yields no non-live item, because get(0) is called on an empty list.
+     */
+    suspend fun fetchFirstItem(id: String): VideoItem {
+        val ytRes = YoutubeApi.service.getVideos(id, key)
+        return ytRes.ytItems.filter { it.snippet.liveBroadcastContent == "none" }.map {
+            VideoItem(
+                it.id,
+                it.snippet.title,
+                it.snippet.channelTitle,
+                it.contentDetails.duration,
+                it.statistics.viewCount,
+                it.snippet.publishedAt,
+                null,
+                0,
+                null,
+                it.status.privacyStatus
+            )
+        }.get(0)
+    }
+
+    suspend fun searchItems(keyword: String): List<VideoItem> {
+        val query = "${keyword} ${App.karaokeMode}".trim()
+        val license = if (listOf("vi", "ko").contains(App.locale.language)) {
+            // For "vi", creativeCommon is used only when j_2.k0 accepts the keyword. For "ko", it
+            // is always used.
+            if (j_2.k0(keyword) || (App.locale.language != "vi")) "creativeCommon" else "any"
+        } else "any"
+        val ytRes = YoutubeApi.service.search(query, key, license)
+        return ytRes.ytItems.filter { it.snippet.liveBroadcastContent == "none" }
+            .map { VideoItem(it.id.videoId, it.snippet.title, it.snippet.channelTitle, "", "", "", null) }
+    }
+
+    suspend fun syncFavorites() {
+        suspend fun toInsert(ytVideoItems: List<YtItemL>) {
+            for (it in ytVideoItems) {
+                g_2.d(
+                    favDao.database,
+                    VideoDetailsUpdate(
+                        favDao,
+                        it.snippet.title,
+                        it.snippet.channelTitle,
+                        it.contentDetails.duration,
+                        it.statistics.viewCount,
+                        it.snippet.publishedAt,
+                        it.id,
+                        0
+                    )
+                )
+            }
+        }
+        val query = t_2.e("Select * from Fav where publishedAt= '' order by date desc", 0)
+        val favorites: List<FavoriteItem> = g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 3))
+        val size = favorites.size
+        val limit = 50
+        // The flag is cleared before any network call, so a crash or exception mid-sync leaves it
+        // false until a full run completes.
+        if (size > 0) App.sharedPrefs.edit().putBoolean("db_fav_ok", false).apply()
+        // Ids are sent in chunks of at most 50. For example, 120 rows give requests of 50, 50 and
+        // 20.
+        for (i in 0 until size step limit) {
+            val ids = favorites.subList(i, min(i + limit, size)).joinToString(",") { it.videoId }
+            val ytRes = YoutubeApi.service.getVideos(ids, key)
+            toInsert(ytRes.ytItems)
+        }
+        // Runs after all chunks, so rows the API returned no details for are the ones left for
+        // this cleanup.
+        g_2.d(favDao.database, FavCleanCallable(favDao, 1))
+        App.sharedPrefs.edit().putBoolean("db_fav_ok", true).apply()
+    }
+
+    suspend fun syncPlayHistory() {
+        suspend fun toInsert(ytVideoItems: List<YtItemL>) {
+            for (it in ytVideoItems) {
+                g_2.d(
+                    playHistoryDao.database,
+                    VideoDetailsUpdate(
+                        playHistoryDao,
+                        it.snippet.title,
+                        it.snippet.channelTitle,
+                        it.contentDetails.duration,
+                        it.statistics.viewCount,
+                        it.snippet.publishedAt,
+                        it.id,
+                        1
+                    )
+                )
+            }
+        }
+        val query = t_2.e("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
+        val historyData: List<PlayHistory> =
+            g_2.c(playHistoryDao.database, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
+        val size = historyData.size
+        val limit = 50
+        // Same 50-id chunking as the favorites sync, but no "not ok" flag is set beforehand; the
+        // flag is only written on success.
+        for (i in 0 until size step limit) {
+            val ids = historyData.subList(i, min(i + limit, size)).joinToString(",") { it.videoId }
+            val ytRes = YoutubeApi.service.getVideos(ids, key)
+            toInsert(ytRes.ytItems)
+        }
+        g_2.d(playHistoryDao.database, PlayHistoryCleanCallable(playHistoryDao, 1))
+
+        App.sharedPrefs.edit().putBoolean("db_play_history_ok", true).apply()
+    }
+
+    suspend fun syncRecords() {
+        suspend fun toInsert(ytVideoItems: List<YtItemL>) {
+            for (it in ytVideoItems) {
+                g_2.d(
+                    recordDao.database,
+                    VideoDetailsUpdate(
+                        recordDao,
+                        it.snippet.title,
+                        it.snippet.channelTitle,
+                        it.contentDetails.duration,
+                        it.statistics.viewCount,
+                        it.snippet.publishedAt,
+                        it.id,
+                        2
+                    )
+                )
+            }
+        }
+
+        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        val localRecords: List<VideoRecord> =
+            g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
+        val size = localRecords.size
+        val limit = 50
+        // While false, deleteRecordingsFor also removes leftover recording files for a video.
+        if (size > 0) App.sharedPrefs.edit().putBoolean("db_record_ok", false).apply()
+        for (i in 0 until size step limit) {
+            val ids = localRecords.subList(i, min(i + limit, size)).joinToString(",") { it.videoId }
+            val ytRes = YoutubeApi.service.getVideos(ids, key)
+            toInsert(ytRes.ytItems)
+        }
+        // Records still unpublished after the refresh have their files deleted and their rows
+        // cleared.
+        cleanUnpublishedRecords()
+        App.sharedPrefs.edit().putBoolean("db_record_ok", true).apply()
+    }
+
+    private external fun nKhoaS(): String
+
+}

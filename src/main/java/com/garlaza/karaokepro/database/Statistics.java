@@ -1,0 +1,19 @@
+package com.garlaza.karaokepro.database;
+
+import androidx.annotation.Keep;
+
+import json.SerializedName;
+
+/**
+ * JSON model. viewCount is a string and defaults to "".
+ */
+public final class Statistics {
+
+    @SerializedName("viewCount")
+    @Keep
+    private String viewCount = "";
+
+    public final String getViewCount() {
+        return this.viewCount;
+    }
+}

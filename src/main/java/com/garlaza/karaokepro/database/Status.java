@@ -1,0 +1,19 @@
+package com.garlaza.karaokepro.database;
+
+import androidx.annotation.Keep;
+
+import json.SerializedName;
+
+/**
+ * JSON model. embeddable is held as a string and defaults to "".
+ */
+public final class Status {
+
+    @SerializedName("embeddable")
+    @Keep
+    private String embeddable = "";
+
+    public final String getEmbeddable() {
+        return this.embeddable;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlaza.karaokepro.database;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.SerializedName;
+
+/**
+ * ytItems stays null if the response has no "items".
+ */
+public final class YtItemsResponse {
+
+    @SerializedName("items")
+    @Keep
+    public List<YtItem> ytItems;
+}

@@ -1,0 +1,11 @@
+package com.garlaza.karaokepro.fragments
+
+import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun MainFragmentState.collectAdapterRefresh() {
+    // collectLatest drops an unfinished submit when a newer list arrives.
+    libraryViewModel().listFlow.collectLatest {
+        (binding?.list?.adapter as MainListAdapter).submitList(it, CommitCallback(this, 4))
+    }
+}

@@ -1,0 +1,12 @@
+package com.garlaza.karaokepro.fragments
+
+import data.DaoCallable
+import app.history.VideoItem
+import w0.g_2
+
+suspend fun deleteSong(fragment: MainFragment.MainFragmentState, song: VideoItem) {
+    val songId = song.videoId
+    val dao = fragment.libraryViewModel().repository.favoriteDao
+    // Operation code 1 selects deletion by video id.
+    g_2.d(dao.database, DaoCallable(dao, 1, songId))
+}

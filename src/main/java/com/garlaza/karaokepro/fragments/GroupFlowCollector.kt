@@ -1,0 +1,41 @@
+package com.garlaza.karaokepro.fragments
+
+import com.garlaza.karaokepro.R
+import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import kotlinx.coroutines.flow.collectLatest
+import network.NetworkException
+import app.karaoke.coroutines.ErrorResult
+import app.karaoke.coroutines.SuccessResult
+
+suspend fun MainFragmentState.collectUiEvents() {
+    libraryViewModel().queryState.collectLatest {
+        when (it) {
+            is SuccessResult -> {
+                // Results flagged init are skipped, so the list is replaced only by real query
+                // output.
+                if (!it.init) {
+                    // The cast throws if the binding or its adapter is gone or of another type,
+                    // since a null does not cast to MainListAdapter.
+                    val adapter = binding?.list?.adapter as MainListAdapter
+                    adapter.submitList(it.ytItems, CommitCallback(this, 0))
+                }
+            }
+
+            is ErrorResult -> {
+                // On error the list is emptied first so stale results never show beside the error
+                // message.
+                val adapter = binding?.list?.adapter as MainListAdapter
+                adapter.submitList(emptyList(), CommitCallback(this, 1))
+                var message = getString(R.string.something_wrong)
+                // Only a NetworkException gets the network message; any other failure falls back
+                // to the generic one.
+                if (it.exception is NetworkException) {
+                    message = getString(R.string.network_error)
+                }
+                (parentFragment as MainFragment).contentBinding!!.container.let { cont ->
+                    f3.i.f(cont, message).h()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlaza.karaokepro.fragments
+
+import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun MainFragmentState.loadInitial() {
+    // Local to this call, so a new collection after restart submits its first emission again.
+    var isInitialLoad = true
+
+    libraryViewModel().itemsFlow.collectLatest { filteredItems ->
+        if (isInitialLoad) {
+            // Only the first emission is shown; later ones are collected and ignored.
+            isInitialLoad = false
+            (binding?.list?.adapter as MainListAdapter).submitList(filteredItems)
+        }
+    }
+}

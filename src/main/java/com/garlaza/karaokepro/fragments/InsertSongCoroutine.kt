@@ -1,0 +1,23 @@
+package com.garlaza.karaokepro.fragments
+
+import data.DaoCallable
+import app.history.FavoriteItem
+import app.history.VideoItem
+import w0.g_2
+
+suspend fun insertSong(fragment: MainFragment.MainFragmentState, song: VideoItem) {
+    val repository = fragment.libraryViewModel().repository
+    
+    // Only the listed song fields are carried into the favorite entity.
+    val entity = FavoriteItem(
+        videoId = song.videoId,
+        title = song.title,
+        channelTitle = song.channelTitle,
+        duration = song.duration,
+        viewCount = song.viewCount,
+        publishedAt = song.publishedAt
+    )
+    val dao = repository.favoriteDao
+    // Operation code 0 selects the insert path of DaoCallable.
+    g_2.d(dao.database, DaoCallable(dao, 0, entity))
+}

@@ -1,0 +1,16 @@
+package com.garlaza.karaokepro.fragments
+
+import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+
+suspend fun MainFragmentState.collectItemSelection() {
+    libraryViewModel().repository.songFlow().collect {
+        // Same reset-then-mark order as for videos, here on videoItems.
+        libraryViewModel().videoItems.filter { item -> item.favorite == 1 }
+            .forEach { item -> item.favorite = 0 }
+        libraryViewModel().videoItems.filter { item -> item.videoId in it }
+            .forEach { item -> item.favorite = 1 }
+
+        (binding?.list?.adapter as MainListAdapter).submitList(libraryViewModel().videoItems.map { it.copy() }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.garlaza.karaokepro.fragments
+
+import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+
+suspend fun MainFragmentState.collectSongList() {
+    libraryViewModel().repository.songFlow().collect {
+        // Marks are cleared before the new set is applied, so an id dropped from the flow loses
+        // its favorite flag.
+        libraryViewModel().videos.filter { item -> item.favorite == 1 }
+            .forEach { item -> item.favorite = 0 }
+        libraryViewModel().videos.filter { item -> item.videoId in it }
+            .forEach { item -> item.favorite = 1 }
+
+        (binding?.list?.adapter as MainListAdapter).submitList(libraryViewModel().videos.map { it.copy() }
+        )
+    }
+}

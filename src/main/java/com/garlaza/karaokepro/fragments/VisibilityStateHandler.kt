@@ -1,0 +1,48 @@
+package com.garlaza.karaokepro.fragments
+
+import android.view.View
+import androidx.lifecycle.V_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each state value starts its own set of collectors, so calling this again for the same state
+ * launches duplicate collectors.
+ */
+suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment.MainFragmentState) {
+    val state = fragment.state
+    if (state == 0) {
+        fragment.binding?.swipeRefresh?.setEnabled(true)
+        scope.launch { groupFlowCollector(fragment) }
+        scope.launch { songListCollector(fragment) }
+    }
+    // States 0 and 1 keep pull-to-refresh enabled; states 2 and 3 disable it.
+    if (fragment.state == 1) {
+        fragment.binding?.swipeRefresh?.setEnabled(true)
+        scope.launch { adapterRefreshCollector(fragment) }
+        scope.launch { itemSelectionCoroutine(fragment) }
+    }
+    if (fragment.state == 2) {
+        fragment.binding?.swipeRefresh?.isEnabled = false
+        V_2.i(fragment.o()) { initialLoadCoroutine(fragment) }
+    }
+    if (fragment.state == 3) {
+        fragment.binding?.loadingLayout?.visibility = View.VISIBLE
+        fragment.binding?.emptyText?.visibility = View.GONE
+        fragment.binding?.errorText?.visibility = View.VISIBLE
+        fragment.binding?.swipeRefresh?.isEnabled = false
+        // The callback is stored on the fragment before registration so the same instance can be
+        // referenced later.
+        fragment.onBackPressedCallback = BackPressCallback(fragment)
+        fragment.M().j().a(fragment.o(), fragment.onBackPressedCallback)
+        
+        // Restores the loading indicator if a load was already running when this state was
+        // entered.
+        if (fragment.libraryViewModel().isLoading) {
+            fragment.showLoading(true)
+        }
+        scope.launch { countCollectCoroutine(fragment) }
+        
+        V_2.i(fragment.o()) { dataLoadCoroutine(fragment) }
+    }
+}
