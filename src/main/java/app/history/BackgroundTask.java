@@ -4,10 +4,10 @@ import adrequest.RequestInfo;
 import adruntime.AppContainer;
 import adruntime.SignalRequest;
 import audio.FocusTracker;
-import db.Database;
-import db.SharedStatement;
-import dbimpl.Statement;
-import result.Done;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import signals.ViewSignalProvider;
 import support.IntentHelper;
 import support.IntentUtils;
@@ -42,12 +42,12 @@ public final class BackgroundTask implements Callable {
         Object obj = this.target;
         switch (this.taskType) {
             case 0: {
-                StringListDao dao = (StringListDao) obj;
-                Database database = (KaraokeDatabase_Impl) dao.database;
-                SharedStatement statement = (DaoStatement) dao.statement;
+                SearchHistoryDao dao = (SearchHistoryDao) obj;
+                RoomDatabase database = (KaraokeDatabase_Impl) dao.database;
+                SharedSQLiteStatement statement = (RecordSharedStatement) dao.statement;
                 // The acquired statement is released in the outer finally even if the transaction
                 // fails. The transaction is committed only when execute returns normally.
-                Statement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -59,7 +59,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SignalRequest signalRequest = (SignalRequest) obj;

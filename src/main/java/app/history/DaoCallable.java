@@ -1,5 +1,12 @@
 package app.history;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -35,101 +42,101 @@ public final class DaoCallable implements Callable {
             case 0:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
                 // p() sits after the insert inside the try, so it is skipped when the insert
                 // throws, while j() always runs.
-                database.c();
+                database.beginTransaction();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((FavoriteItem)this.argument);
-                    database.p();
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((FavoriteItem)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.v_2 deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteQuery.a();
-                statement.u((String)this.argument, 1);
+                SharedSQLiteStatement deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                SupportSQLiteStatement statement = deleteQuery.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        statement.c();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteQuery.d(statement);
+                    deleteQuery.release(statement);
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((PlayHistory)this.argument);
-                    database.p();
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((PlayHistory)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.v_2 deleteStatement = (RecordSharedStatement)dao.deleteStatement;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteStatement.a();
-                statement.u((String)this.argument, 1);
+                SharedSQLiteStatement deleteStatement = (RecordSharedStatement)dao.deleteStatement;
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        statement.c();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
             {
                 RecordDao dao = (RecordDao)this.source;
-                w0.s_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
 
                 try {
-                    dao.insertionAdapter.f((VideoRecord)this.argument);
-                    database.p();
+                    dao.insertionAdapter.insert((VideoRecord)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     RecordInsertionAdapter adapter = (RecordInsertionAdapter)dao.insertAdapter;
@@ -137,50 +144,50 @@ public final class DaoCallable implements Callable {
                     // One statement is reused for every item and handed back through d() even if
                     // an item fails. p() comes only after the whole array, so the batch shares one
                     // c()/j() bracket. An empty array still runs c(), p() and j().
-                    B0.k_2 statement = adapter.a();
+                    SupportSQLiteStatement statement = adapter.acquire();
 
                     try {
                         for (SearchHistory item : items) {
-                            adapter.e(statement, item);
-                            statement.a();
+                            adapter.bind(statement, item);
+                            statement.executeInsert();
                         }
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 6:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     // Only item.search is bound, so other SearchHistory fields play no part in the
                     // match.
-                    w0.v_2 deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
+                    SharedSQLiteStatement deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
                     SearchHistory item = (SearchHistory)this.argument;
-                    B0.k_2 statement = deletionAdapter.a();
+                    SupportSQLiteStatement statement = deletionAdapter.acquire();
 
                     try {
-                        statement.u(item.search, 1);
-                        statement.c();
+                        statement.bindString(1, item.search);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deletionAdapter.d(statement);
+                        deletionAdapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
-                return g4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 7:
             {
@@ -247,7 +254,7 @@ public final class DaoCallable implements Callable {
                 return ((Y1.a_2)this.argument).getClickSignals((String)this.source);
             default:
             {
-                Cursor cursor = r2.e_2.A((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument);
+                Cursor cursor = DBUtil.query((WorkDatabase_Impl)this.source, (RoomSQLiteQuery)this.argument, false, null);
 
                 try {
                     // No rows gives FALSE. Otherwise the first column of the first row decides,
@@ -274,7 +281,7 @@ public final class DaoCallable implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 11:
-                ((w0.t_2)this.argument).f();
+                ((RoomSQLiteQuery)this.argument).release();
                 break;
             default:
                 super.finalize();

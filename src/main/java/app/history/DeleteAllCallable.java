@@ -1,5 +1,10 @@
 package app.history;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -8,57 +13,57 @@ import java.util.concurrent.Callable;
  * Runs one of two prepared delete statements inside a transaction; kind 0 uses deleteAllStatement,
  * any other value uses clearStatement.
  */
-public final class DeleteAllCallable implements Callable<g4.k_2> {
+public final class DeleteAllCallable implements Callable<Unit> {
     public final int kind;
-    public DeleteAllCallable(HistoryDaoImpl o, int k) {
+    public DeleteAllCallable(PlayHistoryDao o, int k) {
         kind = k;
         owner = o;
     }
 
     @Override
-    public g4.k_2 call() {
+    public Unit call() {
         switch (kind){
             case 0: {
-                final w0.v_2 _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
-                final w0.s_2 _db0 = (KaraokeDatabase_Impl) owner.database;
-                final B0.k_2 _stmt0 = _stmtBySql0.a();
+                final SharedSQLiteStatement _stmtBySql0 = (RecordSharedStatement) owner.deleteAllStatement;
+                final RoomDatabase _db0 = (KaraokeDatabase_Impl) owner.database;
+                final SupportSQLiteStatement _stmt0 = _stmtBySql0.acquire();
                 try {
                     // The transaction opens before execution, and the marker that follows makes it
                     // commit; if execution throws, the end call runs without that marker.
-                    _db0.c();
+                    _db0.beginTransaction();
                     try {
-                        _stmt0.c();
-                        _db0.p();
-                        return g4.k_2.a;
+                        _stmt0.executeUpdateDelete();
+                        _db0.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
                         // Ends the transaction on every path, so a thrown statement leaves no
                         // transaction open.
-                        _db0.j();
+                        _db0.endTransaction();
                     }
                 } finally {
                     // Hands the statement back to its pool even when opening the transaction
                     // fails.
-                    _stmtBySql0.d(_stmt0);
+                    _stmtBySql0.release(_stmt0);
                 }
             }
             default: {
-                final w0.v_2 _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
-                final w0.s_2 _db0$ = (KaraokeDatabase_Impl) owner.database;
-                final B0.k_2 _stmt0$ = _stmtBySql0$.a();
+                final SharedSQLiteStatement _stmtBySql0$ = (RecordSharedStatement) owner.clearStatement;
+                final RoomDatabase _db0$ = (KaraokeDatabase_Impl) owner.database;
+                final SupportSQLiteStatement _stmt0$ = _stmtBySql0$.acquire();
                 try {
-                    _db0$.c();
+                    _db0$.beginTransaction();
                     try {
-                        _stmt0$.c();
-                        _db0$.p();
-                        return g4.k_2.a;
+                        _stmt0$.executeUpdateDelete();
+                        _db0$.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        _db0$.j();
+                        _db0$.endTransaction();
                     }
                 } finally {
-                    _stmtBySql0$.d(_stmt0$);
+                    _stmtBySql0$.release(_stmt0$);
                 }
             }
         }
     }
-    public final HistoryDaoImpl owner;
+    public final PlayHistoryDao owner;
 }

@@ -1,7 +1,7 @@
 package app.history;
 
-import db.Query;
-import util.QueryUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * queryType branches currently do the same thing.
  */
 public final class StringListQuery implements Callable {
-    public final Query query;
-    public final StringListDao dao;
+    public final RoomSQLiteQuery query;
+    public final SearchHistoryDao dao;
     public final int queryType;
 
-    public StringListQuery(StringListDao dao, Query query, int queryType) {
+    public StringListQuery(SearchHistoryDao dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -29,7 +29,7 @@ public final class StringListQuery implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // The list is presized to the row count. An empty result gives an empty list,
                     // not null.
@@ -44,7 +44,7 @@ public final class StringListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -1,10 +1,12 @@
 package app.history;
 
+import androidx.room.SharedSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import core.UnitValue;
-import persistence.Database;
-import sqlite.Statement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TransactionCallable implements Callable {
     public final int kind;
@@ -25,9 +27,9 @@ public final class TransactionCallable implements Callable {
         RecordDao recordDao = this.dao;
         switch (i) {
             case 0:
-                persistence.SharedStatement sharedStatement = recordDao.deleteAllStatement;
-                Database database = recordDao.database;
-                Statement statement = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = recordDao.deleteAllStatement;
+                RoomDatabase database = recordDao.database;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // The statement is acquired before the transaction begins and released in the
                 // outer finally, so it goes back to the shared slot even if begin, execute or end
                 // throws.
@@ -38,7 +40,7 @@ public final class TransactionCallable implements Callable {
                         // Success is marked only after execute returns, so a throwing execute ends
                         // the transaction without it.
                         database.setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -46,15 +48,15 @@ public final class TransactionCallable implements Callable {
                     sharedStatement.release(statement);
                 }
             default:
-                persistence.SharedStatement sharedStatement2 = recordDao.clearStatement;
-                Database database2 = recordDao.database;
-                Statement statement2 = sharedStatement2.acquire();
+                SharedSQLiteStatement sharedStatement2 = recordDao.clearStatement;
+                RoomDatabase database2 = recordDao.database;
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 try {
                     database2.beginTransaction();
                     try {
                         statement2.execute();
                         database2.setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         database2.endTransaction();
                     }

@@ -1,26 +1,23 @@
 package com.garlaza.karaokepro.database;
 
 import app.history.FavoriteDao;
-import app.history.LauncherHelper;
 import app.history.PlayHistoryDao;
 import app.history.RecordDao;
+import app.history.SearchHistoryDao;
 import history.SearchDataDao;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with one DAO per table.
  */
-public abstract class KaraokeDatabase extends BaseDatabase {
+public abstract class KaraokeDatabase extends RoomDatabase {
     public abstract FavoriteDao getFavDao();
 
     public abstract PlayHistoryDao getPlayHistoryDao();
 
     public abstract RecordDao getRecordDao();
 
-    /**
-     * The search-history DAO is typed as LauncherHelper.
-     */
-    public abstract LauncherHelper getSearchHistoryDao();
+    public abstract SearchHistoryDao getSearchHistoryDao();
     public abstract SearchDataDao getSearchDataDao();
 }

@@ -1,18 +1,18 @@
 package com.garlaza.karaokepro.database;
 
-import sqlite.Request;
-import sqlite.RequestParams;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import history.DatabaseCallback;
 import app.history.FavoriteDao;
-import app.history.LauncherHelper;
 import app.history.PlayHistoryDao;
 import app.history.RecordDao;
 import app.history.RecordSharedStatement;
+import app.history.SearchHistoryDao;
 import history.SearchDataDao;
-import history.SearchHistoryAdapter;
-
-import room.DatabaseOpenHelper;
 
 import android.content.Context;
 
@@ -25,41 +25,38 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdb.DatabaseConfig;
-import roomdb.TableTracker;
-
 /**
  * Room database implementation. Each DAO is created lazily and only once.
  */
 public final class KaraokeDatabase_Impl extends KaraokeDatabase {
     public volatile FavoriteDao favDao;
     public volatile PlayHistoryDao playHistoryDao;
-    public volatile LauncherHelper searchHistoryDao;
+    public volatile SearchHistoryDao searchHistoryDao;
     public volatile RecordDao recordDao;
     public volatile SearchDataDao searchDataDao;
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These names must match the tables, so that invalidation reaches observers of each one.
-        return new TableTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
+        return new InvalidationTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
     }
 
     @Override
-    public final Request createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes identify the schema. If the schema changes without regenerating them, the
         // open-time check fails.
-        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
         Context context = config.context;
         // The last two flags are false.
-        RequestParams configuration = new RequestParams(context, config.name, openHelper, false, false);
-        Request openHelper2 = config.openHelperFactory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        SupportSQLiteOpenHelper openHelper2 = config.sqliteOpenHelperFactory.create(configuration);
         return openHelper2;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are defined, so every schema change needs a manual migration.
         List arrayList = new ArrayList<>();
         return arrayList;
@@ -75,11 +72,32 @@ public final class KaraokeDatabase_Impl extends KaraokeDatabase {
         // None of the DAOs needs a type converter.
         Map simplemap = new HashMap();
         simplemap.put(PlayHistoryDao.class, Collections.emptyList());
-        simplemap.put(LauncherHelper.class, Collections.emptyList());
+        simplemap.put(SearchHistoryDao.class, Collections.emptyList());
         simplemap.put(FavoriteDao.class, Collections.emptyList());
         simplemap.put(RecordDao.class, Collections.emptyList());
         simplemap.put(SearchDataDao.class, Collections.emptyList());
         return simplemap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[] {"PlayHistory", "SearchData", "Fav", "Record", "SearchHistory"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    // Called by DatabaseCallback when the database opens, as Room's generated delegate does.
+    public final void onOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
@@ -134,21 +152,18 @@ public final class KaraokeDatabase_Impl extends KaraokeDatabase {
     }
 
     @Override
-    public final LauncherHelper getSearchHistoryDao() {
+    public final SearchHistoryDao getSearchHistoryDao() {
         if (this.searchHistoryDao != null) {
             return this.searchHistoryDao;
         } else {
             synchronized (this) {
                 if (this.searchHistoryDao == null) {
-                    // Only the LauncherHelper is kept. The two objects created alongside it are
-                    // discarded.
-                    LauncherHelper helper = new LauncherHelper();
-                    new SearchHistoryAdapter(this, 0);
+                    SearchHistoryDao helper = new SearchHistoryDao(this);
                     new RecordSharedStatement(this, 16);
                     this.searchHistoryDao = helper;
                 }
 
-                LauncherHelper cursor = this.searchHistoryDao;
+                SearchHistoryDao cursor = this.searchHistoryDao;
                 return cursor;
             }
         }
