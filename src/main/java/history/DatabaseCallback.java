@@ -13,7 +13,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     public final KaraokeDatabase_Impl database;
 
     public DatabaseCallback(KaraokeDatabase_Impl database) {
-        super(4);
+        super(5);
         this.database = database;
     }
 

@@ -23,4 +23,11 @@ public final class PlayHistoryDao {
         this.clearStatement = new RecordSharedStatement(database, 6);
         this.updateStatement = new RecordSharedStatement(database, 7);
     }
+
+    /**
+     * The database, under the name the loaders and observers read it by (db).
+     */
+    public KaraokeDatabase_Impl getDb() {
+        return database;
+    }
 }

@@ -2,6 +2,11 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
+import androidx.room.CoroutinesRoom;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the database and one shared statement per write operation. The callables reach each
  * operation through these fields, so renaming a field breaks them.
@@ -37,5 +42,12 @@ public final class RecordDao {
         new RecordSharedStatement(database, 14);
         this.updateStatement = new RecordSharedStatement(database, 15);
         this.deleteStatement = new RecordSharedStatement(database, 8);
+    }
+
+    /**
+     * Deletes the Record rows of one file (suspending, as Room's generated DAOs do).
+     */
+    public Object deleteItemsByName(String fileName, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new StringTransactionCallable(this, fileName, 0), continuation);
     }
 }

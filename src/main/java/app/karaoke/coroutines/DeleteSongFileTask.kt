@@ -2,11 +2,15 @@ package app.karaoke.coroutines
 
 import com.garlaza.karaokepro.database.KaraokeRepository
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 删除歌曲文件任务
  */
-class DeleteSongFileTask(private val file: File) {
+class DeleteSongFileTask(private val file: File) : suspend (CoroutineScope) -> Unit {
+    // Launched by Wk, for a take too short to keep.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Matches by bare file name, so same-named files in other folders are removed too.
      */

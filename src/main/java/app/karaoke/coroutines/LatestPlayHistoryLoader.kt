@@ -3,14 +3,19 @@ package app.karaoke.coroutines
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.history.PlayHistory
 import app.history.QueryHistoryCallable
 import com.garlaza.karaokepro.database.KaraokeRepository
+import kotlinx.coroutines.CoroutineScope
 
-class LatestPlayHistoryLoader {
+class LatestPlayHistoryLoader : suspend (CoroutineScope) -> List<@JvmSuppressWildcards PlayHistory> {
+    // Run by async as the start-up load of RuntimeInitSuspend.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Throws if the repository singleton has not been set up yet, instead of returning null.
      */
-    suspend fun run(): Any? {
+    suspend fun run(): List<PlayHistory> {
         val repository = KaraokeRepository.instance
             ?: throw IllegalStateException("KaraokeRepository must be initialized")
         val dao = repository.playHistoryDao

@@ -3,8 +3,12 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.database.KaraokeRepository
+import kotlinx.coroutines.CoroutineScope
 
-internal class LoadAllItems {
+internal class LoadAllItems : suspend (CoroutineScope) -> List<@JvmSuppressWildcards VideoItem> {
+    // Run by async as the start-up load of TertiaryAppSuspend.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): List<VideoItem> {
         return try {
             // Initialize network/foreground state

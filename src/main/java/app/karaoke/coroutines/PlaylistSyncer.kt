@@ -3,7 +3,9 @@ package app.karaoke.coroutines
 import android.content.SharedPreferences
 import app.history.VideoItem
 import com.garlaza.karaokepro.App
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import app.karaoke.coroutines.RuntimeInitSuspend as InitAppSuspend
 
 /**
  * 播放列表同步协程
@@ -55,7 +57,22 @@ object PlaylistSyncer {
         return baseItems + newItems
     }
 
+    @JvmStatic
     fun getBaseUrl(): String = App.baseUrl
 
+    @JvmStatic
     fun getSharedPrefs(): SharedPreferences = App.sp
+
+    /**
+     * The start-up load, launched by App.onCreate: the home list (TertiaryAppSuspend), kept in
+     * App.initItemsDeferred for mergeItems.
+     */
+    suspend fun syncPlaylistsWithServer() {
+        coroutineScope { TertiaryAppSuspend()() }
+    }
+
+    // The *AppSuspend classes are the decompiled lambdas of coroutineScope blocks (a Function2 of
+    // scope and continuation); calling one runs it as that block.
+    @Suppress("UNCHECKED_CAST")
+    private suspend operator fun Function2<*, *, *>.invoke() = coroutineScope(this as suspend CoroutineScope.() -> Unit)
 }

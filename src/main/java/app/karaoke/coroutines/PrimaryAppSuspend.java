@@ -2,26 +2,34 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
-import functions.Callable2;
-import suspendimpl.SuspendLambdaBase;
-import suspension.Resumable;
-import tasks.EmitterScope;
-import tasks.FlowBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that starts PrimaryAppTask and stores the deferred result in App.playerConfig.
+ * Coroutine body that starts ReloadAllItems and stores the deferred result in App.playerConfig.
  */
-public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callable2 {
+public final class PrimaryAppSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public PrimaryAppSuspend(int arity, Resumable completion) {
+    public PrimaryAppSuspend(int arity, Continuation completion) {
         super(arity, completion);
     }
 
+    // As PlaylistSyncer makes it: the block of a coroutineScope call.
+    public PrimaryAppSuspend() {
+        this(2, null);
+    }
+
     @Override
-    public final Resumable create(Resumable completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         PrimaryAppSuspend suspend = new PrimaryAppSuspend(2, completion);
         suspend.value = obj;
         return suspend;
@@ -29,17 +37,17 @@ public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callab
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryAppSuspend) create((Resumable) obj2, (EmitterScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrimaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Q(obj);
-        EmitterScope scope = (EmitterScope) this.value;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last
         // wins.
-        App.playerConfig = FlowBuilder.async(scope, new PrimaryAppTask(2, null));
-        return UnitValue.INSTANCE;
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAllItems());
+        return Unit.INSTANCE;
     }
 }

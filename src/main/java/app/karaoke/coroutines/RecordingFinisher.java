@@ -1,47 +1,36 @@
 package app.karaoke.coroutines;
 
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.google.android.gms.internal.ads.jd;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.Wk;
 
-import async.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * One class serves two roles, chosen by the constructor: a work-queue resolver (first constructor)
- * or an FFmpeg session callback (second constructor); the untyped fields are cast back per role.
+ * The FFmpeg session callback of one conversion of Wk; the untyped fields are cast back to the
+ * constructor's types.
  */
-public final class RecordingFinisher implements session.SessionCompleteCallback, futures.Resolver {
+public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
 
     public final Object target;
     public final Object artifact;
     public final String fileName;
     public final Object pending;
     public final Object owner;
-
-    public RecordingFinisher(workutils.SerialExecutor target, work.Tracer artifact, String fileName, functions.Function0 pending, androidx.lifecycle.C_2 owner) {
-        this.target = target;
-        this.artifact = artifact;
-        this.fileName = fileName;
-        this.pending = pending;
-        this.owner = owner;
-    }
-
-    @Override
-    public final Object attachCompleter(futures.Completer completer) {
-        workutils.SerialExecutor target = (workutils.SerialExecutor) this.target;
-        String fileName = this.fileName;
-        work.Tracer artifact = (work.Tracer) this.artifact;
-        functions.Function0 pending = (functions.Function0) this.pending;
-        androidx.lifecycle.C_2 owner = (androidx.lifecycle.C_2) this.owner;
-        // Work runs on the serial executor; the completer is handed to the traced operation, which
-        // settles the future later.
-        target.execute(new work.TracedOperation(artifact, fileName, pending, owner, completer));
-        return lang.Unit.INSTANCE;
-    }
 
     public RecordingFinisher(String fileName, File target, File artifact, ArrayList pending, Wk owner) {
         this.fileName = fileName;
@@ -52,25 +41,25 @@ public final class RecordingFinisher implements session.SessionCompleteCallback,
     }
 
     @Override
-    public final void onSessionComplete(session.Session result) {
+    public final void apply(FFmpegSession result) {
         String fileName = this.fileName;
-        intrinsics.Objects2.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
+        Intrinsics.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
         File target = (File) this.target;
         File artifact = (File) this.artifact;
         ArrayList pending = (ArrayList) this.pending;
         Wk owner = (Wk) this.owner;
-        intrinsics.Objects2.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Cancels any FFmpeg session still running before the result is handled.
-        FFmpegKitConfig.nativeFFmpegCancel(0L);
-        results.ReturnCode returnCode = result.returnCode;
-        intrinsics.Objects2.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
-        int code = returnCode.value;
+        FFmpegKit.cancel();
+        ReturnCode returnCode = result.getReturnCode();
+        Intrinsics.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
+        int code = returnCode.getValue();
         // On success the output is renamed to drop the "._." marker, e.g. "song._.m4a" becomes
         // "song.m4a". The rename result is not checked.
         if (code == 0) {
-            File tempFile = new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(fileName));
-            String finalName = text.Strings.replace(fileName, "._.", ".");
-            tempFile.renameTo(new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(finalName)));
+            File tempFile = new File(App.instance.getFilesDir(), "recordings/".concat(fileName));
+            String finalName = StringsKt.replace(fileName, "._.", ".", false);
+            tempFile.renameTo(new File(App.instance.getFilesDir(), "recordings/".concat(finalName)));
         } else {
             // 255 means the session was cancelled
             if (code == 255) {
@@ -79,16 +68,16 @@ public final class RecordingFinisher implements session.SessionCompleteCallback,
                 target.delete();
                 return;
             }
-            jd clientBuilder = new jd(3);
+            Retrofit.Builder clientBuilder = new Retrofit.Builder();
             PlaylistSyncer playlistSyncer = App.preferenceHelper;
-            clientBuilder.a(PlaylistSyncer.getBaseUrl());
-            Object service = clientBuilder.c().h(api.ErrorReportApi.class);
-            intrinsics.Objects2.checkNotNullExpressionValue(service, "create(...)");
+            clientBuilder.baseUrl(PlaylistSyncer.getBaseUrl());
+            Object service = clientBuilder.build().create(api.ErrorReportApi.class);
+            Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             api.ErrorReportApi errorApi = (api.ErrorReportApi) service;
             // Builds a report with the file name, its length, the usable space and the return
             // code, sent as a query parameter.
             String report = artifact.getName() + " lenByte:" + artifact.length() + " ConByte:" + artifact.getUsableSpace() + " Lỗi code:" + ((Object) returnCode);
-            intrinsics.Objects2.checkNotNullParameter(report, "text");
+            Intrinsics.checkNotNullParameter(report, "text");
             try {
                 // Reporting is best effort; any exception from building or enqueueing the call is
                 // ignored.
@@ -98,10 +87,10 @@ public final class RecordingFinisher implements session.SessionCompleteCallback,
             // Below 1 MiB (1048576 bytes) of usable space the user is told about low storage and
             // the artifact is kept. Otherwise it is deleted and a background failure task runs.
             if (artifact.getUsableSpace() < 1048576L) {
-                alerts.StorageNotifier.notifyLowSpace();
+                storage.StorageHelper.onLowStorage();
             } else {
                 artifact.delete();
-                FlowBuilder.launch(FlowBuilder.createScope(async.Dispatchers.io), null, 0, new RecordingFailureTask(artifact, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSongFileTask(artifact));
             }
         }
         // Remaining recordings are converted after success or a non-cancel failure.

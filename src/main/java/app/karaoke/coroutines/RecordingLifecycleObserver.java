@@ -2,7 +2,14 @@ package app.karaoke.coroutines;
 
 import android.content.Context;
 
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.Wk;
 
@@ -10,29 +17,32 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class RecordingLifecycleObserver implements androidx.lifecycle.e_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RecordingLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public final void a(androidx.lifecycle.u_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(androidx.lifecycle.u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(androidx.lifecycle.u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.u_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(androidx.lifecycle.u_2 owner) {
-        FFmpegKitConfig.nativeFFmpegCancel(0L);
+    public final void onStart(LifecycleOwner owner) {
+        FFmpegKit.cancel();
         // On start, any running FFmpeg work is cancelled and files in "recordings" that match the
         // filter are removed. A null listing (missing directory) is skipped.
-        File[] listFiles = new File(util.AppContextHolder.getContext().getFilesDir(), "recordings").listFiles(new RecordingFileFilter(2));
+        File[] listFiles = new File(App.instance.getFilesDir(), "recordings").listFiles(new AudioFileFilter(2));
         if (listFiles != null) {
             for (File file : listFiles) {
                 file.delete();
@@ -41,23 +51,21 @@ public final class RecordingLifecycleObserver implements androidx.lifecycle.e_2 
     }
 
     @Override
-    public final void onStop(androidx.lifecycle.u_2 owner) {
-        Object companion = workutils.NetworkRequestCompat.Companion;
+    public final void onStop(LifecycleOwner owner) {
         LinkedHashSet set = new LinkedHashSet<>();
-        workutils.NetworkRequestCompat networkRequest = new workutils.NetworkRequestCompat(null);
-        Set triggers = collections.CollectionUtils.toSet(set);
-        // The constraints carry no trigger URIs and use -1 for both trigger delays. The meaning of
-        // the 1 argument is not shown here.
-        work.Constraints constraints = new work.Constraints(networkRequest, 1, false, false, false, false, -1L, -1L, triggers);
+        Set triggers = CollectionsKt.toSet(set);
+        // The constraints carry no trigger URIs and use -1 for both trigger delays. No network is
+        // required (NOT_REQUIRED, the 1 of the compiled code).
+        Constraints constraints = new Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, triggers);
         // Schedule the worker that processes pending recordings
-        requests.OneTimeRequestBuilder builder = new requests.OneTimeRequestBuilder(Wk.class);
-        ((model.WorkSpec) builder.workSpec).constraints = constraints;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(Wk.class);
+        builder.setConstraints(constraints);
         // A one-time request for Wk is enqueued each time the owner stops, so recordings are
         // processed after the UI leaves.
-        work.WorkRequest request = builder.build();
-        Context context = util.AppContextHolder.getContext();
-        intrinsics.Objects2.checkNotNullParameter(context, "context");
-        workmanager.WorkManagerImpl.getInstance(context).enqueue(request);
+        androidx.work.WorkRequest request = builder.build();
+        Context context = App.instance;
+        Intrinsics.checkNotNullParameter(context, "context");
+        WorkManager.getInstance(context).enqueue(request);
         App.debugMode = true;
     }
 }

@@ -3,8 +3,12 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.database.KaraokeRepository
+import kotlinx.coroutines.CoroutineScope
 
-internal class ReloadAllItems {
+internal class ReloadAllItems : suspend (CoroutineScope) -> List<@JvmSuppressWildcards VideoItem> {
+    // Run by async as the start-up load of PrimaryAppSuspend.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): List<VideoItem> {
         return try {
             // Same as LoadAllItems: flags are set before the call and reset to false on any

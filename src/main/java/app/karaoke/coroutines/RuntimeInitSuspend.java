@@ -2,27 +2,35 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
-import functions.Callable2;
-import suspendimpl.SuspendLambdaBase;
-import suspension.Resumable;
-import tasks.EmitterScope;
-import tasks.FlowBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that starts RuntimeInitTask in the given scope and stores the deferred result in
+ * Coroutine body that starts LatestPlayHistoryLoader in the given scope and stores the deferred result in
  * App.backupPlayerConfig.
  */
-public final class RuntimeInitSuspend extends SuspendLambdaBase implements Callable2 {
+public final class RuntimeInitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public RuntimeInitSuspend(int arity, Resumable completion) {
+    public RuntimeInitSuspend(int arity, Continuation completion) {
         super(arity, completion);
     }
 
+    // As PlaylistSyncer makes it: the block of a coroutineScope call.
+    public RuntimeInitSuspend() {
+        this(2, null);
+    }
+
     @Override
-    public final Resumable create(Resumable completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         RuntimeInitSuspend suspend = new RuntimeInitSuspend(2, completion);
         suspend.value = obj;
         return suspend;
@@ -31,16 +39,16 @@ public final class RuntimeInitSuspend extends SuspendLambdaBase implements Calla
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call, so each run has its own scope value.
-        return ((RuntimeInitSuspend) create((Resumable) obj2, (EmitterScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RuntimeInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Applied to the incoming result before any work, so a failed resumption stops here.
-        com.bumptech.glide.c_2.Q(obj);
-        EmitterScope scope = (EmitterScope) this.value;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
-        App.backupPlayerConfig = FlowBuilder.async(scope, new RuntimeInitTask(2, null));
-        return UnitValue.INSTANCE;
+        App.backupPlayerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LatestPlayHistoryLoader());
+        return Unit.INSTANCE;
     }
 }

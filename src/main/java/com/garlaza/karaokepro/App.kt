@@ -1,14 +1,15 @@
 package com.garlaza.karaokepro
 
-import B4.E_2
-import B4.z_2
+import kotlinx.coroutines.Dispatchers as E_2
+import kotlinx.coroutines.Deferred as z_2
 
 import app.karaoke.coroutines.PlaylistSyncer
 import app.karaoke.coroutines.RecordingLifecycleObserver
 
+import app.history.PlayHistory
 import app.history.VideoItem
 
-import M.d_2
+import androidx.core.os.LocaleListCompat as d_2
 
 import com.google.android.gms.ads.MobileAds
 
@@ -21,8 +22,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.garlaza.karaokepro.database.KaraokeRepository
 
-import h4.r_2
-
 import java.util.Locale
 import java.util.UUID
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import m0.w_2
+import androidx.preference.PreferenceManager as w_2
 
 class App : Application() {
 
@@ -54,9 +53,14 @@ class App : Application() {
 
 		var initialized = false
 
-		lateinit var playerConfig: z_2
+		lateinit var playerConfig: z_2<List<VideoItem>>
 
-		lateinit var backupPlayerConfig: z_2
+		lateinit var backupPlayerConfig: z_2<List<PlayHistory>>
+
+		// The start-up loads write these two; PlaylistSyncer awaits them under the names below.
+		val initItemsDeferred get() = playerConfig
+
+		val initLastItemDeferred get() = backupPlayerConfig
 
 		var isForeground = false
 
@@ -68,13 +72,19 @@ class App : Application() {
 
 		lateinit var preferences: SharedPreferences
 
-		val preferenceHelper = PlaylistSyncer()
+		// Read as sp (PlaylistSyncer) and sharedPrefs (repository, MainActivity): the same file.
+		val sp get() = preferences
+
+		val sharedPrefs get() = preferences
+
+		@JvmField
+		val preferenceHelper = PlaylistSyncer
 
 		var locale = Locale.getDefault()
 
-		var recentItems = r_2.n
+		var recentItems: List<VideoItem> = emptyList()
 
-		val appScope = CoroutineScope(E_2.b)
+		val appScope = CoroutineScope(E_2.IO)
 
 		var userId = ""
 
@@ -95,6 +105,11 @@ class App : Application() {
 		var lastAppRating = -1f
 
 		var hasLargeStorage = true
+
+		// Set when the app goes to the background (RecordingLifecycleObserver.onStop); read and
+		// cleared on resume by MainActivity (review prompt) and WatchActivity.
+		@JvmField
+		var debugMode = false
 	}
 
 	override fun onCreate() {
@@ -104,11 +119,11 @@ class App : Application() {
 		// nBaseUrl, nHotUrl and nInit all resolve against it.
 		System.loadLibrary("PlayerE")
 		KaraokeRepository.getInstance(this)
-		// Preferences are opened before anything reads them; the name comes from w_2.a for this
+		// Preferences are opened before anything reads them: the default preferences (w_2) of this
 		// context.
-		preferences = getSharedPreferences(w_2.a(this), MODE_PRIVATE)
+		preferences = w_2.getDefaultSharedPreferences(this)
 		karaokeMode = preferenceHelper.getSharedPrefs().getString("karaoke", getString(R.string.karaoke))!!
-		locale = d_2.a(preferenceHelper.getSharedPrefs().getString("current_lan", null)).a.a.get(0) ?: Locale.getDefault()
+		locale = d_2.forLanguageTags(preferenceHelper.getSharedPrefs().getString("current_lan", null)).get(0) ?: Locale.getDefault()
 		appScope.launch { preferenceHelper.syncPlaylistsWithServer() }
 		baseUrl = nBaseUrl()
 		// return value is not used
@@ -126,7 +141,7 @@ class App : Application() {
 		// A stored uid marks a returning install. On the first launch after the uid exists,
 		// "searched" is absent, so isFirstSearch is true once and the key is then written.
 		if (usid != null) {
-			userId = usid
+			App.userId = usid
 			if (!preferenceHelper.getSharedPrefs().contains("searched")) {
 				isFirstSearch = true
 				preferenceHelper.getSharedPrefs().edit().putBoolean("searched", true).apply()
@@ -136,9 +151,9 @@ class App : Application() {
 		} else {
 			// A new id is a UUID without dashes, 32 hex characters, saved together with its
 			// creation time.
-			userId = UUID.randomUUID().toString().replace("-", "")
+			App.userId = UUID.randomUUID().toString().replace("-", "")
 			isFirstSearch = false
-			preferenceHelper.getSharedPrefs().edit().putString("uid", userId).apply()
+			preferenceHelper.getSharedPrefs().edit().putString("uid", App.userId).apply()
 			preferenceHelper.getSharedPrefs().edit().putLong("UIDTIME", System.currentTimeMillis()).apply()
 			preferenceHelper.getSharedPrefs().edit().putBoolean("searched", false).apply()
 		}

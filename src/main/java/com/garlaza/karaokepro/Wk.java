@@ -1,34 +1,33 @@
 package com.garlaza.karaokepro;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
-import coroutines.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.karaoke.coroutines.AudioFileFilter;
 import app.karaoke.coroutines.DeleteSongFileTask;
 import app.karaoke.coroutines.PlaylistSyncer;
 import app.karaoke.coroutines.RecordingFinisher;
 
-import api.ActivityListener;
+import api.ErrorReportApi;
 
-import core.ContextProvider;
 
-import work.WorkResult;
-import work.WorkSuccess;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.jd;
+import com.arthenica.ffmpegkit.FFmpegKit;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
-import callbacks.ReportCallback;
+import net.ResponseCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +41,9 @@ import sorting.FileOrder;
 
 import storage.StorageHelper;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
 
 /**
  * Background job that trims the wav_cache directory, moves some recordings into it, then converts
@@ -53,8 +54,8 @@ public final class Wk extends Worker {
 
     public Wk(Context context, WorkerParameters params) {
         super(context, params);
-        Objects2.checkNotNullParameter(context, "context");
-        Objects2.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         appContext = context;
     }
 
@@ -69,24 +70,24 @@ public final class Wk extends Worker {
         // The head file is the conversion source; originalFiles is a copy of the list without it,
         // so the caller's list is never changed.
         final File targetWrapper = (File) arrayList.get(0);
-        final ArrayList originalFiles = ListUtils.toMutableList(arrayList);
+        final ArrayList originalFiles = new ArrayList(arrayList);
         if (!originalFiles.isEmpty()) {
             originalFiles.remove(0);
         }
         // Files under 200,000 bytes are deleted on the IO dispatcher instead of converted, and the
         // chain goes straight on to the next file.
         if (targetWrapper.length() < 200000) {
-            FlowBuilder.launch$default(FlowBuilder.scope(Dispatchers.IO), null, 0, new DeleteSongFileTask(targetWrapper, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSongFileTask(targetWrapper));
             if (!originalFiles.isEmpty()) {
                 convertRecordings(originalFiles);
             }
             return;
         }
         String name = targetWrapper.getName();
-        Objects2.checkNotNullExpressionValue(name, "getName(...)");
-        // The output file takes the source name without "_.m4a", so "song_.m4a" becomes
-        // recordings/song.
-        String absolutePath = StringUtils.removeSuffix(name, "_.m4a");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        // The output takes the source's base name with the "._.m4a" of an unfinished conversion,
+        // so "song.wav" becomes recordings/song._.m4a (renamed to song.m4a by RecordingFinisher).
+        String absolutePath = StringsKt.removeSuffix(name, ".wav").concat("._.m4a");
         final File absolutePath2 = new File(getApplicationContext().getFilesDir(), "recordings/" + absolutePath);
 
         // An earlier output with the same name is removed so that it is replaced rather than
@@ -113,40 +114,40 @@ public final class Wk extends Worker {
             if (false) {
                 throw (IOException) null;
             }
-            d_2.k(format, activityListener, null);
+            FFmpegKit.executeAsync(format, activityListener);
         } catch (IOException e) {
             String message = e.getMessage();
 
             // A full disk (ENOSPC) and every other IOException are both reported to the server,
             // each with its own label, the file size and the free space.
-            if (message != null && StringUtils.contains(message, "ENOSPC")) {
-                jd builder = new jd(3);
+            if (message != null && StringsKt.contains(message, "ENOSPC", false)) {
+                Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.a(PlaylistSyncer.getBaseUrl());
-                Object created = builder.c().h(ActivityListener.class);
-                Objects2.checkNotNullExpressionValue(created, "create(...)");
-                ActivityListener service = (ActivityListener) created;
+                builder.baseUrl(PlaylistSyncer.getBaseUrl());
+                Object created = builder.build().create(ErrorReportApi.class);
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
+                ErrorReportApi service = (ErrorReportApi) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException ENOSPC";
-                Objects2.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 try {
                     // The text is appended to the query without URL encoding.
-                    service.sendReport("/app/report.php?l=".concat(text)).e(new ReportCallback(3));
+                    service.report("/app/report.php?l=".concat(text)).enqueue(new ResponseCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }
             } else {
-                jd builder = new jd(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.a(PlaylistSyncer.getBaseUrl());
-                Object created = builder.c().h(ActivityListener.class);
-                Objects2.checkNotNullExpressionValue(created, "create(...)");
-                ActivityListener service = (ActivityListener) created;
+                builder.baseUrl(PlaylistSyncer.getBaseUrl());
+                Object created = builder.build().create(ErrorReportApi.class);
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
+                ErrorReportApi service = (ErrorReportApi) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException Khác";
-                Objects2.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 try {
-                    service.sendReport("/app/report.php?l=".concat(text)).e(new ReportCallback(3));
+                    service.report("/app/report.php?l=".concat(text)).enqueue(new ResponseCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }
@@ -155,10 +156,10 @@ public final class Wk extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         // Pass 1 prunes wav_cache. The directory is created if it is absent, and in that case
         // nothing is pruned.
-        File cacheDir = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
+        File cacheDir = new File(App.instance.getCacheDir(), "wav_cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         } else {
@@ -182,7 +183,7 @@ public final class Wk extends Worker {
                 File[] listFiles2 = listFiles;
                 if (listFiles2.length != 0) {
                     listFiles2 = Arrays.copyOf(listFiles2, listFiles2.length);
-                    Objects2.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
                     if (listFiles2.length > 1) {
                         // Files are visited in FileOrder(2) order. Pruning stops at the first file
                         // that is neither older than 30 days nor over the limit, so files later in
@@ -190,7 +191,7 @@ public final class Wk extends Worker {
                         Arrays.sort(listFiles2, new FileOrder(2));
                     }
                 }
-                for (File file : (List<File>) ArrayUtils.asList(listFiles2)) {
+                for (File file : (List<File>) ArraysKt.asList(listFiles2)) {
                     // 2,592,000,000 ms is 30 days. Such files are deleted whatever the size, and
                     // the total only drops when the delete succeeds.
                     if (System.currentTimeMillis() - file.lastModified() > 2592000000L) {
@@ -210,14 +211,14 @@ public final class Wk extends Worker {
             }
         }
         // The directory is checked again because pass 1 may have left it missing.
-        final File cacheDir2 = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
+        final File cacheDir2 = new File(App.instance.getCacheDir(), "wav_cache");
         if (!cacheDir2.exists()) {
             cacheDir2.mkdirs();
         }
-        File[] listFiles3 = new File(ContextProvider.getContext().getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
+        File[] listFiles3 = new File(App.instance.getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
         ArrayList<File> list;
         if (listFiles3 != null) {
-            list = ArrayUtils.toArrayList(listFiles3);
+            list = new ArrayList<>(Arrays.asList(listFiles3));
         } else {
             list = null;
         }
@@ -240,7 +241,7 @@ public final class Wk extends Worker {
         final File[] listFiles4 = new File(this.appContext.getFilesDir(), "recordings").listFiles(new AudioFileFilter(0));
         ArrayList<File> arrayList = null;
         if (listFiles4 != null) {
-            arrayList = ArrayUtils.toArrayList(listFiles4);
+            arrayList = new ArrayList<>(Arrays.asList(listFiles4));
         }
         if (arrayList != null && !arrayList.isEmpty()) {
             if (arrayList.size() > 1) {
@@ -250,6 +251,6 @@ public final class Wk extends Worker {
             convertRecordings(arrayList);
         }
         // The result is always success, even when conversions were skipped or failed.
-        return new WorkSuccess();
+        return ListenableWorker.Result.success();
     }
 }

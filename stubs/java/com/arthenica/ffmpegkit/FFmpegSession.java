@@ -1,0 +1,12 @@
+// Stand-in for ffmpeg-kit (see FFmpegKit): one execution of the ffmpeg binary.
+package com.arthenica.ffmpegkit;
+
+public class FFmpegSession {
+
+    volatile ReturnCode returnCode;
+
+    /** The exit code of the ffmpeg process; null while it runs. */
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+}
