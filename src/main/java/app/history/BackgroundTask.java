@@ -22,8 +22,6 @@ import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
-
 /**
  * Callable whose behaviour is chosen by taskType. Target must be of the type that case casts to,
  * or call throws ClassCastException.
@@ -70,7 +68,7 @@ public final class BackgroundTask implements Callable {
             }
             case 2: {
                 ReplyProxy replyProxy = new ReplyProxy();
-                replyProxy.boundaryInterface = (JsReplyProxyBoundaryInterface) obj;
+                replyProxy.boundaryInterface = obj;
                 return replyProxy;
             }
             // The helper and intentUtils reads only run the static field loads. Resolution is done

@@ -4,7 +4,6 @@ import adclient.AdClickListener;
 import adclient.ClientFlags;
 import adruntime.AppContainer;
 import card.CardDelegate;
-import check.Objects2;
 import dbimpl.OpenHelper;
 import factory.ListFactory;
 import holder.ResultHolder;
@@ -63,6 +62,8 @@ import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper that implements many small callback interfaces at once; most callbacks here either
@@ -314,7 +315,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onFailure(HttpCall call, Throwable error) {
-        Objects2.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(call, "call");
     }
 
     /**
@@ -343,10 +344,10 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
         // The caller must pass a ListPreference; any other Preference fails the cast.
         ListPreference listPreference = (ListPreference) preference;
         // An empty or null x() falls back to a string resource, so the summary is never blank.
-        if (TextUtils.isEmpty(listPreference.x())) {
-            return listPreference.n.getString(2131951873);
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
+            return listPreference.getContext().getString(2131951873);
         }
-        return listPreference.x();
+        return listPreference.getEntry();
     }
 
     @Override
@@ -374,7 +375,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        Objects2.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(call, "call");
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garlaza.karaokepro.about.ScrollingActivity;
 
-import notice.NoticeBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ScrollingActionClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class ScrollingActionClickListener implements View.OnClickListener 
                 break;
             default: {
                 int defaultState = ScrollingActivity.DEFAULT_STATE;
-                NoticeBar noticeBar = NoticeBar.make(view, "Replace with your own action");
+                Snackbar noticeBar = Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG);
                 // A null handler makes the action button only dismiss the bar.
                 noticeBar.setAction("Action", null);
                 noticeBar.show();

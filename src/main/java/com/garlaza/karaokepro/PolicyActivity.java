@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a fixed HTML text under a toolbar with an Up button; the text's links are
@@ -38,13 +37,13 @@ public final class PolicyActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Views are checked in a fixed order; the first one absent ends the chain and its id names
         // the failure below.
-        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(2131296349);
         if (appBarLayout != null) {
             viewId = 2131296724;
-            TextView text = (TextView) c_2.t(inflate, 2131296724);
+            TextView text = (TextView) inflate.findViewById(2131296724);
             if (text != null) {
                 viewId = 2131296892;
-                MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
+                MaterialToolbar toolbar = (MaterialToolbar) inflate.findViewById(2131296892);
                 if (toolbar != null) {
                     // The binding is stored before any use; every later read rechecks it and
                     // throws if it is still unset.
@@ -52,7 +51,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     setContentView(inflate);
                     PolicyBinding binding = this.binding;
                     if (binding == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -60,20 +59,20 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     PolicyBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Must run after the title is set on the toolbar and before
                     // getSupportActionBar, which is null until a toolbar is installed.
                     setSupportActionBar((MaterialToolbar) binding0.toolbar);
-                    d_2 actionBar = getSupportActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.F(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
 
                     PolicyBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -83,7 +82,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     PolicyBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -101,7 +100,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Objects2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The Up arrow enabled in onCreate arrives as android.R.id.home and simply closes this
         // screen, not navigating to a parent.
         if (item.getItemId() == android.R.id.home) {

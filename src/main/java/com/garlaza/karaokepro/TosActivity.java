@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same screen shape as the policy screen, but the toolbar is looked up before the text view, so a
@@ -38,13 +37,13 @@ public final class TosActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Each found view advances viewId to the next lookup; a null result falls through to the
         // throw with the id that failed.
-        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(2131296349);
         if (appBarLayout != null) {
             viewId = 2131296892;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
+            MaterialToolbar toolbar = (MaterialToolbar) inflate.findViewById(2131296892);
             if (toolbar != null) {
                 viewId = 2131296897;
-                TextView text = (TextView) c_2.t(inflate, 2131296897);
+                TextView text = (TextView) inflate.findViewById(2131296897);
                 if (text != null) {
                     // Assigned before setContentView; the following null checks on this field
                     // guard each later access.
@@ -52,7 +51,7 @@ public final class TosActivity extends AppCompatActivity {
                     setContentView(inflate);
                     TosBinding binding = this.binding;
                     if (binding == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -60,21 +59,21 @@ public final class TosActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     TosBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // A toolbar must be installed here before getSupportActionBar can return
                     // non-null for the Up button.
                     setSupportActionBar((MaterialToolbar) binding0.toolbar);
-                    d_2 actionBar = getSupportActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.F(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
 
                     TosBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -84,7 +83,7 @@ public final class TosActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     TosBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -102,7 +101,7 @@ public final class TosActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Objects2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the Up arrow is handled here; every other item goes to the superclass.
         if (item.getItemId() == android.R.id.home) {
             finish();

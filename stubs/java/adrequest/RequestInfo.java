@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK merged into the app's classes by R8; it only
+// lets the app's dead library branches compile.
+package adrequest;
+
+public class RequestInfo {
+    public RequestInfo(String identifier) {
+    }
+}

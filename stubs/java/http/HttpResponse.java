@@ -1,0 +1,6 @@
+// Stand-in for an internal class of Retrofit merged into the app's classes by R8; it only
+// lets the app's dead library branches compile.
+package http;
+
+public class HttpResponse {
+}

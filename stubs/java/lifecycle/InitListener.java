@@ -1,0 +1,7 @@
+// Stand-in for an internal class of an AndroidX library merged into the app's classes by R8; it only
+// lets the app's dead library branches compile.
+package lifecycle;
+
+public interface InitListener {
+    void onInit();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK merged into the app's classes by R8; it only
+// lets the app's dead library branches compile.
+package support;
+
+public class IntentHelper {
+}
