@@ -1,9 +1,9 @@
 package app.suggest
 
-import com.google.android.gms.internal.ads.jd
+import retrofit2.Retrofit.Builder as jd
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import search.SearchSuggestion as SuggestItem
 
-import config.LazyHolder
-import converter.ConverterFactory
 
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -12,10 +12,11 @@ import org.json.JSONArray
 
 object YoutubeSuggestFetcher {
 
-    private val service: SuggestService = jd(3).let { builder ->
-        builder.a("https://suggestqueries.google.com/")
-        (builder.q_3 as ArrayList<Any>).add(ConverterFactory(2))
-        builder.c().h(SuggestService::class.java)
+    private val service: SuggestService = jd().let { builder ->
+        // The setting KARAOKE_SUGGEST_URL (environment) points the app at another server.
+        builder.baseUrl(System.getenv("KARAOKE_SUGGEST_URL") ?: "https://suggestqueries.google.com/")
+        builder.addConverterFactory(ScalarsConverterFactory.create())
+        builder.build().create(SuggestService::class.java)
     }
 
     /**
@@ -30,7 +31,6 @@ object YoutubeSuggestFetcher {
 
         val responseString = try {
             val selectedClient = clients[0]
-            LazyHolder.lazyValue
             // The query is form-encoded as UTF-8, so spaces become '+'.
             val encodedQuery = URLEncoder.encode(query, StandardCharsets.UTF_8.name())
             val path = "/complete/search?client=${selectedClient}&ds=yt&q=${encodedQuery}"

@@ -52,4 +52,12 @@ class RepositoryNetworkTest {
         assertEquals("Sunrise Road (Karaoke Version)", rows[0].title)
         assertTrue(App.sharedPrefs.getBoolean("db_fav_ok", false))
     }
+
+    @Test
+    fun searchViewSuggestionsComeFromTheSuggestionService() = runBlocking {
+        StandIn.server
+        val suggestions = app.suggest.YoutubeSuggestFetcher.fetchSuggestions("sunrise road")
+        assertTrue(suggestions.isNotEmpty())
+        assertTrue(suggestions.all { !it.fromHistory && it.text.contains("sunrise road") })
+    }
 }
