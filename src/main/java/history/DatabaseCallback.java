@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 /**
- * Creates, drops and opens the schema of KaraokeDatabase (version 4): the tables and columns that
+ * Creates, drops and opens the schema of KaraokeDatabase (version 5): the tables and columns that
  * the DAOs' statements and queries use.
  */
 public final class DatabaseCallback extends RoomOpenHelper.Delegate {

@@ -110,10 +110,6 @@ public final class Wk extends Worker {
         String format = String.format("-hide_banner -nostats -y -i %s -c:a aac -b:a 128k %s", Arrays.copyOf(new Object[]{targetWrapper, absolutePath2}, 2));
         RecordingFinisher activityListener = new RecordingFinisher(absolutePath, absolutePath2, targetWrapper, originalFiles, this);
         try {
-            // lets the IOException handler below compile
-            if (false) {
-                throw (IOException) null;
-            }
             FFmpegKit.executeAsync(format, activityListener);
         } catch (IOException e) {
             String message = e.getMessage();
