@@ -6,7 +6,7 @@ import java.util.Objects;
  * One row of the search view's list: a stored search-history entry or a suggestion from the
  * suggestion service.
  */
-public final class SearchSuggestion {
+public final class SearchSuggestion implements items.ListItem {
     public final boolean fromHistory;
     public final String text;
 

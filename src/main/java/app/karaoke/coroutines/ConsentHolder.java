@@ -1,6 +1,10 @@
 package app.karaoke.coroutines;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import checks.Objects2;
 import consent.ConsentComponents;
@@ -36,5 +40,35 @@ public final class ConsentHolder implements ValueListener {
 
     public ConsentHolder(Object context) {
         this.delegate = context;
+    }
+
+    /** The consent manager of the application, made on first use. */
+    public static ConsentHolder getInstance(Context context) {
+        ConsentHolder holder = instance;
+        if (holder == null) {
+            synchronized (ConsentHolder.class) {
+                holder = instance;
+                if (holder == null) {
+                    holder = new ConsentHolder(context);
+                    instance = holder;
+                }
+            }
+        }
+        return holder;
+    }
+
+    /**
+     * Updates the consent information, then shows the consent form if one is required; the
+     * handler hears when that is over, with or without an error.
+     */
+    public void requestConsent(final Activity activity, final SpeechResultHandler onConsentGathered) {
+        ((w2.M_2) this.delegate).requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentGathered.onConsentInfoUpdated()),
+                requestError -> onConsentGathered.onConsentInfoUpdated());
+    }
+
+    /** True when ads may be requested. */
+    public boolean isFormAvailable() {
+        return ((w2.M_2) this.delegate).a();
     }
 }

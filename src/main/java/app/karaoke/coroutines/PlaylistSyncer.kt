@@ -11,7 +11,7 @@ import app.karaoke.coroutines.RuntimeInitSuspend as InitAppSuspend
  * 播放列表同步协程
  * 功能：同步和合并播放历史记录
  */
-object PlaylistSyncer {
+object PlaylistSyncer : PreferenceHelper {
 
     suspend fun mergeItems(): List<VideoItem> {
         coroutineScope { InitAppSuspend()() }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.search.SearchBar;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sheets.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garlaza.karaokepro.PlayActivity;
 
@@ -198,7 +198,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((CarouselLayoutManager) target).o0();
+                ((CarouselLayoutManager) target).requestLayout();
                 return;
             }
             case 4: {
@@ -291,7 +291,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 SearchBar searchBar = (SearchBar) target;
-                SearchBarAnimator animationHelper = searchBar.n0;
+                SearchBarAnimator animationHelper = SearchBarAnimator.of(searchBar);
                 Iterator it = ((LinkedHashSet) animationHelper.listeners).iterator();
                 // Any registered listener ends in throw null, so the fade below runs only with an
                 // empty listener set.
@@ -441,7 +441,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                ((TextInputLayout) target).q.requestLayout();
+                ((TextInputLayout) target).requestLayout();
                 return;
             }
         }

@@ -37,16 +37,20 @@ class App : Application() {
 
 		var inBackground = false
 
+		@JvmField
 		var isFirstSearch = false
 
+		@JvmField
 		var lastAdClickTime: Long = 0
 
 		var adsEnabled = false
 
+		@JvmField
 		var appRated = false
 
 		var isHighFps = false
 
+		@JvmField
 		var lastAppRatingTime: Long = 0
 
 		var lastAppRatingInlineTime: Long = 0
@@ -80,12 +84,17 @@ class App : Application() {
 		@JvmField
 		val preferenceHelper = PlaylistSyncer
 
+		// PlaylistSyncer, as the rating listener reads it
+		@JvmField
+		val companion = PlaylistSyncer
+
 		var locale = Locale.getDefault()
 
 		var recentItems: List<VideoItem> = emptyList()
 
 		val appScope = CoroutineScope(E_2.IO)
 
+		@JvmField
 		var userId = ""
 
 		var karaokeMode = "karaoke"
@@ -102,6 +111,7 @@ class App : Application() {
 
 		var lastHeadphoneMediaVolume = -1
 
+		@JvmField
 		var lastAppRating = -1f
 
 		var hasLargeStorage = true

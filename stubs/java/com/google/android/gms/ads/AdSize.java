@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /** A banner size in dp. */
-public final class AdSize {
+public class AdSize {
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;

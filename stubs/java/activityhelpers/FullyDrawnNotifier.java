@@ -1,0 +1,8 @@
+// Stand-in for library internals that R8 merged into the app's TaskRunnable; no caller of the app runs that kind,
+// so it only lets that branch compile.
+package activityhelpers;
+
+public class FullyDrawnNotifier {
+    public static void flush(FullyDrawnNotifier notifier) {
+    }
+}

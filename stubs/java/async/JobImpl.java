@@ -1,0 +1,6 @@
+// Stand-in for library internals (androidx.work / kotlinx-coroutines futures) that R8 merged into the app's
+// ReviewFlowLauncher; no caller of the app runs those states, so it only lets them compile.
+package async;
+
+public class JobImpl extends JobSupport {
+}

@@ -1,0 +1,8 @@
+// R8's name for a class of the awesome-app-rating library (com.suddenh4x.ratingdialog), which R8 merged into the
+// app's RatingDialogClickListener; the library is not in the pom, so this keeps only the members that listener reads.
+package buttons;
+
+/** The feedback dialog's send button: feedback is its callbacks.FeedbackCallback, or null. */
+public class FeedbackButton {
+    public Object feedback;
+}

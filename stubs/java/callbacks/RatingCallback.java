@@ -1,0 +1,8 @@
+// R8's name for a class of the awesome-app-rating library (com.suddenh4x.ratingdialog), which R8 merged into the
+// app's RatingDialogClickListener; the library is not in the pom, so this keeps only the members that listener reads.
+package callbacks;
+
+/** A button's or the dialog's click callback. */
+public interface RatingCallback {
+    void invoke();
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK merged into the app's classes by R8; it only
+// lets the app's dead library branches (AdListener kind 2, the mediation adapter) compile.
+package com.google.android.gms.internal.ads;
+
+public class Rq implements U1.j_2 {
+    public Object o;
+}

@@ -1,0 +1,7 @@
+// Stand-in for library internals (androidx.work / kotlinx-coroutines futures) that R8 merged into the app's
+// ReviewFlowLauncher; no caller of the app runs those states, so it only lets them compile.
+package futures;
+
+public class Completer {
+    public ResolvableFuture cancellationFuture;
+}

@@ -1,0 +1,11 @@
+// Stand-in for library internals that R8 merged into the app's TaskRunnable; no caller of the app runs that kind,
+// so it only lets that branch compile.
+package loading;
+
+import emojimeta.EmojiMetadataRepo;
+
+public interface LoaderCallback {
+    void onLoaded(EmojiMetadataRepo repo);
+
+    void onFailed(Throwable failure);
+}

@@ -1,0 +1,7 @@
+// Stand-in for library internals that R8 merged into the app's TaskRunnable; no caller of the app runs that kind,
+// so it only lets that branch compile.
+package tracing;
+
+public final class TraceHelper {
+    public static int level;
+}

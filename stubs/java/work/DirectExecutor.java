@@ -1,0 +1,14 @@
+// Stand-in for library internals (androidx.work / kotlinx-coroutines futures) that R8 merged into the app's
+// ReviewFlowLauncher; no caller of the app runs those states, so it only lets them compile.
+package work;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
