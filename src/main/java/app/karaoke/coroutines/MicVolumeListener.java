@@ -20,7 +20,7 @@ public final class MicVolumeListener implements e3.a_2 {
     }
 
     @Override // e3.a_2
-    public final void a(e3.e_2 slider, float f, boolean z) {
+    public final void a(Slider slider, float f, boolean z) {
         s4.m_2 volumeHolder = this.volumeHolder;
         VocalMonitorFragment vocalMonitorFragment = this.owner;
         s4.g_2.e(vocalMonitorFragment, "this$0");

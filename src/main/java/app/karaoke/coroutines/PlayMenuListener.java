@@ -5,8 +5,17 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import com.garlaza.karaokepro.PlayActivity;
+import com.garlaza.karaokepro.R;
+import com.garlaza.karaokepro.fragments.MainFragment;
+import android.widget.ProgressBar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.arthenica.ffmpegkit.Statistics;
+import com.arthenica.ffmpegkit.StatisticsCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class PlayMenuListener implements widget.MenuItemClickListener, support.ActionCallback, sqlite.OpenHelperFactory {
+public final class PlayMenuListener implements widget.MenuItemClickListener, support.ActionCallback, sqlite.OpenHelperFactory,
+        StatisticsCallback, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object context;
@@ -42,5 +51,49 @@ public final class PlayMenuListener implements widget.MenuItemClickListener, sup
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
         return new sqliteimpl.FrameworkOpenHelper(applicationContext, str, callback, true, true);
+    }
+
+    /**
+     * Kind 2: the progress of the m4a -> wav conversion on the watch screen's progress bar (its max
+     * is the take's length in milliseconds). ProgressBar posts the change itself when called off the
+     * main thread.
+     */
+    @Override
+    public void apply(Statistics statistics) {
+        ((ProgressBar) this.context).setProgress((int) statistics.getTime());
+    }
+
+    /** Kind 3: the titles of the main screen's four tabs. */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        switch (position) {
+            case 0:
+                tab.setText(R.string.tab_songs);
+                return;
+            case 1:
+                tab.setText(R.string.tab_history);
+                return;
+            case 2:
+                tab.setText(R.string.tab_favorites);
+                return;
+            default:
+                tab.setText(R.string.tab_recordings);
+        }
+    }
+
+    /**
+     * Kind 4: pull-to-refresh on a page of the main screen. The search page runs its query again;
+     * the other pages follow the database already, so only the spinner stops.
+     */
+    @Override
+    public void onRefresh() {
+        MainFragment.MainFragmentState page = (MainFragment.MainFragmentState) this.context;
+        if (page.position == 0) {
+            LibraryViewModel viewModel = page.getViewModel();
+            LibraryViewModel.searchDefault(viewModel, viewModel.query, 0);
+        }
+        if (page.binding != null) {
+            ((SwipeRefreshLayout) page.binding.swipeRefresh).setRefreshing(false);
+        }
     }
 }

@@ -108,7 +108,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
             s4.g_2.h("micVolumeSlide");
             throw null;
         }
-        slider2.z.add(new MicVolumeListener(volumeHolder, this));
+        slider2.addOnChangeListener(new MicVolumeListener(volumeHolder, this));
         LinearLayout linearLayout = this.groupNote;
         if (linearLayout != null) {
             linearLayout.setOnClickListener(new HideNoteClickListener(this, 0));
@@ -177,5 +177,20 @@ public final class VocalMonitorFragment extends K2.p_2 {
                 }
             }
         }
+    }
+
+    /** Shows the sheet (the bottom sheet dialog) under the given tag. */
+    public final void showSheet(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
+
+    /** The headset receiver's call: the switch follows the headset, without a note. */
+    public final void setVocalState(boolean z, boolean z2) {
+        setVocalState$default(this, z, z2, "", 4);
+    }
+
+    /** The same as setVocalState$default, under the name the sing screen calls it by. */
+    public static void showMessage(VocalMonitorFragment vocalMonitorFragment, boolean z, boolean z2, String str, int i) {
+        setVocalState$default(vocalMonitorFragment, z, z2, str, i);
     }
 }

@@ -37,7 +37,8 @@ public final class VocalSwitchListener implements CompoundButton.OnCheckedChange
                 vocalMonitorFragment.ignoreToggle = true;
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.owner).v;
+                // Other kinds relay to the listener given as owner (no caller of the app passes one).
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) this.owner;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
