@@ -27,6 +27,11 @@ public final class VocalMonitorFragment extends K2.p_2 {
     public TextView textNote;
     public MaterialSwitch vocalSwitch;
 
+    /** The constructor FragmentManager calls when it recreates the sheet (after a rotation). */
+    public VocalMonitorFragment() {
+        this(false);
+    }
+
     public VocalMonitorFragment(boolean z) {
         this.initialMonitor = z;
         // When monitoring starts off, the first switch change is not reported; see
