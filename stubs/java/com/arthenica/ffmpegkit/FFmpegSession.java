@@ -1,12 +1,10 @@
 // Stand-in for ffmpeg-kit (see FFmpegKit): one execution of the ffmpeg binary.
 package com.arthenica.ffmpegkit;
 
-public class FFmpegSession {
+public class FFmpegSession extends e1.b_2 {
 
-    volatile ReturnCode returnCode;
-
-    /** The exit code of the ffmpeg process; null while it runs. */
+    /** The exit code of the ffmpeg process (also in field i); null while it runs. */
     public ReturnCode getReturnCode() {
-        return returnCode;
+        return (ReturnCode) i;
     }
 }

@@ -1,24 +1,22 @@
 // Stand-in for ffmpeg-kit (see FFmpegKit): an ffmpeg exit code.
 package com.arthenica.ffmpegkit;
 
-public class ReturnCode {
+public class ReturnCode extends I4.i {
 
     public static final int SUCCESS = 0;
 
     public static final int CANCEL = 255;
 
-    private final int value;
-
     public ReturnCode(int value) {
-        this.value = value;
+        super(value);
     }
 
     public int getValue() {
-        return value;
+        return o;
     }
 
     @Override
     public String toString() {
-        return String.valueOf(value);
+        return String.valueOf(o);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
+import com.google.android.material.slider.Slider;
 
 import compat.CompatActivity;
 import core.LazyRef;
@@ -21,7 +22,7 @@ import ytplayer.YouTubePlayerWrapper;
  * One listener class serves three sliders; kind selects the branch, and the activity must match it
  * (kinds 0 and 1 expect a WatchActivity, any other kind a PlayActivity) or the cast fails.
  */
-public final class SliderValueListener implements SliderChangeListener {
+public final class SliderValueListener implements SliderChangeListener, Slider.OnChangeListener {
 
     public final int kind;
 
@@ -91,5 +92,11 @@ public final class SliderValueListener implements SliderChangeListener {
                 return;
             }
         }
+    }
+
+    /** The material slider's change event, handed on to the one above. */
+    @Override
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onValueChange((SliderBase) null, value, fromUser);
     }
 }

@@ -109,7 +109,7 @@ public final class WatchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                     throw null;
                 }
-                youTubePlayerView.d(-1);
+                youTubePlayerView.matchParent();
                 com.bumptech.glide.d_2 fullscreenController = watchActivity4.m();
                 // In landscape this toggles full screen: it leaves when already full screen,
                 // otherwise enters it.

@@ -365,6 +365,28 @@ public final class WatchActivity extends j_2 {
         }
     }
 
+    /** The view-model store, default factory and default extras of this activity (for viewModelLazy). */
+    public final androidx.lifecycle.ViewModelStore viewModelStore() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.ViewModelProvider.Factory defaultFactory() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras defaultExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    /** The YouTube player once it is ready (the player listener publishes it under this name). */
+    public final e_2 getPlayerBridge() {
+        return playerController;
+    }
+
+    public final void setPlayerBridge(e_2 player) {
+        playerController = player;
+    }
+
     public final StatusViewModel getViewModel() {
         return (StatusViewModel) viewModelLazy.getValue();
     }
@@ -402,7 +424,7 @@ public final class WatchActivity extends j_2 {
                 s4.g_2.h("youTubePlayerView");
                 throw null;
             }
-            youTubePlayerView.d(-1);
+            youTubePlayerView.matchParent();
         }
         if (configuration.orientation == 1) {
             YouTubePlayerView youTubePlayerView2 = this.youTubePlayerView;
@@ -410,7 +432,7 @@ public final class WatchActivity extends j_2 {
                 s4.g_2.h("youTubePlayerView");
                 throw null;
             }
-            youTubePlayerView2.d(-2);
+            youTubePlayerView2.wrapContent();
         }
     }
 
@@ -489,7 +511,7 @@ public final class WatchActivity extends j_2 {
                                                                         s4.g_2.h("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((MaterialButton) binding2.playButton).setVisibility(4);
+                                                                    ((MaterialButton) binding2.singButton).setVisibility(4);
                                                                 }
 
                                                                 WatchActivityBinding binding3 = this.binding;
@@ -605,7 +627,7 @@ public final class WatchActivity extends j_2 {
                                                                             s4.g_2.h("youTubePlayerView");
                                                                             throw null;
                                                                         }
-                                                                        youTubePlayerView2.d(-1);
+                                                                        youTubePlayerView2.matchParent();
                                                                     }
 
                                                                     YouTubePlayerView youTubePlayerView3 = this.youTubePlayerView;
@@ -627,7 +649,7 @@ public final class WatchActivity extends j_2 {
                                                                         s4.g_2.h("youTubePlayerView");
                                                                         throw null;
                                                                     }
-                                                                    youTubePlayerView4.b(playerListener, playerOptions);
+                                                                    youTubePlayerView4.initialize(playerListener, playerOptions.options);
                                                                 }
 
                                                                 SliderValueListener sliderValueListener = new SliderValueListener(this, 0);
@@ -636,7 +658,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding8.seekSlider).z.add(sliderValueListener);
+                                                                ((Slider) binding8.seekSlider).addOnChangeListener(sliderValueListener);
 
                                                                 WatchActivityHolder watchActivityHolder = new WatchActivityHolder(this, 0);
                                                                 WatchActivityBinding binding9 = this.binding;
@@ -644,7 +666,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding9.seekSlider).A.add(watchActivityHolder);
+                                                                ((Slider) binding9.seekSlider).addOnSliderTouchListener(watchActivityHolder);
 
                                                                 SliderValueListener sliderValueListener2 = new SliderValueListener(this, 1);
                                                                 WatchActivityBinding binding10 = this.binding;
@@ -652,7 +674,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding10.speedSlider).z.add(sliderValueListener2);
+                                                                ((Slider) binding10.speedSlider).addOnChangeListener(sliderValueListener2);
 
                                                                 WatchActivityHolder watchActivityHolder2 = new WatchActivityHolder(this, 1);
                                                                 WatchActivityBinding binding11 = this.binding;
@@ -660,7 +682,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding11.speedSlider).A.add(watchActivityHolder2);
+                                                                ((Slider) binding11.speedSlider).addOnSliderTouchListener(watchActivityHolder2);
 
                                                                 WatchActivityHolder watchActivityHolder3 = new WatchActivityHolder(this, 2);
                                                                 WatchActivityBinding binding12 = this.binding;
@@ -668,7 +690,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding12.keySlider).A.add(watchActivityHolder3);
+                                                                ((Slider) binding12.keySlider).addOnSliderTouchListener(watchActivityHolder3);
 
                                                                 WatchClickListener clickListener = new WatchClickListener(this, 1);
                                                                 WatchActivityBinding binding13 = this.binding;
@@ -684,7 +706,7 @@ public final class WatchActivity extends j_2 {
                                                                     s4.g_2.h("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialButton) binding14.playButton).setOnClickListener(clickListener2);
+                                                                ((MaterialButton) binding14.singButton).setOnClickListener(clickListener2);
 
                                                                 WatchClickListener clickListener3 = new WatchClickListener(this, 3);
                                                                 WatchActivityBinding binding15 = this.binding;
