@@ -1,13 +1,8 @@
-// R8's name for a class of the Google Mobile Ads SDK; it hands on to the stand-in SDK in com.google.android.gms.ads.
+// R8's name (kind 3) for the Mobile Ads AdRequest.Builder: extends it.
 package a1;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** AdRequest.Builder, under R8's merged class (kind 3). */
 public class j_2 extends AdRequest.Builder {
-    public final int kind;
-
-    public j_2(int kind) {
-        this.kind = kind;
-    }
+    public j_2(int kind) { super(); }
 }

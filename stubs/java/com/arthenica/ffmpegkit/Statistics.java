@@ -1,11 +1,16 @@
-// Stand-in for ffmpeg-kit (see FFmpegKit): the progress of an execution; time is the position reached
-// in the output, in milliseconds.
+// Stand-in for ffmpeg-kit (see FFmpegKit): progress of one execution.
 package com.arthenica.ffmpegkit;
 
 public class Statistics {
+
     private final double time;
 
-    public Statistics(double time) { this.time = time; }
+    public Statistics(double time) {
+        this.time = time;
+    }
 
-    public double getTime() { return time; }
+    /** Media time processed so far, in milliseconds. */
+    public double getTime() {
+        return time;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ffmpeg-kit (see FFmpegKit): called with the progress of an execution.
+// Stand-in for ffmpeg-kit (see FFmpegKit): receives progress while ffmpeg runs.
 package com.arthenica.ffmpegkit;
 
 @FunctionalInterface
