@@ -1,6 +1,5 @@
 package app.karaoke.coroutines;
 
-import models.Video;
 import app.history.VideoItem;
 import search.SearchSuggestion;
 
@@ -26,8 +25,8 @@ public final class DiffCallback extends v0.b_2 {
                 VideoItem newItem = (VideoItem) obj2;
                 return oldItem.equals(newItem);
             default:
-                Video oldVideo = (Video) obj;
-                Video newVideo = (Video) obj2;
+                VideoItem oldVideo = (VideoItem) obj;
+                VideoItem newVideo = (VideoItem) obj2;
                 return oldVideo.equals(newVideo);
         }
     }
@@ -44,8 +43,8 @@ public final class DiffCallback extends v0.b_2 {
                 // contents use full equality.
                 return s4.g_2.a(oldItem.videoId, newItem.videoId);
             default:
-                Video oldVideo = (Video) obj;
-                Video newVideo = (Video) obj2;
+                VideoItem oldVideo = (VideoItem) obj;
+                VideoItem newVideo = (VideoItem) obj2;
                 return s4.g_2.a(oldVideo.videoId, newVideo.videoId);
         }
     }

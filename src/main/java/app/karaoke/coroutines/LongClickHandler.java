@@ -3,13 +3,13 @@ package app.karaoke.coroutines;
 import android.view.View;
 import android.widget.CheckBox;
 
-import adapters.VideoAdapter;
-import adapters.VideoDialogListener;
-import adapters.VideoViewHolder;
+import app.history.VideoItem;
+import app.playlist.ui.ConfirmDialogClickListener;
+import app.playlist.ui.VideoListAdapter;
+import app.playlist.ui.VideoViewHolder;
 import com.garlaza.karaokepro.MainActivity;
 import com.garlaza.karaokepro.fragments.MainFragment;
-import com.garlaza.karaokepro.fragments.VideoClickHandler;
-import models.Video;
+import com.garlaza.karaokepro.fragments.ItemClickHandler;
 import search.SearchSuggestion;
 
 import java.util.ArrayList;
@@ -53,18 +53,18 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 return true;
             default:
-                VideoAdapter videoAdapter = (VideoAdapter) this.first;
+                VideoListAdapter videoAdapter = (VideoListAdapter) this.first;
                 s4.g_2.e(videoAdapter, "this$0");
                 VideoViewHolder holder = (VideoViewHolder) this.second;
                 s4.g_2.e(holder, "this$1");
                 s4.g_2.b(view);
-                Video video = holder.getVideo();
+                VideoItem video = holder.getCurrentItem();
                 s4.g_2.d(videoAdapter.d.f, "getCurrentList(...)");
-                VideoClickHandler clickHandler = videoAdapter.listener;
+                ItemClickHandler clickHandler = videoAdapter.fragment;
                 clickHandler.getClass();
-                MainFragment.VideoListFragment fragment = clickHandler.fragment;
+                MainFragment.MainFragmentState fragment = clickHandler.fragment;
                 // Mode 3 starts multi-select and toggles the pressed item.
-                if (fragment.mode == 3) {
+                if (fragment.position == 3) {
                     fragment.setSelectionMode(true);
                     CheckBox checkBox = (CheckBox) view.findViewById(2131296412);
                     Iterator it = ((Iterable) fragment.getVideoListAdapter().n).iterator();
@@ -77,12 +77,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         Object next = it.next();
                         // Videos are matched by file name; the first match wins and an absent one
                         // is skipped.
-                        if (s4.g_2.a(((Video) next).fileName, video.fileName)) {
+                        if (s4.g_2.a(((VideoItem) next).fileName, video.fileName)) {
                             found = next;
                             break;
                         }
                     }
-                    Video video2 = (Video) found;
+                    VideoItem video2 = (VideoItem) found;
                     if (video2 != null) {
                         // The new state is the inverse of the checkbox as displayed, since that
                         // view has not toggled yet.
@@ -92,19 +92,19 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     ArrayList arrayList = new ArrayList(h4.k_2.R(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        ((Video) it2.next()).selectMode = true;
+                        ((VideoItem) it2.next()).selectMode = true;
                         arrayList.add(g4.k_2.a);
                     }
                     fragment.getVideoListAdapter().f();
                 }
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
-                if (fragment.mode == 1) {
+                if (fragment.position == 1) {
                     K2.e_2 alertBuilder = new K2.e_2(fragment.N());
                     alertBuilder.r(2131952078);
                     ((h.d_2) alertBuilder.o).f = video.title;
                     alertBuilder.p(2131951712, new DialogActionHandler(fragment, 1, video));
                     alertBuilder.m(2131951675, new DialogDismissListener(5));
-                    alertBuilder.n(2131951713, new VideoDialogListener(1, fragment));
+                    alertBuilder.n(2131951713, new ConfirmDialogClickListener(1, fragment));
                     alertBuilder.h().show();
                 }
                 return true;

@@ -67,7 +67,7 @@ public final class ScrollToTopRunnable implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) binding.viewCount;
 
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;
@@ -79,7 +79,7 @@ public final class ScrollToTopRunnable implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) binding.viewCount;
 
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;
@@ -102,7 +102,7 @@ public final class ScrollToTopRunnable implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) binding.viewCount;
 
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;

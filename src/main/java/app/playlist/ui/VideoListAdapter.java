@@ -26,15 +26,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
 
+
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import androidx.lifecycle.w_2;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.m_2;
-
 import d0.N_2;
 import d0.v_2;
-
 import h.j_2;
+import s1.i;
+import y1.l_2;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -43,12 +49,10 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s1.i;
 
 import v0.B_2;
 import v0.f0_2;
 
-import y1.l_2;
 
 /**
  * Adapter for a list of video items, shown in a RecyclerView. See
@@ -301,120 +305,27 @@ public final class VideoListAdapter extends B_2 {
         Context context = itemView.getContext();
         F1.f_2.c(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        l_2 retriever = com.bumptech.glide.b_2.a(context).r;
-        char[] cArr = o_2.a;
-        m_2 c2;
+        F1.f_2.c(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
+        // Glide.with picks the manager the way the inlined code did:
         // Off the main thread, the application-wide request manager is used.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            c2 = retriever.c(itemView.getContext().getApplicationContext());
-        } else {
-            F1.f_2.c(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = l_2.a(itemView.getContext());
-            // If the context does not resolve to an Activity, the application-wide manager is
-            // used.
-            if (activity == null) {
-                c2 = retriever.c(itemView.getContext().getApplicationContext());
-            } else if (activity instanceof j_2) {
-                j_2 fragmentActivity = (j_2) activity;
-                t.e_2 viewFragments = retriever.o;
-                // The view-to-fragment map is cleared before and after the walk, so it holds no
-                // views between binds.
-                viewFragments.clear();
-                l_2.b(fragmentActivity.n().c.j(), viewFragments);
-                View content = fragmentActivity.findViewById(android.R.id.content);
-                v_2 viewFragment = null;
-                // walk up from the item view to the content view looking for its fragment
-                for (; !itemView.equals(content); itemView = (View) itemView.getParent()) {
-                    viewFragment = (v_2) viewFragments.get(itemView);
-                    if (viewFragment != null || !(itemView.getParent() instanceof View)) {
-                        break;
-                    }
-                }
-                viewFragments.clear();
-                if (viewFragment != null) {
-                    F1.f_2.c(viewFragment.i(),
-                            "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        c2 = retriever.c(viewFragment.i().getApplicationContext());
-                    } else {
-                        if (viewFragment.g() != null) {
-                            retriever.p.b(viewFragment.g());
-                        }
-                        N_2 childManager = viewFragment.h();
-                        Context fragmentContext = viewFragment.i();
-                        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-                        w_2 lifecycle = viewFragment.d0;
-                        View fragmentView;
-                        boolean visible;
-                        // visible needs r() true, s() false, and U present, attached to a window
-                        // and at visibility 0 (View.VISIBLE).
-                        if (viewFragment.r() && !viewFragment.s() && (fragmentView = viewFragment.U) != null
-                                && fragmentView.getWindowToken() != null && viewFragment.U.getVisibility() == 0) {
-                            visible = true;
-                        } else {
-                            visible = false;
-                        }
-                        c2 = retriever.q.i(fragmentContext, glide, lifecycle, childManager, visible);
-                    }
-                } else {
-                    // With no fragment owning the row, the activity's manager is used.
-                    c2 = retriever.d(fragmentActivity);
-                }
-            } else {
-                c2 = retriever.c(itemView.getContext().getApplicationContext());
-            }
-        }
+        // If the context does not resolve to an Activity, the application-wide manager is
+        // used.
+        // walk up from the item view to the content view looking for its fragment
+        // With no fragment owning the row, the activity's manager is used.
+        RequestManager c2 = Glide.with(itemView);
 
         // thumbnail url from the video id
         String str6 = "https://i.ytimg.com/vi/" + holder2.getCurrentItem().videoId + "/mqdefault.jpg";
 
         // request model
-        k_2 z2 = new k_2(c2.n, c2, Drawable.class, c2.o).z(str6);
+        RequestBuilder<Drawable> z2 = c2.load(str6);
 
         // load into the thumbnail view, transformed after its scale type
         o_2.a();
         ImageView imageView = (ImageView) binding.thumbnail;
-        B1.a_2 d3;
-        if (!B1.a_2.j(z2.n, 2048) && imageView.getScaleType() != null) {
-
-            // FIT_XY uses the same option as CENTER_INSIDE here. CENTER, MATRIX and other types
-            // leave the request unchanged.
-            switch (imageView.getScaleType()) {
-                case CENTER_INSIDE:
-                    d3 = z2.clone().k(s1.o_2.c, new i());
-                    d3.A = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    d3 = z2.clone().k(s1.o_2.b, new s1.w_2());
-                    d3.A = true;
-                    break;
-                case FIT_XY:
-                    d3 = z2.clone().k(s1.o_2.c, new i());
-                    d3.A = true;
-                    break;
-                case CENTER_CROP:
-                    d3 = z2.clone().k(s1.o_2.d, new s1.h_2());
-                    break;
-                default:
-                    d3 = z2;
-                    break;
-            }
-        } else {
-            d3 = z2;
-        }
-
-        Class<Bitmap> bitmapClazz = Bitmap.class;
-        Class<?> cls = z2.E;
-        // A Bitmap class gets target kind 0 and any Drawable subtype gets kind 1; any other class
-        // throws below.
-        C1.a_2 target = bitmapClazz.equals(cls) ? new C1.a_2(imageView, 0) : Drawable.class.isAssignableFrom(cls) ? new C1.a_2(imageView, 1) : null;
-        if (target != null) {
-            z2.y(target, d3);
-            return;
-        }
-        throw new IllegalArgumentException("Unhandled class: " + cls + ", try .as*(Class).transcode(ResourceTranscoder)");
+        // FIT_XY uses the same option as CENTER_INSIDE here. CENTER, MATRIX and other types
+        // leave the request unchanged.
+        z2.into(imageView);
     }
 
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);

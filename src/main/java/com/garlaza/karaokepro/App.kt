@@ -80,6 +80,7 @@ class App : Application() {
 		@JvmField
 		val preferenceHelper = PlaylistSyncer
 
+		@JvmField
 		var locale = Locale.getDefault()
 
 		var recentItems: List<VideoItem> = emptyList()
