@@ -95,6 +95,15 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         ((VideoItem) it2.next()).selectMode = true;
                         arrayList.add(g4.k_2.a);
                     }
+                    // The adapter holds copies of the view model's records: the same marks go to
+                    // the view model's list, which the delete and check-all buttons read.
+                    for (Object item : (Iterable) fragment.getViewModel().items) {
+                        VideoItem record = (VideoItem) item;
+                        record.selectMode = true;
+                        if (video2 != null && s4.g_2.a(record.fileName, video2.fileName)) {
+                            record.checked = video2.checked;
+                        }
+                    }
                     fragment.getVideoListAdapter().f();
                 }
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
