@@ -1,6 +1,9 @@
-// R8's name for a class it merged from Kotlin's kotlin.math (m = roundToInt) and the app's own helpers
-// (y = a wired or USB headset is connected, in app.karaoke.utils.Utils): each member hands on.
+// R8's name for a class it merged from Kotlin's kotlin.math (m = roundToInt), the app's own helpers
+// (y = a wired or USB headset is connected, in app.karaoke.utils.Utils) and a time format (e = a take's
+// recorded length in milliseconds as m:ss or h:mm:ss, DateUtils.formatElapsedTime): each member hands on.
 package r2;
+
+import android.text.format.DateUtils;
 
 public final class e_2 {
     private e_2() {}
@@ -8,4 +11,6 @@ public final class e_2 {
     public static int m(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
     public static boolean y() { return app.karaoke.utils.Utils.isHeadsetConnected(); }
+
+    public static String e(int millis) { return DateUtils.formatElapsedTime(millis / 1000L); }
 }

@@ -88,6 +88,7 @@ class App : Application() {
 		@JvmField
 		val companion = PlaylistSyncer
 
+		@JvmField
 		var locale = Locale.getDefault()
 
 		var recentItems: List<VideoItem> = emptyList()
