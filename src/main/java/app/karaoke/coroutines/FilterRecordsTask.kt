@@ -4,11 +4,21 @@ import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import com.garlaza.karaokepro.fragments.LaunchBlock
+import com.garlaza.karaokepro.fragments.copy
+import com.garlaza.karaokepro.fragments.i
+import com.garlaza.karaokepro.fragments.queryFlow
+import kotlin.coroutines.Continuation
 
 internal class FilterRecordsTask(
     private val owner: LibraryViewModel,
     private val query: String
-) {
+) : LaunchBlock() {
+    // Created by the search calls' launch (LibraryViewModel, NetworkMonitor).
+    constructor(owner: LibraryViewModel, query: String, completion: Continuation<*>?) : this(owner, query)
+
+    override suspend fun launched(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         // Cleared first so a previous run's value cannot block the success emissions below.
         owner.hasMore = false
@@ -31,7 +41,7 @@ internal class FilterRecordsTask(
         }
 
         if (owner.videos.isEmpty()) {
-            owner.queryFlow.i(SuccessResult(emptyList()))
+            owner.queryFlow.i(SuccessResult(emptyList<VideoItem>()))
             return
         }
 

@@ -3,6 +3,10 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import com.garlaza.karaokepro.fragments.i
+import com.garlaza.karaokepro.fragments.playHistory
+import com.garlaza.karaokepro.fragments.playHistoryFlow
+import com.garlaza.karaokepro.fragments.queryHistory
 
 internal class LoadPlayHistory(private val owner: LibraryViewModel) {
     suspend fun run(scope: CoroutineScope) {

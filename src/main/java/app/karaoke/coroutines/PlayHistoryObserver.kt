@@ -8,11 +8,24 @@ import com.garlaza.karaokepro.database.KaraokeRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.garlaza.karaokepro.fragments.LaunchBlock
+import com.garlaza.karaokepro.fragments.LaunchScope
+import kotlin.coroutines.Continuation
 
 class PlayHistoryObserver(
     private val scope: CoroutineScope,
     private val state: LibraryViewModel
-) {
+) : LaunchBlock() {
+    /**
+     * Created by LibraryViewModel's launch: the scope is the launched coroutine's.
+     */
+    constructor(state: LibraryViewModel, completion: Continuation<*>?) : this(LaunchScope(), state)
+
+    override suspend fun launched(scope: CoroutineScope) {
+        (this.scope as? LaunchScope)?.scope = scope
+        run()
+    }
+
     /**
      * Collects until the calling coroutine is cancelled, because the Room flow re-emits whenever
      * the PlayHistory table changes.

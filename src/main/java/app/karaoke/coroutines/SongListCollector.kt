@@ -7,6 +7,14 @@ import app.history.VideoItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
+import com.garlaza.karaokepro.fragments.copy
+import com.garlaza.karaokepro.fragments.favoriteLiveData
+import com.garlaza.karaokepro.fragments.favoriteSongs
+import com.garlaza.karaokepro.fragments.getFavoritesByIds
+import com.garlaza.karaokepro.fragments.historyLiveData
+import com.garlaza.karaokepro.fragments.historySongs
+import com.garlaza.karaokepro.fragments.recordSongs
+import com.garlaza.karaokepro.fragments.songSink
 
 // mode: 0 = play history, 1 = favourites, anything else = records
 class SongListCollector(
@@ -32,7 +40,7 @@ class SongListCollector(
                 if (!state.searchPending) {
                     state.historySongs = songs.map { item ->
                         item as PlayHistory
-                        VideoItem(item.videoId, item.title, item.channel, item.description, item.thumbnailUrl, item.duration, item.date)
+                        VideoItem(item.videoId, item.title, item.channelTitle, item.duration, item.viewCount, item.publishedAt, item.date)
                     }
 
                     // The id lookup runs in scope while this coroutine waits on await below; if
@@ -54,7 +62,7 @@ class SongListCollector(
             1 -> {
                 state.favoriteSongs = songs.map { item ->
                     item as FavoriteItem
-                    VideoItem(item.videoId, item.title, item.channel, item.description, item.thumbnailUrl, item.duration, item.date)
+                    VideoItem(item.videoId, item.title, item.channelTitle, item.duration, item.viewCount, item.publishedAt, item.date)
                 }
 
                 val favIds = scope.async {
@@ -68,9 +76,9 @@ class SongListCollector(
             else -> {
                 state.recordSongs = songs.map { item ->
                     item as VideoRecord
-                    // Records have no description, so an empty string is passed; each item also
+                    // Records carry the video's length and the take's date, length and file; each item also
                     // captures state.isLoading as it was when this list was built.
-                    VideoItem(item.videoId, item.title, item.channel, "", item.thumbnailUrl, item.duration, item.recordDate, item.recordType, item.filePath, null, state.isLoading)
+                    VideoItem(item.videoId, item.title, item.channelTitle, item.videoDuration, item.viewCount, item.publishedAt, item.recordDate, item.recordDuration, item.fileName, selectMode = state.isLoading)
                 }
 
                 val favIds = scope.async {

@@ -86,12 +86,15 @@ class App : Application() {
 
 		val appScope = CoroutineScope(E_2.IO)
 
+		@JvmField
 		var userId = ""
 
 		var karaokeMode = "karaoke"
 
+		@JvmField
 		var selectedSong = VideoItem(videoId = "")
 
+		@JvmField
 		var pendingSong = VideoItem(videoId = "")
 
 		var targetFps = 60f

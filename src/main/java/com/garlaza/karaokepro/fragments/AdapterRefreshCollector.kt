@@ -9,3 +9,6 @@ suspend fun MainFragmentState.collectAdapterRefresh() {
         (binding?.list?.adapter as MainListAdapter).submitList(it, CommitCallback(this, 4))
     }
 }
+
+// The history page's collector as VisibilityStateHandler launches it.
+suspend fun adapterRefreshCollector(fragment: MainFragmentState) = fragment.collectAdapterRefresh()

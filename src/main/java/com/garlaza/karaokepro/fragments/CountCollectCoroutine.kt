@@ -25,3 +25,6 @@ suspend fun MainFragmentState.collectCounts() {
         }"
     }
 }
+
+// The recordings page's collector as VisibilityStateHandler launches it.
+suspend fun countCollectCoroutine(fragment: MainFragmentState) = fragment.collectCounts()

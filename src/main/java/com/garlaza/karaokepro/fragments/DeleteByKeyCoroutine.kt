@@ -3,6 +3,8 @@ package com.garlaza.karaokepro.fragments
 import data.DaoCallable
 import app.history.VideoItem
 import w0.g_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun deleteByKey(fragment: MainFragment.MainFragmentState, song: VideoItem) {
     val songId = song.videoId
@@ -10,4 +12,9 @@ suspend fun deleteByKey(fragment: MainFragment.MainFragmentState, song: VideoIte
     val dao = repository.playHistoryDao
     // Code 3 on the play history DAO deletes by video id.
     g_2.d(dao.database, DaoCallable(dao, 3, songId))
+}
+
+// The task that deletes one play-history row (the history page's long-press dialog).
+class DeleteByKeyCoroutine(val fragment: MainFragment.MainFragmentState, val song: VideoItem, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun launched(scope: CoroutineScope) = deleteByKey(fragment, song)
 }

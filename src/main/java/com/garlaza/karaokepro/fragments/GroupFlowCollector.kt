@@ -39,3 +39,6 @@ suspend fun MainFragmentState.collectUiEvents() {
         }
     }
 }
+
+// The home page's collector as VisibilityStateHandler launches it.
+suspend fun groupFlowCollector(fragment: MainFragmentState) = fragment.collectUiEvents()

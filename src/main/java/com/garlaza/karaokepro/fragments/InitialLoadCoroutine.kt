@@ -15,3 +15,6 @@ suspend fun MainFragmentState.loadInitial() {
         }
     }
 }
+
+// The favourites page's collector as VisibilityStateHandler launches it.
+suspend fun initialLoadCoroutine(fragment: MainFragmentState) = fragment.loadInitial()

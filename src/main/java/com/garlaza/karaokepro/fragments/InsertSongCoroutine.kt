@@ -4,6 +4,8 @@ import data.DaoCallable
 import app.history.FavoriteItem
 import app.history.VideoItem
 import w0.g_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun insertSong(fragment: MainFragment.MainFragmentState, song: VideoItem) {
     val repository = fragment.libraryViewModel().repository
@@ -20,4 +22,9 @@ suspend fun insertSong(fragment: MainFragment.MainFragmentState, song: VideoItem
     val dao = repository.favoriteDao
     // Operation code 0 selects the insert path of DaoCallable.
     g_2.d(dao.database, DaoCallable(dao, 0, entity))
+}
+
+// The task ItemClickHandler launches when a row's heart is set.
+class InsertSongCoroutine(val fragment: MainFragment.MainFragmentState, val song: VideoItem, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun launched(scope: CoroutineScope) = insertSong(fragment, song)
 }

@@ -79,7 +79,7 @@ public final class ItemClickHandler {
                 if (view.getId() == 2131296412) { // R.id.video_checkbox
                     // The view model's entry is matched by fileName, and the first match gets the
                     // checkbox state. With no match, the list is still refreshed.
-                    Iterator it = ((Iterable) mainFragmentState.getViewModel().videos).iterator();
+                    Iterator it = ((Iterable) mainFragmentState.getViewModel().videoSource).iterator();
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
@@ -96,7 +96,7 @@ public final class ItemClickHandler {
                     if (videoItem3 != null) {
                         videoItem3.checked = ((CheckBox) view).isChecked();
                     }
-                    mainFragmentState.getViewModel().refreshVideoList();
+                    mainFragmentState.getViewModel().emitVideoCopies();
                     return;
                 }
                 // In select mode a row click is forwarded to the row's checkbox, whose click comes

@@ -14,3 +14,6 @@ suspend fun MainFragmentState.collectItemSelection() {
         )
     }
 }
+
+// The history page's heart marks as VisibilityStateHandler launches them.
+suspend fun itemSelectionCoroutine(fragment: MainFragmentState) = fragment.collectItemSelection()

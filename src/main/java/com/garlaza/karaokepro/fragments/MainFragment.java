@@ -17,8 +17,6 @@ import app.karaoke.coroutines.PlayMenuListener;
 
 import lang.UnitValue;
 
-import pager.PagerDataObserver;
-
 import playlist.FragmentSupplier;
 import app.playlist.ui.SelectionActionListener;
 import playlist.TabSelectionListener;
@@ -28,9 +26,7 @@ import runtime.KotlinClassRef;
 import runtime.KotlinClasses;
 import runtime.Objects2;
 
-import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
-import tabs.TabPageChangeCallback;
 
 import viewbinding.GenericBinding;
 
@@ -118,10 +114,20 @@ public final class MainFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         this.called = true;
+        super.onDestroyView();
         // After this, the binding no longer holds the destroyed views. Any later access must
         // expect null.
         this.binding = null;
     }
+
+    /**
+     * El binding del contenedor, bajo el nombre con que lo leen las páginas (su raíz ancla los
+     * avisos).
+     */
+    public final GenericBinding getContentBinding() {
+        return this.binding;
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Objects2.checkParameterNotNull(view, "view");
@@ -138,12 +144,9 @@ public final class MainFragment extends BaseFragment {
         GenericBinding adapter3 = this.binding;
         Objects2.checkNotNull(adapter3);
         TabSelectionListener callback = new TabSelectionListener();
-        ArrayList arrayList = ((TabLayout) adapter3.second).selectedListeners;
         // The listener is added only if an equal one is not already registered, so a repeated call
         // does not make tab selection fire twice.
-        if (!arrayList.contains(callback)) {
-            arrayList.add(callback);
-        }
+        ((TabLayout) adapter3.second).addOnTabSelectedListener(callback);
         GenericBinding binding = this.binding;
         Objects2.checkNotNull(binding);
         GenericBinding binding2 = this.binding;
@@ -154,29 +157,10 @@ public final class MainFragment extends BaseFragment {
         // Vincula las pestañas con las páginas del ViewPager2
         TabMediator mediator = new TabMediator(tabLayout, viewPager, callback2);
         // A mediator may be attached only once.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        RecyclerView.Adapter adapter4 = viewPager.getAdapter();
-        mediator.adapter = adapter4;
-        if (adapter4 == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
         // Attach order: mark attached, let page swipes move the tab indicator, let tab taps move
         // the pager, then observe adapter data changes. The tabs are built only after all links
         // exist.
-        mediator.attached = true;
-        TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
-        PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager);
-        ArrayList arrayList2 = tabLayout.selectedListeners;
-        if (!arrayList2.contains(tabSelectedListener)) {
-            arrayList2.add(tabSelectedListener);
-        }
-        // Registered on the adapter's data, so changes to its items reach the mediator.
-        PagerDataObserver observer = new PagerDataObserver(1, mediator);
-        mediator.adapter.mObservable.registerObserver(observer);
-        mediator.populateTabs();
+        mediator.attach();
         // Offset 0.0f puts the indicator exactly on the pager's current page, which need not be
         // page 0.
         tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
@@ -215,6 +199,27 @@ public final class MainFragment extends BaseFragment {
 
         public final LibraryViewModel getViewModel() {
             return (LibraryViewModel) this.viewModel.getValue();
+        }
+
+        /** El ViewModel compartido, bajo el nombre que usan las corrutinas de Kotlin. */
+        public final LibraryViewModel libraryViewModel() {
+            return getViewModel();
+        }
+
+        /** La página (0 inicio, 1 historial, 2 favoritos, 3 grabaciones). */
+        public final int getState() {
+            return this.position;
+        }
+
+        public final VideoListAdapter getVideoListAdapter() {
+            return this.adapter;
+        }
+
+        /**
+         * Restaura el modo de selección al recrear la vista si el ViewModel lo tiene activo.
+         */
+        public final void showLoading(boolean enabled) {
+            setSelectionMode(enabled);
         }
 
         /**
@@ -271,6 +276,8 @@ public final class MainFragment extends BaseFragment {
                                                 listBinding.swipeRefresh = swipeRefreshLayout;
                                                 listBinding.selectedCountText = textView;
                                                 listBinding.titleText = textView2;
+                                                listBinding.rootLayout = linearLayout;
+                                                listBinding.viewCount = recyclerView;
                                                 this.binding = listBinding;
                                                 Objects2.checkExpressionNotNull(linearLayout, "getRoot(...)");
                                                 return linearLayout;
@@ -293,6 +300,7 @@ public final class MainFragment extends BaseFragment {
         @Override
         public final void onDestroyView() {
             this.called = true;
+            super.onDestroyView();
             // Drops the view references. Code that runs later must treat a null binding as "no
             // view".
             this.binding = null;
@@ -302,16 +310,19 @@ public final class MainFragment extends BaseFragment {
         public final void onPause() {
             // These lifecycle overrides only set the called flag.
             this.called = true;
+            super.onPause();
         }
 
         @Override
         public final void onResume() {
             this.called = true;
+            super.onResume();
         }
 
         @Override
         public final void onStart() {
             this.called = true;
+            super.onStart();
         }
 
         @Override
@@ -337,7 +348,7 @@ public final class MainFragment extends BaseFragment {
                 recyclerView = (RecyclerView) obj.recyclerView;
             }
             if (recyclerView != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             }
             VideoListBinding obj2 = this.binding;
             RecyclerView recyclerView2 = null;
@@ -407,7 +418,7 @@ public final class MainFragment extends BaseFragment {
          */
         public final void setSelectionMode(boolean enabled) {
             // The view model's loading flag mirrors the requested mode.
-            getViewModel().loading = enabled;
+            getViewModel().isLoading = enabled;
             if (enabled) {
                 // Requires onViewCreated to have run; otherwise this throws.
                 VideoListAdapter videoListAdapter = this.adapter;
@@ -454,7 +465,7 @@ public final class MainFragment extends BaseFragment {
             // Leaving selection mode unchecks every checked video. Videos that were not checked
             // are left alone.
             this.selectionMode = false;
-            Iterable list = (Iterable) getViewModel().videos;
+            Iterable list = (Iterable) getViewModel().videoSource;
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
                 if (((VideoItem) obj).checked) {

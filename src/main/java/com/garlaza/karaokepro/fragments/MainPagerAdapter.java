@@ -1,5 +1,9 @@
 package com.garlaza.karaokepro.fragments;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
 /**
  * Adaptador del {@code ViewPager2} de {@link MainFragment}, con cuatro páginas.
  */
@@ -12,5 +16,17 @@ public final class MainPagerAdapter extends pager.FragmentPageAdapter {
 
     public MainPagerAdapter(MainFragment mainFragment) {
         super(mainFragment);
+    }
+
+    /**
+     * Crea la página de la posición dada; la recibe como argumento "object".
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        MainFragment.MainFragmentState page = new MainFragment.MainFragmentState();
+        Bundle arguments = new Bundle();
+        arguments.putInt("object", position);
+        page.setArguments(arguments);
+        return page;
     }
 }

@@ -41,7 +41,7 @@ public final class SearchBackCallback extends BackCallback {
         // Leaving selection mode first unchecks checked videos. The loop then also clears
         // selectMode on every video.
         mainFragmentState.setSelectionMode(false);
-        Iterable list = (Iterable) mainFragmentState.getViewModel().videos;
+        Iterable list = (Iterable) mainFragmentState.getViewModel().videoSource;
         ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -49,7 +49,7 @@ public final class SearchBackCallback extends BackCallback {
             arrayList.add(UnitValue.INSTANCE);
         }
         // Refreshed once, after both changes are applied.
-        mainFragmentState.getViewModel().refreshVideoList();
+        mainFragmentState.getViewModel().emitVideoCopies();
         MainActivity mainActivity = (MainActivity) mainFragmentState.requireActivity();
         BackCallback searchCallback = mainActivity.searchBackCallback;
         // Throws if the activity's search callback has not been assigned.
@@ -59,8 +59,8 @@ public final class SearchBackCallback extends BackCallback {
         }
         // Back is forwarded to the activity only while its search callback is enabled; otherwise
         // the press ends here.
-        if (searchCallback.enabled) {
-            mainActivity.getBackDispatcher().onBackPressed();
+        if (searchCallback.isEnabled()) {
+            mainActivity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

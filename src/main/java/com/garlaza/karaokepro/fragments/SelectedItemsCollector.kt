@@ -1,6 +1,8 @@
 package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun MainFragmentState.collectSelectedItems() {
     libraryViewModel().apply {
@@ -9,4 +11,9 @@ suspend fun MainFragmentState.collectSelectedItems() {
         val selected = items.filter { it.checked }
         repository.updateSelected(selected)
     }
+}
+
+// The task the "delete checked recordings" confirmation launches.
+class SelectedItemsCollector(val fragment: MainFragmentState, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun launched(scope: CoroutineScope) = fragment.collectSelectedItems()
 }

@@ -15,3 +15,6 @@ suspend fun MainFragmentState.collectSongList() {
         )
     }
 }
+
+// The home page's heart marks as VisibilityStateHandler launches them.
+suspend fun songListCollector(fragment: MainFragmentState) = fragment.collectSongList()

@@ -2,6 +2,8 @@ package com.garlaza.karaokepro.fragments
 
 import app.history.PlayHistory
 import app.history.VideoItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateSong(fragment: MainFragment.MainFragmentState, song: VideoItem) {
     val repository = fragment.libraryViewModel().repository
@@ -17,4 +19,9 @@ suspend fun updateSong(fragment: MainFragment.MainFragmentState, song: VideoItem
     )
     // Insertion goes through the repository rather than a DaoCallable.
     repository.insertHistory(history)
+}
+
+// The task ItemClickHandler launches when a video is opened: its play-history row.
+class UpdateSongCoroutine(val fragment: MainFragment.MainFragmentState, val song: VideoItem, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun launched(scope: CoroutineScope) = updateSong(fragment, song)
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.V_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Each state value starts its own set of collectors, so calling this again for the same state
@@ -45,4 +46,9 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
         
         V_2.i(fragment.o()) { dataLoadCoroutine(fragment) }
     }
+}
+
+// The page's collectors as MainFragmentState.onViewCreated launches them on its lifecycle scope.
+class VisibilityStateHandler(val fragment: MainFragment.MainFragmentState, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun launched(scope: CoroutineScope) = visibilityStateHandler(scope, fragment)
 }
