@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
  * Binding of the list page layout (fragment_video_list). R8 merged it with the row binding
  * {@link app.binding.VideoItemBinding} (one class, a kind, untyped fields), so it extends that
  * class: code that holds the page's binding as a VideoItemBinding finds the list in viewCount.
- * MainFragmentState fills the fields one by one; the getters give the names the Kotlin collectors
- * read them by.
+ * MainFragmentState fills the fields one by one (rootLayout is the page's root); the getters give
+ * the names the Kotlin collectors read them by.
  */
 public class VideoListBinding extends app.binding.VideoItemBinding {
     public LinearLayout rootLayout;
@@ -32,10 +32,6 @@ public class VideoListBinding extends app.binding.VideoItemBinding {
 
     public VideoListBinding(int kind) {
         super(kind);
-    }
-
-    public LinearLayout getRoot() {
-        return rootLayout;
     }
 
     /** The list, also under the name the collectors use. */
