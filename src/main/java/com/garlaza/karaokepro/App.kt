@@ -100,8 +100,10 @@ class App : Application() {
 
 		var karaokeMode = "karaoke"
 
+		@JvmField
 		var selectedSong = VideoItem(videoId = "")
 
+		@JvmField
 		var pendingSong = VideoItem(videoId = "")
 
 		var targetFps = 60f
