@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import search.SearchSuggestion;
+
 /**
  * List adapter that binds items from a diff-backed list; each row has a click target, a long-click
  * target and a second click target.
@@ -26,10 +28,10 @@ public final class ItemAdapter extends v0.B_2 {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Reads the item from the adapter's current list, so the position has to come from that
         // same list.
-        L3.d_2 item = (L3.d_2) this.d.f.get(i);
+        SearchSuggestion item = (SearchSuggestion) this.d.f.get(i);
         H3.L l = viewHolder.binding;
-        ((ImageView) l.p).setImageResource(item.a ? 2131230917 : 2131231037);
-        ((TextView) l.q).setText(item.b);
+        ((ImageView) l.p).setImageResource(item.fromHistory ? 2131230917 : 2131231037);
+        ((TextView) l.q).setText(item.text);
         ((LinearLayout) l.s).setOnClickListener(new SearchChipClickListener(this, item, 0));
         ((LinearLayout) l.s).setOnLongClickListener(new LongClickHandler(item, 0, this));
         ((LinearLayout) l.r).setOnClickListener(new SearchChipClickListener(this, item, 1));

@@ -27,6 +27,9 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
 
     public final ReadOnlyFlow resultFlow;
 
+    // The result sink under the name the search tasks use.
+    public final SongListSink queryFlow;
+
     public Object historySource;
 
     public final SongListSink historySink;
@@ -41,7 +44,9 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
     public Object videoSource = EmptyItemList.INSTANCE;
     public final SongListSink videoSink = new SongListSink(this.videoSource);
     public final ReadOnlyFlow videoFlow = new ReadOnlyFlow(this.videoSink);
-    public List videos = EmptyItemList.INSTANCE;
+    public List<VideoItem> videos = EmptyItemList.INSTANCE;
+    // The play-history rows LoadPlayHistory has loaded; CollectNamesTask reads them.
+    public List<VideoItem> playHistory = EmptyItemList.INSTANCE;
     public boolean autoRefresh = true;
     public String query = "";
     public boolean searchPending;
@@ -58,6 +63,7 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
         this.repository = karaokeRepository;
         this.resultSink = new SongListSink(new SuccessResult(this.videos, true));
         this.resultFlow = new ReadOnlyFlow(this.resultSink);
+        this.queryFlow = this.resultSink;
         this.historySource = this.videos;
         this.historySink = new SongListSink(this.videos);
         this.historyFlow = new ReadOnlyFlow(this.historySink);
@@ -70,6 +76,16 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
         FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new PlayHistoryObserver(this, null), 2);
         FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new FavoritesObserver(this, null), 2);
         FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new RecordsObserver(this, null), 2);
+    }
+
+    /** Searches for query (a blank query loads the home list) and publishes the results. */
+    public final void search(String query) {
+        searchDefault(this, query, 0);
+    }
+
+    /** Loads the home list: the search with the default empty query. */
+    public final void search() {
+        searchDefault(this, null, 1);
     }
 
     // Bit 0 of the mask selects the default empty query.

@@ -30,7 +30,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
                 SearchSuggestion suggestion = this.item;
                 a1.q_2 handler = itemAdapter.clickHandler;
                 MainActivity mainActivity = (MainActivity) handler.o;
-                ((SearchView) mainActivity.getBinding().t).f();
+                ((SearchView) mainActivity.getBinding().t).hide();
                 MainActivity.applySearchQuery$default(mainActivity, suggestion.text, false, 2);
                 return;
             default:
@@ -41,7 +41,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
                 SearchView searchView = (SearchView) handler2.p;
                 a3.e_2 delayedTask = new a3.e_2(searchView, 0);
                 // The 100 ms delayed task gives the view time before the text is set.
-                searchView.w.postDelayed(delayedTask, 100L);
+                searchView.getEditText().postDelayed(delayedTask, 100L);
                 searchView.setText(suggestion2.text);
                 // Places the cursor at the end of the inserted text.
                 searchView.getEditText().setSelection(searchView.getEditText().getText().length());

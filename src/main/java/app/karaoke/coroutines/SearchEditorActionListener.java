@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             result = true;
         } else {
             // The search view is closed before the query is applied.
-            searchView.f();
+            searchView.hide();
             MainActivity.applySearchQuery(activity, textView.getText().toString(), false, 2);
         }
         return result;

@@ -55,7 +55,7 @@ public final class SpeechResultHandler implements e.b_2 {
                     }
                     // Same as mode 1, but the search view is closed after the query is applied.
                     MainActivity.applySearchQuery$default(mainActivity, str == null ? "" : str, false, 2);
-                    ((SearchView) mainActivity.getBinding().t).f();
+                    ((SearchView) mainActivity.getBinding().t).hide();
                     return;
                 }
                 return;

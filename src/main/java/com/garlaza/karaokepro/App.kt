@@ -64,6 +64,7 @@ class App : Application() {
 
 		var isForeground = false
 
+		@JvmField
 		var isNetworkAvailable = false
 
 		lateinit var instance: App
@@ -77,6 +78,7 @@ class App : Application() {
 
 		val sharedPrefs get() = preferences
 
+		@JvmField
 		@JvmField
 		val preferenceHelper = PlaylistSyncer
 

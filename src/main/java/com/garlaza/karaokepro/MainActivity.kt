@@ -1,9 +1,7 @@
 package com.garlaza.karaokepro
 
 import H1.h_2
-import O.b_2
 import O1.F0_2
-import O1.I0_2
 import a1.d_2
 import android.annotation.SuppressLint
 import android.content.Context
@@ -20,11 +18,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.edit
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.api.Status
 import com.google.android.material.search.SearchView
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.garlaza.karaokepro.fragments.MainFragment
 import core.AdContainerLayoutListener
 import core.AdsInitializationListener
@@ -47,24 +47,43 @@ import handlers.SearchHistoryItemHandler
 import kotlinx.coroutines.launch
 import java.lang.System.currentTimeMillis
 import java.util.concurrent.atomic.AtomicBoolean
-import n3.f_2
-import p3.a_2
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    private lateinit var adView: h_2
+    lateinit var adView: h_2
     private var speechRecognitionAvailable: Boolean = false
     private lateinit var onBackPressedCallbackSearchView: BackPressedCallback
     private val viewModel: MainViewModel by viewModels()
     private lateinit var connectivityManager: ConnectivityManager
 
     private val networkCallback = NetworkStateCallback(0, this)
-    private val consentRequested = AtomicBoolean(false)
-    private val ratingFlowStarted = AtomicBoolean(false)
+    @JvmField val consentRequested = AtomicBoolean(false)
+    @JvmField val ratingFlowStarted = AtomicBoolean(false)
 
     private val backPressedCallback = BackPressedCallback(this, 0)
+
+    // The same objects under the names the Java listeners read: the consent manager, whether a
+    // speech recognizer is installed, the search view's back callback; and the watcher that
+    // fills the search view's rows.
+    @JvmField var consentManager: GoogleMobileAdsConsentManager? = null
+    @JvmField var speechAvailable: Boolean = false
+    @JvmField var searchBackCallback: BackPressedCallback? = null
+    var searchTextWatcher: SearchTextWatcher? = null
+
+    fun getBinding(): ActivityMainBinding = binding
+
+    fun getViewModel(): MainViewModel = viewModel
+
+    fun getBackDispatcher() = onBackPressedDispatcher
+
+    // What R8 called the view-model lookups (MainActivityGetter): store, factory and extras.
+    fun i() = viewModelStore
+
+    fun d() = defaultViewModelProviderFactory
+
+    fun c() = defaultViewModelCreationExtras
 
 
 
@@ -73,7 +92,7 @@ class MainActivity : AppCompatActivity() {
         savedInstanceState: Bundle?
     ) {
         // Install the splash screen before the content is set
-        (if (Build.VERSION.SDK_INT >= 31) b_2(this) else Q0.j_2(8, this)).w()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -82,6 +101,7 @@ class MainActivity : AppCompatActivity() {
         adView = h_2(this)
         binding.adContainer.addView(adView)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+        consentManager = googleMobileAdsConsentManager
 
 
             val sendAdRequest = MainActivityCallback(this, 0)
@@ -111,6 +131,7 @@ class MainActivity : AppCompatActivity() {
                 0
             )
         speechRecognitionAvailable = speechRecognitionActivities.isNotEmpty()
+        speechAvailable = speechRecognitionAvailable
 
 
         binding.searchBar.inflateMenu(R.menu.search_bar_menu)
@@ -151,6 +172,7 @@ class MainActivity : AppCompatActivity() {
         // the first callback, it is tried before that one when back is pressed.
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(1,binding.searchView).also{
             onBackPressedCallbackSearchView = it})
+        searchBackCallback = onBackPressedCallbackSearchView
 
         binding.searchView.addTransitionListener(
             SearchViewTransitionListener(this)
@@ -210,40 +232,11 @@ class MainActivity : AppCompatActivity() {
                         // but the attempt time below is still recorded for them.
                         if (App.locale.language !in listOf("vi", "ko")) {
                             // Request the in-app review flow
-                            val inAppReviewManager = d_2(f_2(applicationContext ?: this))
-                            val reviewService = inAppReviewManager.o as f_2
-                            val logger = f_2.c
-                            logger.c("requestInAppReview (%s)", reviewService.b)
-                            val serviceConnection = reviewService.a
-                            val reviewInfo: D2.m_2
+                            val inAppReviewManager = ReviewManagerFactory.create(applicationContext ?: this)
                             // With no service connection the review task is created already failed
                             // with error code -1, so the completion listener still runs on the
                             // same path as a real request.
-                            if (serviceConnection == null) {
-                                if (Log.isLoggable("PlayCore", 6)) {
-                                    Log.e(
-                                        "PlayCore",
-                                        I0_2.e(logger.n, "Play Store app is either not installed or not the official version")
-                                    )
-                                }
-                                val errorCode = -1
-                                val errorMessages = a_2.a
-                                val message = String.format(
-                                    Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                                    if (!errorMessages.containsKey(errorCode)) ""
-                                    else (errorMessages[errorCode] as String) +
-                                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                                        (a_2.b[errorCode] as String) + ")"
-                                )
-                                val status = Status(-1, message, null, null)
-                                reviewInfo = D2.m_2()
-                                reviewInfo.e(i2.j_2(status))
-                            } else {
-                                val taskSource = D2.f_2()
-                                val requestCallback = n3.d_2(reviewService, taskSource, taskSource)
-                                serviceConnection.a().post(o3.g_2(serviceConnection, taskSource, taskSource, requestCallback))
-                                reviewInfo = taskSource.a
-                            }
+                            val reviewInfo = inAppReviewManager.requestReviewFlow()
                             reviewInfo.a(
                                 ReviewFlowCompleteListener(inAppReviewManager, this)
                             )
@@ -302,6 +295,28 @@ class MainActivity : AppCompatActivity() {
     companion object {
         const val NO_FLAG: Int = 0
 
+        // The field Java callers read under the name the Compose compiler's stability flag had.
+        const val `$stable`: Int = 0
+
+        /**
+         * applySearchQuery as Java callers name it: bit 0 of mask leaves searchText to its default
+         * (null), bit 1 leaves clear to its default (false).
+         */
+        @JvmStatic
+        fun `applySearchQuery$default`(mainActivity: MainActivity, searchText: String?, clear: Boolean, mask: Int) {
+            applySearchQuery(
+                mainActivity,
+                if (mask and 1 != 0) null else searchText,
+                if (mask and 2 != 0) false else clear
+            )
+        }
+
+        @JvmStatic
+        fun applySearchQuery(mainActivity: MainActivity, searchText: String?, clear: Boolean, mask: Int) {
+            `applySearchQuery$default`(mainActivity, searchText, clear, mask)
+        }
+
+        @JvmStatic
         fun applySearchQuery(
             mainActivity: MainActivity, searchText: String? = null,
             clear: Boolean = false
