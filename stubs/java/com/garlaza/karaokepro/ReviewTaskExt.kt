@@ -1,8 +1,8 @@
-// R8's name for Play services' Task.addOnCompleteListener: a hands the listener on to it.
+// R8's name for the Play tasks' addOnCompleteListener (playtasks.PlayTask, which holds the real gms Task): a hands
+// the listener on to it.
 package com.garlaza.karaokepro
 
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
+import playtasks.PlayTask
+import playtasks.TaskCompleteListener
 
-@Suppress("UNCHECKED_CAST")
-fun <T> Task<T>.a(listener: Any): Task<T> = addOnCompleteListener(listener as OnCompleteListener<T>)
+fun PlayTask.a(listener: TaskCompleteListener): PlayTask = addOnCompleteListener(listener)

@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation
  */
 
 /** Re-fetches the details of recordings saved offline (KaraokeRepository.syncRecords). */
-class RecordSyncTask(arity: Int, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class RecordSyncTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = syncRecordsTask()
 }
 
 /** Re-fetches the details of favourites saved offline (KaraokeRepository.syncFavorites). */
-class RepositoryLoadSuspend(arity: Int, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class RepositoryLoadSuspend(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = repositoryLoadSuspend()
 }
 
 /** Re-fetches the details of play-history rows saved offline (KaraokeRepository.syncPlayHistory). */
-class PlayHistorySyncTask(arity: Int, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class PlayHistorySyncTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = syncPlayHistoryTask()
 }

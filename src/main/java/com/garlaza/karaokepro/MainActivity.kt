@@ -24,7 +24,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.common.api.Status
 import com.google.android.material.search.SearchView
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.garlaza.karaokepro.fragments.MainFragment
 import core.AdContainerLayoutListener
 import core.AdsInitializationListener
@@ -232,11 +231,13 @@ class MainActivity : AppCompatActivity() {
                         // but the attempt time below is still recorded for them.
                         if (App.locale.language !in listOf("vi", "ko")) {
                             // Request the in-app review flow
-                            val inAppReviewManager = ReviewManagerFactory.create(applicationContext ?: this)
+                            // model.ReviewManager holds the real manager (ReviewManagerFactory.create);
+                            // the request is Play review's requestReviewFlow.
+                            val inAppReviewManager = model.ReviewManager(applicationContext ?: this)
                             // With no service connection the review task is created already failed
                             // with error code -1, so the completion listener still runs on the
                             // same path as a real request.
-                            val reviewInfo = inAppReviewManager.requestReviewFlow()
+                            val reviewInfo = playtasks.PlayTask(inAppReviewManager.manager.requestReviewFlow())
                             reviewInfo.a(
                                 ReviewFlowCompleteListener(inAppReviewManager, this)
                             )
