@@ -79,7 +79,6 @@ class App : Application() {
 		val sharedPrefs get() = preferences
 
 		@JvmField
-		@JvmField
 		val preferenceHelper = PlaylistSyncer
 
 		var locale = Locale.getDefault()

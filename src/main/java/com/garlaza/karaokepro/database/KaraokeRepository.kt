@@ -34,6 +34,8 @@ class KaraokeRepository(val app: App) {
         /**
          * Set once, by getInstance(context) at start-up.
          */
+        // A field for the Java view models that read it.
+        @JvmField
         @Volatile var instance: KaraokeRepository? = null
 
         /**
