@@ -68,6 +68,7 @@ class App : Application() {
 
 		var isForeground = false
 
+		@JvmField
 		var isNetworkAvailable = false
 
 		lateinit var instance: App
