@@ -186,4 +186,26 @@ public final class VideoItem implements Parcelable {
                 (defaultsMask & 0x20) != 0 ? "" : publishedAt, 0, (defaultsMask & 0x80) != 0 ? null : dateLocal, (defaultsMask & 0x100) != 0 ? 0 : recordDuration,
                 (defaultsMask & 0x200) != 0 ? "" : fileName, false, (defaultsMask & 0x800) != 0 ? "true" : embeddable, (defaultsMask & 0x1000) != 0 ? false : selectMode);
     }
+
+    /** A video known only by its id (opened from a shared link until its details arrive). */
+    public VideoItem(String videoId) {
+        this(videoId, "", "", "", "", "", 0, null, 0, "", false, "", false);
+    }
+
+    // The sing screen's names for the fields: a take's Record row copies channel, thumbnailUrl
+    // (the video's duration), description (view count) and lengthText (published date); the
+    // favourite mark is sourceType; the take just saved is recordingFile.
+    public final String getChannel() { return channelTitle; }
+
+    public final String getThumbnailUrl() { return duration; }
+
+    public final String getDescription() { return viewCount; }
+
+    public final String getLengthText() { return publishedAt; }
+
+    public final int getSourceType() { return favorite; }
+
+    public final String getRecordingFile() { return fileName; }
+
+    public final void setRecordingFile(String value) { fileName = value; }
 }

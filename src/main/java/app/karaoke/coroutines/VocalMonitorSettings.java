@@ -33,4 +33,18 @@ public final class VocalMonitorSettings {
     public final String toString() {
         return "VocalMonitor(enable=" + this.enable + ", auto=" + this.auto + ")";
     }
+
+    /** The mic is switched on (enable). */
+    public final boolean getEnabled() { return enable; }
+
+    public final void setEnabled(boolean value) { enable = value; }
+
+    /** The mic plays live (auto), also read as isMonitoring. */
+    public final boolean getPlaying() { return auto; }
+
+    public final void setPlaying(boolean value) { auto = value; }
+
+    public final boolean isMonitoring() { return auto; }
+
+    public final void setMonitoring(boolean value) { auto = value; }
 }

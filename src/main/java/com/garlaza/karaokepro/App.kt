@@ -92,6 +92,7 @@ class App : Application() {
 
 		var selectedSong = VideoItem(videoId = "")
 
+		@JvmField
 		var pendingSong = VideoItem(videoId = "")
 
 		var targetFps = 60f
@@ -105,6 +106,29 @@ class App : Application() {
 		var lastAppRating = -1f
 
 		var hasLargeStorage = true
+
+		// The sing screen's names: a take was saved (the recordings page reloads), the last
+		// interstitial (the same 15-minute cap as lastAdClickTime), the headphone level, the player
+		// volume (the slider value kept in targetFps), the video opened without an extra, and the
+		// preferences.
+		@JvmField
+		var recordingsChanged = false
+
+		val lastAdShownAt get() = lastAdClickTime
+
+		var headphoneVolume
+			get() = lastHeadphoneMediaVolume
+			set(value) { lastHeadphoneMediaVolume = value }
+
+		@JvmField
+		var needsRefresh = false
+
+		val micVolume get() = targetFps
+
+		val defaultVideoItem get() = pendingSong
+
+		@JvmStatic
+		fun getSharedPrefs(): SharedPreferences = preferences
 
 		// Set when the app goes to the background (RecordingLifecycleObserver.onStop); read and
 		// cleared on resume by MainActivity (review prompt) and WatchActivity.

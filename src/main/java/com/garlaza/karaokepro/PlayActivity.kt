@@ -93,28 +93,41 @@ import tooltip.TooltipBuilder
 import viewbinding.PlayBinding
 import viewmodel.ViewModelHolder
 import webplayer.WebVideoPlayer
+import play.b
+import play.d
+import play.u
+import play.K
+import play.F
+import play.BackDispatcher
+import appcompat.CompatDialog
 
 class PlayActivity : CompatActivity(), MicSettingsListener {
 
     // ── ViewModel & Data ──────────────────────────────────────────────────────
-    val viewModel = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))
-    val vm: PlayViewModel get() = viewModel.value
+    val viewModelLazy = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))
+    val viewModel: PlayViewModel get() = viewModelLazy.value
+    val vm: PlayViewModel get() = viewModel
 
     lateinit var binding: PlayBinding
 
+    @JvmField
     var recordStartTime: Long = 0
     val permissionRequestCode = 1
     lateinit var permissionDialog: AlertBox
     var permissionGranted = false
     var recordTooltip: LinearLayout? = null
     val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
+    @JvmField
     var interstitialAd: FullscreenAd? = null
     lateinit var vocalMonitorDialogFragment: VocalMonitorDialogFragment
 
+    @JvmField
     val unusedLazyDialog = SyncLazy(ActivityProvider(this, 0))
     var unusedDialog: AlertBox? = null
+    @JvmField
     val monitorHintLazyDialog = SyncLazy(ActivityProvider(this, 1))
     var monitorHintDialog: Tooltip? = null
+    @JvmField
     var playTooltip: Tooltip? = null
 
     // ── State Flags ────────────────────────────────────────────────────────────
@@ -123,9 +136,11 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
     // ── YouTube Player ────────────────────────────────────────────────────────
     lateinit var youTubePlayerView: YouTubePlayerView
+    @JvmField
     var playerBridge: VideoPlayer? = null
 
     // ── Handler ───────────────────────────────────────────────────────────────
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     // ── Headset ───────────────────────────────────────────────────────────────
@@ -241,7 +256,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                     nRecordEnableOutput(isOn, vm.headphonesConnected)
                 }
             } else {
-                VocalMonitorDialogFragment.showMessage(vocalMonitorDialogFragment, false, false, getText(2131951899).toString(), 10)
+                VocalMonitorDialogFragment.`setVocalState$default`(vocalMonitorDialogFragment, false, false, getText(2131951899).toString(), 10)
             }
         } else {
             nMicVolume(volume)
@@ -814,6 +829,52 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         mainHandler.postDelayed(hideRunnable, delayMs)
     }
 
+    // ── Names the listeners, sheets and player events use ──────────────────────
+    /** The main-thread handler, as the sheet listeners name it. */
+    @JvmField
+    val handler: Handler = mainHandler
+
+    /** The tooltip over the record button, as the delayed actions name it. */
+    val balloon: Tooltip? get() = playTooltip
+
+    /** The lock note of the audio-effect sheet, hidden once headphones are plugged in. */
+    val overlayView: View? get() = recordTooltip
+
+    /** The takes sheet of this video, while one was opened. */
+    lateinit var recordingDialog: CompatDialog
+
+    fun finishRecording(force: Boolean) = stopRecording(force)
+
+    fun requestStopRecording(isDirectPlay: Boolean) = showPlaybackDialog(isDirectPlay)
+
+    fun backDispatcher() = BackDispatcher(onBackPressedDispatcher, this)
+
+    fun getBackDispatcher() = backDispatcher()
+
+    fun fragmentManager() = supportFragmentManager
+
+    /** The view model's factory, store and creation extras (ActivityProvider kinds 2, 3, 4). */
+    fun i() = defaultViewModelProviderFactory
+
+    fun d() = viewModelStore
+
+    fun c() = defaultViewModelCreationExtras
+
+    fun supportBar() = supportActionBar
+
+    fun useToolbar(toolbar: Toolbar) = setSupportActionBar(toolbar)
+
+    val lifecycleRegistry get() = lifecycle
+
+    /** The favourite mark of the video and, outside a take, the takes button when it has takes. */
+    fun showVideoState() {
+        val iconRes = if (vm.videoItem.sourceType == 1) 2131230905 else 2131230904
+        (binding.sourceButton as MaterialButton).icon = d_2.q(this, iconRes)
+        if (vm.recordState == RecordState.UNKNOWN && binding.replayButton.visibility != 0) {
+            binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
+        }
+    }
+
     // ── Native methods ────────────────────────────────────────────────────────
     private external fun nAudioEffect(effectType: Int)
     private external fun nMicPlay(enabled: Boolean)
@@ -826,6 +887,14 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     val onBackPressedCallback: BackCallback = BackCallback(this, 2)
 
     companion object {
+        const val DEFAULT_ZERO = 0
+
+        @JvmStatic
+        fun playVideo(playActivity: PlayActivity, videoId: String) = fetchVideo(playActivity, videoId)
+
+        @JvmStatic
+        fun audioEffect(selectedEffect: IntHolder, activity: PlayActivity, slider: Slider, lockLayout: LinearLayout, changedSlider: Slider, value: Float, fromUser: Boolean) =
+            onEffectSliderChanged(selectedEffect, activity, slider, lockLayout, changedSlider, value, fromUser)
         @JvmStatic
         fun disableWebViewBackgrounds(group: ViewGroup) {
             val iterator = ViewChildren(0, group)

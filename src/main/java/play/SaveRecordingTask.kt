@@ -1,0 +1,14 @@
+package play
+
+import app.history.VideoRecord
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Saves a finished take's Record row (launched on the IO worker in the view model's scope). */
+class SaveRecordingTask(private val model: PlayViewModel, private val record: VideoRecord) : suspend (CoroutineScope) -> Unit {
+    constructor(model: PlayViewModel, record: VideoRecord, continuation: Continuation<*>?) : this(model, record)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        PlayRecords.saveRecord(model.repository, record)
+    }
+}
