@@ -63,4 +63,15 @@ public final class FavoriteDao implements w2.H_2 {
         this.favPublishedDeleteQuery = new RecordSharedStatement(database, 2);
         this.favUpdateQuery = new RecordSharedStatement(database, 3);
     }
+
+    /** Adds the video to the favourites (the Fav insert statement, in a transaction). */
+    public void saveItem(FavoriteItem item) {
+        KaraokeDatabase_Impl db = (KaraokeDatabase_Impl) database;
+        db.runInTransaction(() -> ((RecordInsertionAdapter) insertAdapter).insert(item));
+    }
+
+    /** Removes every favourite row of the video. */
+    public void deleteItemById(String videoId) {
+        ((KaraokeDatabase_Impl) database).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Fav WHERE videoId = ?", new Object[]{videoId});
+    }
 }

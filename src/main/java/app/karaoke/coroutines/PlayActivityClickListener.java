@@ -25,7 +25,7 @@ import dialog.AlertBuilder;
 import dialog.SheetDialog;
 import helpers.AppUtils;
 import player.PlayerHandle;
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import runtime.IntHolder;
 import runtime.Objects2;
 import sliderwidget.SliderBase;
@@ -80,7 +80,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 };
                 // The listener is added after the initial setValue, so restoring the saved value
                 // does not trigger it.
-                slider.z.add(changeListener);
+                slider.addOnChangeListener(changeListener);
                 ((SheetDialog) effectDialog.getValue()).show();
                 break;
             }
@@ -134,7 +134,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
                 playActivity.mainHandler.removeCallbacksAndMessages(null);
-                TooltipView recordTooltip = playActivity.recordTooltip;
+                TooltipView recordTooltip = TooltipView.of(playActivity.getRecordTooltip());
                 if (recordTooltip != null) {
                     recordTooltip.dismiss();
                 }
@@ -216,9 +216,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
                 playActivity.getViewModel();
-                VocalMonitorFragment vocalMonitorFragment = new VocalMonitorFragment(playActivity.getViewModel().monitorConfig.value);
+                VocalMonitorFragment vocalMonitorFragment = new VocalMonitorFragment(playActivity.getViewModel().vocalMonitor.enable);
                 playActivity.vocalMonitorDialogFragment = vocalMonitorFragment;
-                vocalMonitorFragment.showSheet(playActivity.fragmentManager(), "BottomSheetFragment");
+                vocalMonitorFragment.show(playActivity.fragmentManager(), "BottomSheetFragment");
                 break;
             }
             case 6: {
@@ -265,7 +265,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 if (playActivity.getViewModel().recordCount > 0) {
                     View viewInflate2 = playActivity.getLayoutInflater().inflate(2131492895, null);
                     RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(2131296753);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(playActivity));
                     FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new LoadRecordsCoroutine(playActivity, recyclerView, viewInflate2, null), 2);
                 }
                 break;
@@ -273,7 +273,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 8: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
-                ((SheetDialog) playActivity.monitorHintDialog.getValue()).dismiss();
+                ((SheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
                 break;
             }
             case 9: {

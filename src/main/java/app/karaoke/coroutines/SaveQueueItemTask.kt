@@ -3,6 +3,8 @@ package app.karaoke.coroutines
 import app.history.FavoriteItem
 import app.history.VideoItem
 import com.garlaza.karaokepro.PlayActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 保存队列项任务
@@ -10,7 +12,12 @@ import com.garlaza.karaokepro.PlayActivity
 class SaveQueueItemTask(
     private val activity: PlayActivity,
     private val item: VideoItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // Launched from the favourite button (PlayActivityClickListener kind 1).
+    constructor(activity: PlayActivity, item: VideoItem, continuation: Continuation<*>?) : this(activity, item)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Copies the queue item's metadata field by field into a favorite entry.
      */

@@ -39,7 +39,7 @@ public final class StopDialogClickListener implements View.OnClickListener {
             activity.getBackDispatcher().onBackPressed();
             return;
         }
-        VideoPlayer player = activity.player;
+        VideoPlayer player = activity.playerBridge;
         // No player means nothing to pause.
         if (player != null) {
             ((WebVideoPlayer) player).pause();

@@ -127,7 +127,7 @@ class App : Application() {
 
 		val defaultVideoItem get() = pendingSong
 
-		@JvmStatic
+		@JvmName("preferencesOf")
 		fun getSharedPrefs(): SharedPreferences = preferences
 
 		// Set when the app goes to the background (RecordingLifecycleObserver.onStop); read and

@@ -34,6 +34,7 @@ class KaraokeRepository(val app: App) {
         /**
          * Set once, by getInstance(context) at start-up.
          */
+        @JvmField
         @Volatile var instance: KaraokeRepository? = null
 
         /**
