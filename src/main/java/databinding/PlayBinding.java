@@ -1,17 +1,18 @@
 package databinding;
 
-import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
-/**
- * The sing screen's binding as the delayed tasks read it: the replay button (resetButton) and
- * the record button. The full binding of the sing screen's layout extends it.
- */
-public abstract class PlayBinding {
-    public final View resetButton;
-    public final View recordButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-    protected PlayBinding(View resetButton, View recordButton) {
-        this.resetButton = resetButton;
-        this.recordButton = recordButton;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/** The sing screen's binding (PlayActivityBinding) under the name the delayed actions use. */
+public class PlayBinding extends PlayActivityBinding {
+    public PlayBinding(CoordinatorLayout rootView, MaterialButton effectButton, Button helpButton, Button monitorButton, MaterialButton micButton, Button settingsButton, Button sourceButton, Slider volumeSlider, MaterialButton recordButton, MaterialButton recordingsButton, TextView recordStatusText, MaterialButton replayButton, TextView titleText, Toolbar toolbar, YouTubePlayerView playerView) {
+        super(rootView, effectButton, helpButton, monitorButton, micButton, settingsButton, sourceButton, volumeSlider, recordButton, recordingsButton, recordStatusText, replayButton, titleText, toolbar, playerView);
     }
 }
