@@ -104,7 +104,7 @@ public class WatchActivityBinding {
                                     id = com.garlaza.karaokepro.R.id.sing_button;
                                     MaterialButton singButton = root.findViewById(id);
                                     if (singButton != null) {
-                                        id = com.garlaza.karaokepro.R.id.title_text;
+                                        id = com.garlaza.karaokepro.R.id.watch_title_text;
                                         TextView titleText = root.findViewById(id);
                                         if (titleText != null) {
                                             id = com.garlaza.karaokepro.R.id.marker_text;

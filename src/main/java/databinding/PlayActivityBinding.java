@@ -90,13 +90,13 @@ public class PlayActivityBinding {
 
     public static viewbinding.PlayBinding bind(View root) {
         return new viewbinding.PlayBinding((CoordinatorLayout) root,
-                root.findViewById(com.garlaza.karaokepro.R.id.button_back),
+                root.findViewById(com.garlaza.karaokepro.R.id.btn_leave_selection),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_play),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_effect),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_mic),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_rotate),
                 root.findViewById(com.garlaza.karaokepro.R.id.favorite_button),
-                root.findViewById(com.garlaza.karaokepro.R.id.player_volume_slider),
+                root.findViewById(com.garlaza.karaokepro.R.id.volume_slider),
                 root.findViewById(com.garlaza.karaokepro.R.id.record_button),
                 root.findViewById(com.garlaza.karaokepro.R.id.record_list_button),
                 root.findViewById(com.garlaza.karaokepro.R.id.record_status_text),
