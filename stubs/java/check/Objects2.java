@@ -10,5 +10,5 @@ public final class Objects2 {
 
     public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
 
-    public static void checkNotNull(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
 }

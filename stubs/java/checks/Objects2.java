@@ -10,5 +10,9 @@ public final class Objects2 {
 
     public static void checkParameterIsNotNull(Object value, String parameter) { Intrinsics.checkNotNullParameter(value, parameter); }
 
+    public static void checkNotNullParameter(Object value, String parameter) { Intrinsics.checkNotNullParameter(value, parameter); }
+
+    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
     public static void throwUninitializedProperty(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
 }

@@ -4,10 +4,10 @@ import adrequest.RequestInfo;
 import adruntime.AppContainer;
 import adruntime.SignalRequest;
 import audio.FocusTracker;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
+import db.Database;
+import db.SharedStatement;
+import dbimpl.Statement;
+import result.Done;
 import signals.ViewSignalProvider;
 import support.IntentHelper;
 import support.IntentUtils;
@@ -40,12 +40,12 @@ public final class BackgroundTask implements Callable {
         Object obj = this.target;
         switch (this.taskType) {
             case 0: {
-                SearchHistoryDao dao = (SearchHistoryDao) obj;
-                RoomDatabase database = (KaraokeDatabase_Impl) dao.database;
-                SharedSQLiteStatement statement = (RecordSharedStatement) dao.statement;
+                StringListDao dao = (StringListDao) obj;
+                Database database = (KaraokeDatabase_Impl) dao.database;
+                SharedStatement statement = (DaoStatement) dao.statement;
                 // The acquired statement is released in the outer finally even if the transaction
                 // fails. The transaction is committed only when execute returns normally.
-                SupportSQLiteStatement acquired = statement.acquire();
+                Statement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -57,7 +57,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             }
             case 1: {
                 SignalRequest signalRequest = (SignalRequest) obj;

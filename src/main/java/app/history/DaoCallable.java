@@ -1,12 +1,5 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import kotlin.Unit;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -42,101 +35,101 @@ public final class DaoCallable implements Callable {
             case 0:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
                 // p() sits after the insert inside the try, so it is skipped when the insert
                 // throws, while j() always runs.
-                database.beginTransaction();
+                database.c();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).insert((FavoriteItem)this.argument);
-                    database.setTransactionSuccessful();
+                    ((RecordInsertionAdapter)dao.insertAdapter).f((FavoriteItem)this.argument);
+                    database.p();
                 } finally {
-                    database.endTransaction();
+                    database.j();
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 1:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                SharedSQLiteStatement deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                SupportSQLiteStatement statement = deleteQuery.acquire();
-                statement.bindString(1, (String)this.argument);
+                w0.v_2 deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                B0.k_2 statement = deleteQuery.a();
+                statement.u((String)this.argument, 1);
 
                 try {
-                    database.beginTransaction();
+                    database.c();
 
                     try {
-                        statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
+                        statement.c();
+                        database.p();
                     } finally {
-                        database.endTransaction();
+                        database.j();
                     }
                 } finally {
-                    deleteQuery.release(statement);
+                    deleteQuery.d(statement);
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 2:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                database.beginTransaction();
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                database.c();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).insert((PlayHistory)this.argument);
-                    database.setTransactionSuccessful();
+                    ((RecordInsertionAdapter)dao.insertAdapter).f((PlayHistory)this.argument);
+                    database.p();
                 } finally {
-                    database.endTransaction();
+                    database.j();
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 3:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                SharedSQLiteStatement deleteStatement = (RecordSharedStatement)dao.deleteStatement;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                SupportSQLiteStatement statement = deleteStatement.acquire();
-                statement.bindString(1, (String)this.argument);
+                w0.v_2 deleteStatement = (RecordSharedStatement)dao.deleteStatement;
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                B0.k_2 statement = deleteStatement.a();
+                statement.u((String)this.argument, 1);
 
                 try {
-                    database.beginTransaction();
+                    database.c();
 
                     try {
-                        statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
+                        statement.c();
+                        database.p();
                     } finally {
-                        database.endTransaction();
+                        database.j();
                     }
                 } finally {
-                    deleteStatement.release(statement);
+                    deleteStatement.d(statement);
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 4:
             {
                 RecordDao dao = (RecordDao)this.source;
-                RoomDatabase database = dao.database;
-                database.beginTransaction();
+                w0.s_2 database = dao.database;
+                database.c();
 
                 try {
-                    dao.insertionAdapter.insert((VideoRecord)this.argument);
-                    database.setTransactionSuccessful();
+                    dao.insertionAdapter.f((VideoRecord)this.argument);
+                    database.p();
                 } finally {
-                    database.endTransaction();
+                    database.j();
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 5:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                database.beginTransaction();
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                database.c();
 
                 try {
                     RecordInsertionAdapter adapter = (RecordInsertionAdapter)dao.insertAdapter;
@@ -144,50 +137,50 @@ public final class DaoCallable implements Callable {
                     // One statement is reused for every item and handed back through d() even if
                     // an item fails. p() comes only after the whole array, so the batch shares one
                     // c()/j() bracket. An empty array still runs c(), p() and j().
-                    SupportSQLiteStatement statement = adapter.acquire();
+                    B0.k_2 statement = adapter.a();
 
                     try {
                         for (SearchHistory item : items) {
-                            adapter.bind(statement, item);
-                            statement.executeInsert();
+                            adapter.e(statement, item);
+                            statement.a();
                         }
                     } finally {
-                        adapter.release(statement);
+                        adapter.d(statement);
                     }
 
-                    database.setTransactionSuccessful();
+                    database.p();
                 } finally {
-                    database.endTransaction();
+                    database.j();
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 6:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                database.beginTransaction();
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                database.c();
 
                 try {
                     // Only item.search is bound, so other SearchHistory fields play no part in the
                     // match.
-                    SharedSQLiteStatement deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
+                    w0.v_2 deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
                     SearchHistory item = (SearchHistory)this.argument;
-                    SupportSQLiteStatement statement = deletionAdapter.acquire();
+                    B0.k_2 statement = deletionAdapter.a();
 
                     try {
-                        statement.bindString(1, item.search);
-                        statement.executeUpdateDelete();
+                        statement.u(item.search, 1);
+                        statement.c();
                     } finally {
-                        deletionAdapter.release(statement);
+                        deletionAdapter.d(statement);
                     }
 
-                    database.setTransactionSuccessful();
+                    database.p();
                 } finally {
-                    database.endTransaction();
+                    database.j();
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 7:
             {
@@ -254,7 +247,7 @@ public final class DaoCallable implements Callable {
                 return ((Y1.a_2)this.argument).getClickSignals((String)this.source);
             default:
             {
-                Cursor cursor = DBUtil.query((WorkDatabase_Impl)this.source, (RoomSQLiteQuery)this.argument, false, null);
+                Cursor cursor = r2.e_2.A((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument);
 
                 try {
                     // No rows gives FALSE. Otherwise the first column of the first row decides,
@@ -281,7 +274,7 @@ public final class DaoCallable implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 11:
-                ((RoomSQLiteQuery)this.argument).release();
+                ((w0.t_2)this.argument).f();
                 break;
             default:
                 super.finalize();

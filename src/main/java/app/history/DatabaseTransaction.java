@@ -1,9 +1,9 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
+import db.Database;
+import db.SharedStatement;
+import dbimpl.Statement;
+import result.Done;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class DatabaseTransaction implements Callable {
     public final int type;
-    public final FavoriteDao dao;
+    public final StatementDao dao;
 
-    public DatabaseTransaction(FavoriteDao dao, int type) {
+    public DatabaseTransaction(StatementDao dao, int type) {
         this.type = type;
         this.dao = dao;
     }
@@ -26,13 +26,13 @@ public final class DatabaseTransaction implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0: {
-                FavoriteDao statementDao = this.dao;
-                SharedSQLiteStatement statement = (RecordSharedStatement) statementDao.favClearQuery;
-                RoomDatabase database = (KaraokeDatabase_Impl) statementDao.database;
+                StatementDao statementDao = this.dao;
+                SharedStatement statement = (DaoStatement) statementDao.firstStatement;
+                Database database = (KaraokeDatabase_Impl) statementDao.database;
                 // Same order as elsewhere: acquire, begin, execute, mark successful, end, release.
                 // The release sits in the outer finally so the shared statement returns even when
                 // execute throws.
-                SupportSQLiteStatement acquired = statement.acquire();
+                Statement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -46,13 +46,13 @@ public final class DatabaseTransaction implements Callable {
                 }
                 // Returns Done on success. Exceptions from execute are rethrown after the
                 // transaction ends without commit.
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             }
             default: {
-                FavoriteDao statementDao = this.dao;
-                SharedSQLiteStatement statement = (RecordSharedStatement) statementDao.favPublishedDeleteQuery;
-                RoomDatabase database = (KaraokeDatabase_Impl) statementDao.database;
-                SupportSQLiteStatement acquired = statement.acquire();
+                StatementDao statementDao = this.dao;
+                SharedStatement statement = (DaoStatement) statementDao.secondStatement;
+                Database database = (KaraokeDatabase_Impl) statementDao.database;
+                Statement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -64,7 +64,7 @@ public final class DatabaseTransaction implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                return Unit.INSTANCE;
+                return Done.INSTANCE;
             }
         }
     }

@@ -1,13 +1,10 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * Runs one of two prepared delete statements inside a transaction; kind 0 uses deleteAllStatement,
@@ -15,7 +12,7 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteAllCallable implements Callable<Unit> {
     public final int kind;
-    public DeleteAllCallable(PlayHistoryDao o, int k) {
+    public DeleteAllCallable(HistoryDaoImpl o, int k) {
         kind = k;
         owner = o;
     }
@@ -24,46 +21,46 @@ public final class DeleteAllCallable implements Callable<Unit> {
     public Unit call() {
         switch (kind){
             case 0: {
-                final SharedSQLiteStatement _stmtBySql0 = (RecordSharedStatement) owner.deleteAllStatement;
-                final RoomDatabase _db0 = (KaraokeDatabase_Impl) owner.database;
-                final SupportSQLiteStatement _stmt0 = _stmtBySql0.acquire();
+                final w0.v_2 _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
+                final w0.s_2 _db0 = (KaraokeDatabase_Impl) owner.database;
+                final B0.k_2 _stmt0 = _stmtBySql0.a();
                 try {
                     // The transaction opens before execution, and the marker that follows makes it
                     // commit; if execution throws, the end call runs without that marker.
-                    _db0.beginTransaction();
+                    _db0.c();
                     try {
-                        _stmt0.executeUpdateDelete();
-                        _db0.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        _stmt0.c();
+                        _db0.p();
+                        return g4.k_2.a;
                     } finally {
                         // Ends the transaction on every path, so a thrown statement leaves no
                         // transaction open.
-                        _db0.endTransaction();
+                        _db0.j();
                     }
                 } finally {
                     // Hands the statement back to its pool even when opening the transaction
                     // fails.
-                    _stmtBySql0.release(_stmt0);
+                    _stmtBySql0.d(_stmt0);
                 }
             }
             default: {
-                final SharedSQLiteStatement _stmtBySql0$ = (RecordSharedStatement) owner.clearStatement;
-                final RoomDatabase _db0$ = (KaraokeDatabase_Impl) owner.database;
-                final SupportSQLiteStatement _stmt0$ = _stmtBySql0$.acquire();
+                final w0.v_2 _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
+                final w0.s_2 _db0$ = (KaraokeDatabase_Impl) owner.database;
+                final B0.k_2 _stmt0$ = _stmtBySql0$.a();
                 try {
-                    _db0$.beginTransaction();
+                    _db0$.c();
                     try {
-                        _stmt0$.executeUpdateDelete();
-                        _db0$.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        _stmt0$.c();
+                        _db0$.p();
+                        return g4.k_2.a;
                     } finally {
-                        _db0$.endTransaction();
+                        _db0$.j();
                     }
                 } finally {
-                    _stmtBySql0$.release(_stmt0$);
+                    _stmtBySql0$.d(_stmt0$);
                 }
             }
         }
     }
-    public final PlayHistoryDao owner;
+    public final HistoryDaoImpl owner;
 }

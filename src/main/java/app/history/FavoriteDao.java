@@ -9,9 +9,8 @@ import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
  * Built from KaraokeDatabase_Impl, it holds the Fav adapter and statements. Built with seven
  * providers, it only serves a_4(), and the callables that cast these fields would fail on it.
  */
-public final class FavoriteDao implements w2.H_2 {
+public final class FavoriteDao extends StatementDao implements w2.H_2 {
     public final Object converters;
-    public final KaraokeDatabase_Impl database;
     public final Object insertAdapter;
     public final Object favDeleteQuery;
     public final Object favClearQuery;
@@ -23,7 +22,7 @@ public final class FavoriteDao implements w2.H_2 {
      * come first.
      */
     public FavoriteDao(Object database, Object insertAdapter, Object converters, Object favDeleteQuery, Object favClearQuery, Object favPublishedDeleteQuery, Object favUpdateQuery) {
-        this.database = (KaraokeDatabase_Impl) database;
+        this.database = (w0.s_2) database;
         this.insertAdapter = insertAdapter;
         this.converters = converters;
         this.favDeleteQuery = favDeleteQuery;
@@ -35,7 +34,7 @@ public final class FavoriteDao implements w2.H_2 {
     // Used through the provider constructor: each field holds a provider and the results are combined.
     @Override
     public w2.b_2 a_4() {
-        Application application = (Application)((f.a_2)(Object)this.database).n;
+        Application application = (Application)((f.a_2)this.database).n;
         w2.a_2 fromInsertAdapter = (w2.a_2)((w2.G_2)this.insertAdapter).a_4();
         Handler handler = w2.t_2.a;
         w2.u_2.c(handler);
@@ -54,7 +53,7 @@ public final class FavoriteDao implements w2.H_2 {
      * update, so each field must keep the kind that matches its use.
      */
     public FavoriteDao(KaraokeDatabase_Impl database) {
-        this.converters = new DateConverters();
+        this.converters = new LauncherHelper();
         this.database = database;
         this.insertAdapter = new RecordInsertionAdapter(this, database, 0);
         new RecordDeletionAdapter(database, 0);
@@ -62,5 +61,7 @@ public final class FavoriteDao implements w2.H_2 {
         this.favClearQuery = new RecordSharedStatement(database, 1);
         this.favPublishedDeleteQuery = new RecordSharedStatement(database, 2);
         this.favUpdateQuery = new RecordSharedStatement(database, 3);
+        this.firstStatement = new DaoStatement(database, (RecordSharedStatement) this.favClearQuery);
+        this.secondStatement = new DaoStatement(database, (RecordSharedStatement) this.favPublishedDeleteQuery);
     }
 }

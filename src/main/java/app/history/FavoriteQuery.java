@@ -1,9 +1,5 @@
 package app.history;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
@@ -20,9 +16,14 @@ import java.util.concurrent.Callable;
 public final class FavoriteQuery implements Callable {
     public final int kind;
     public final FavoriteDao database;
-    public final RoomSQLiteQuery query;
+    public final w0.t_2 query;
 
-    public FavoriteQuery(FavoriteDao database, RoomSQLiteQuery query, int kind) {
+    // For a query acquired from Room directly.
+    public FavoriteQuery(FavoriteDao database, androidx.room.RoomSQLiteQuery query, int kind) {
+        this(database, new w0.t_2(query), kind);
+    }
+
+    public FavoriteQuery(FavoriteDao database, w0.t_2 query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -34,8 +35,8 @@ public final class FavoriteQuery implements Callable {
             case 0:
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
-                RoomSQLiteQuery query = this.query;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+                w0.t_2 query = this.query;
+                Cursor cursor = r2.e_2.A(roomDatabase, query);
                 ArrayList list;
 
                 try {
@@ -48,26 +49,26 @@ public final class FavoriteQuery implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.release();
+                    query.f();
                 }
 
                 return list;
             }
             case 1:
             {
-                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl)this.database.database, this.query, false, null);
+                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
                 ArrayList list;
 
                 try {
                     // Column indexes are resolved from these names once per call, before the row
                     // loop, so the SELECT's column order does not matter.
-                    int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int channelTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
-                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                    int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
-                    int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
+                    int titleIndex = p2.a_2.h(cursor, "title");
+                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
+                    int durationIndex = p2.a_2.h(cursor, "duration");
+                    int dateIndex = p2.a_2.h(cursor, "date");
+                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
+                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
                     list = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -78,7 +79,7 @@ public final class FavoriteQuery implements Callable {
                         // A NULL date, or any value millisToDate maps to null, aborts the whole
                         // call with IllegalStateException. Rows read so far are dropped, and the
                         // finally block still closes the cursor.
-                        Date date = DateConverters.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
+                        Date date = LauncherHelper.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -96,7 +97,7 @@ public final class FavoriteQuery implements Callable {
             }
             case 2:
             {
-                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl)this.database.database, this.query, false, null);
+                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
                 ArrayList list;
 
                 try {
@@ -114,18 +115,18 @@ public final class FavoriteQuery implements Callable {
             default:
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
-                RoomSQLiteQuery query = this.query;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+                w0.t_2 query = this.query;
+                Cursor cursor = r2.e_2.A(roomDatabase, query);
                 ArrayList list;
 
                 try {
-                    int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int channelTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
-                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                    int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
-                    int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
+                    int titleIndex = p2.a_2.h(cursor, "title");
+                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
+                    int durationIndex = p2.a_2.h(cursor, "duration");
+                    int dateIndex = p2.a_2.h(cursor, "date");
+                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
+                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
                     list = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -133,7 +134,7 @@ public final class FavoriteQuery implements Callable {
                         String title = cursor.getString(titleIndex);
                         String channelTitle = cursor.getString(channelTitleIndex);
                         String duration = cursor.getString(durationIndex);
-                        Date date = DateConverters.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
+                        Date date = LauncherHelper.millisToDate(cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex)));
                         if (date == null) {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
@@ -146,7 +147,7 @@ public final class FavoriteQuery implements Callable {
                     cursor.close();
                     // query.f() shares this finally with cursor.close(), so it runs even when a
                     // row throws.
-                    query.release();
+                    query.f();
                 }
 
                 return list;
@@ -159,10 +160,10 @@ public final class FavoriteQuery implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 1:
-                this.query.release();
+                this.query.f();
                 break;
             case 2:
-                this.query.release();
+                this.query.f();
                 break;
             default:
                 super.finalize();

@@ -4,6 +4,7 @@ import adclient.AdClickListener;
 import adclient.ClientFlags;
 import adruntime.AppContainer;
 import card.CardDelegate;
+import check.Objects2;
 import dbimpl.OpenHelper;
 import factory.ListFactory;
 import holder.ResultHolder;
@@ -63,8 +64,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Helper that implements many small callback interfaces at once; most callbacks here either
  * delegate to a static utility or do nothing on purpose.
@@ -92,6 +91,15 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
             return new Date(timestamp.longValue());
         }
         return null;
+    }
+
+    // The names the entity adapters and callables call the converters by.
+    public static Long dateToMillis(Date date) {
+        return toTimestamp(date);
+    }
+
+    public static Date millisToDate(Long millis) {
+        return fromTimestamp(millis);
     }
 
     /**
@@ -315,7 +323,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onFailure(HttpCall call, Throwable error) {
-        Intrinsics.checkNotNull(call, "call");
+        Objects2.checkNotNull(call, "call");
     }
 
     /**
@@ -375,7 +383,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        Intrinsics.checkNotNull(call, "call");
+        Objects2.checkNotNull(call, "call");
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {

@@ -3,31 +3,10 @@ package app.history;
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 /**
- * Holds the PlayHistory insert adapter and statements; RecordSharedStatement kinds 4 to 7 are its
- * delete, clear, empty-publishedAt delete and update.
+ * The PlayHistory DAO the database hands out; its adapter and statements are HistoryDaoImpl's.
  */
-public final class PlayHistoryDao {
-    public final KaraokeDatabase_Impl database;
-    public final RecordInsertionAdapter insertAdapter;
-    public final RecordSharedStatement deleteStatement;
-    public final RecordSharedStatement deleteAllStatement;
-    public final RecordSharedStatement clearStatement;
-    public final RecordSharedStatement updateStatement;
-    public final DateConverters converters = new DateConverters();
-
+public final class PlayHistoryDao extends HistoryDaoImpl {
     public PlayHistoryDao(KaraokeDatabase_Impl database) {
-        this.database = database;
-        this.insertAdapter = new RecordInsertionAdapter(this, database, 1);
-        this.deleteStatement = new RecordSharedStatement(database, 4);
-        this.deleteAllStatement = new RecordSharedStatement(database, 5);
-        this.clearStatement = new RecordSharedStatement(database, 6);
-        this.updateStatement = new RecordSharedStatement(database, 7);
-    }
-
-    /**
-     * The database, under the name the loaders and observers read it by (db).
-     */
-    public KaraokeDatabase_Impl getDb() {
-        return database;
+        super(database);
     }
 }

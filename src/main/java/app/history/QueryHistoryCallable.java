@@ -1,7 +1,5 @@
 package app.history;
 
-import androidx.room.util.DBUtil;
-
 import android.database.Cursor;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
@@ -11,8 +9,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
+import p2.a_2;
+import w0.t_2;
 
 /**
  * Maps history query rows to PlayHistory objects; kind chooses the cleanup policy, with kind 1
@@ -20,7 +18,12 @@ import androidx.room.util.CursorUtil;
  */
 public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
     public final int kind;
-    public QueryHistoryCallable(PlayHistoryDao o, RoomSQLiteQuery q, int k) {
+    // For a query acquired from Room directly.
+    public QueryHistoryCallable(HistoryDaoImpl o, androidx.room.RoomSQLiteQuery q, int k) {
+        this(o, new t_2(q), k);
+    }
+
+    public QueryHistoryCallable(HistoryDaoImpl o, t_2 q, int k) {
         kind = k;
         owner = o;
         query=q;
@@ -32,17 +35,17 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
         // released after one run.
         switch (kind) {
             case 0: {
-                final Cursor _cursor$ = DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
+                final Cursor _cursor$ = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
                     // Column indexes are looked up by name once per cursor, so the projection's
                     // column order does not matter.
-                    final int _cursorIndexOfVideoId$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "videoId");
-                    final int _cursorIndexOfTitle$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "title");
-                    final int _cursorIndexOfDate$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "date");
-                    final int _cursorIndexOfChannelTitle$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "channelTitle");
-                    final int _cursorIndexOfDuration$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "duration");
-                    final int _cursorIndexOfViewCount$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "viewCount");
-                    final int _cursorIndexOfPublishedAt$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "publishedAt");
+                    final int _cursorIndexOfVideoId$ = a_2.h(_cursor$, "videoId");
+                    final int _cursorIndexOfTitle$ = a_2.h(_cursor$, "title");
+                    final int _cursorIndexOfDate$ = a_2.h(_cursor$, "date");
+                    final int _cursorIndexOfChannelTitle$ = a_2.h(_cursor$, "channelTitle");
+                    final int _cursorIndexOfDuration$ = a_2.h(_cursor$, "duration");
+                    final int _cursorIndexOfViewCount$ = a_2.h(_cursor$, "viewCount");
+                    final int _cursorIndexOfPublishedAt$ = a_2.h(_cursor$, "publishedAt");
                     // Presizing to the row count avoids regrowing the list; an empty cursor yields
                     // an empty list, not null.
                     final List<PlayHistory> _result$ = new ArrayList<PlayHistory>(_cursor$.getCount());
@@ -84,19 +87,19 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                     // The cursor closes even when mapping throws; the query is then released
                     // because this kind runs only once.
                     _cursor$.close();
-                    query.release();
+                    query.f();
                 }
             }
             case 1: {
-                final Cursor _cursor0 = DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
+                final Cursor _cursor0 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "videoId");
-                    final int _cursorIndexOfTitle0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "title");
-                    final int _cursorIndexOfDate0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "date");
-                    final int _cursorIndexOfChannelTitle0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "channelTitle");
-                    final int _cursorIndexOfDuration0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "duration");
-                    final int _cursorIndexOfViewCount0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "viewCount");
-                    final int _cursorIndexOfPublishedAt0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "publishedAt");
+                    final int _cursorIndexOfVideoId0 = a_2.h(_cursor0, "videoId");
+                    final int _cursorIndexOfTitle0 = a_2.h(_cursor0, "title");
+                    final int _cursorIndexOfDate0 = a_2.h(_cursor0, "date");
+                    final int _cursorIndexOfChannelTitle0 = a_2.h(_cursor0, "channelTitle");
+                    final int _cursorIndexOfDuration0 = a_2.h(_cursor0, "duration");
+                    final int _cursorIndexOfViewCount0 = a_2.h(_cursor0, "viewCount");
+                    final int _cursorIndexOfPublishedAt0 = a_2.h(_cursor0, "publishedAt");
                     // Same row mapping as the other kinds; this one backs an observable result
                     // that may run many times.
                     final List<PlayHistory> _result0 = new ArrayList<PlayHistory>(_cursor0.getCount());
@@ -136,15 +139,15 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 }
             }
             case 2: {
-                final Cursor _cursor1 = DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
+                final Cursor _cursor1 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "videoId");
-                    final int _cursorIndexOfTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "title");
-                    final int _cursorIndexOfDate1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "date");
-                    final int _cursorIndexOfChannelTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "channelTitle");
-                    final int _cursorIndexOfDuration1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "duration");
-                    final int _cursorIndexOfViewCount1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "viewCount");
-                    final int _cursorIndexOfPublishedAt1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "publishedAt");
+                    final int _cursorIndexOfVideoId1 = a_2.h(_cursor1, "videoId");
+                    final int _cursorIndexOfTitle1 = a_2.h(_cursor1, "title");
+                    final int _cursorIndexOfDate1 = a_2.h(_cursor1, "date");
+                    final int _cursorIndexOfChannelTitle1 = a_2.h(_cursor1, "channelTitle");
+                    final int _cursorIndexOfDuration1 = a_2.h(_cursor1, "duration");
+                    final int _cursorIndexOfViewCount1 = a_2.h(_cursor1, "viewCount");
+                    final int _cursorIndexOfPublishedAt1 = a_2.h(_cursor1, "publishedAt");
                     final List<PlayHistory> _result1 = new ArrayList<PlayHistory>(_cursor1.getCount());
                     while (_cursor1.moveToNext()) {
                         final String _tmpVideoId1;
@@ -178,19 +181,19 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 } finally {
                     _cursor1.close();
                     // A one-shot kind, so the query is released right after the cursor closes.
-                    query.release();
+                    query.f();
                 }
             }
             default:
-                final Cursor _cursor1$ = DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
+                final Cursor _cursor1$ = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "videoId");
-                    final int _cursorIndexOfTitle1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "title");
-                    final int _cursorIndexOfDate1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "date");
-                    final int _cursorIndexOfChannelTitle1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "channelTitle");
-                    final int _cursorIndexOfDuration1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "duration");
-                    final int _cursorIndexOfViewCount1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "viewCount");
-                    final int _cursorIndexOfPublishedAt1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "publishedAt");
+                    final int _cursorIndexOfVideoId1$ = a_2.h(_cursor1$, "videoId");
+                    final int _cursorIndexOfTitle1$ = a_2.h(_cursor1$, "title");
+                    final int _cursorIndexOfDate1$ = a_2.h(_cursor1$, "date");
+                    final int _cursorIndexOfChannelTitle1$ = a_2.h(_cursor1$, "channelTitle");
+                    final int _cursorIndexOfDuration1$ = a_2.h(_cursor1$, "duration");
+                    final int _cursorIndexOfViewCount1$ = a_2.h(_cursor1$, "viewCount");
+                    final int _cursorIndexOfPublishedAt1$ = a_2.h(_cursor1$, "publishedAt");
                     final List<PlayHistory> _result1$ = new ArrayList<PlayHistory>(_cursor1$.getCount());
                     while (_cursor1$.moveToNext()) {
                         final String _tmpVideoId1$;
@@ -225,7 +228,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                     _cursor1$.close();
                     // Any other kind value is treated as one-shot and releases the query after
                     // use.
-                    query.release();
+                    query.f();
                 }
         }
     }
@@ -236,7 +239,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
         // run.
         switch (kind) {
             case 1: {
-                query.release();
+                query.f();
                 break;
             }
             default: {
@@ -246,6 +249,6 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
             }
         }
     }
-    public final PlayHistoryDao owner;
-    public final RoomSQLiteQuery query;
+    public final HistoryDaoImpl owner;
+    public final t_2 query;
 }

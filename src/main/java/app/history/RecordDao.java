@@ -22,7 +22,7 @@ public final class RecordDao {
     public final RecordSharedStatement updateViewCountStatement;
     public final RecordSharedStatement updateStatement;
     public final RecordSharedStatement deleteStatement;
-    public final DateConverters converters = new DateConverters();
+    public final LauncherHelper converters = new LauncherHelper();
 
     /**
      * Each RecordSharedStatement is built with the kind number that selects its SQL. A field must

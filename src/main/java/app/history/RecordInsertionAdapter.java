@@ -1,8 +1,5 @@
 package app.history;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.EntityInsertionAdapter;
-
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 /**
@@ -10,7 +7,7 @@ import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
  * SearchHistory. owner is cast to the matching DAO in e(), so a mismatched owner throws
  * ClassCastException.
  */
-public final class RecordInsertionAdapter extends EntityInsertionAdapter {
+public final class RecordInsertionAdapter extends w0.j_2 {
     public final int kind;
     public final Object owner;
 
@@ -21,7 +18,7 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         // Column order differs per table, and PlayHistory puts date third. e() binds by position,
         // so both must change together. OR REPLACE makes an insert with an existing primary key
         // overwrite that row instead of failing.
@@ -39,26 +36,26 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
 
     // Binds the entity's columns in the order of the INSERT statement above; null dates bind as NULL.
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
+    public final void e(B0.k_2 statement, Object entity) {
         Long millis;
         switch(this.kind) {
             case 0:
             {
                 FavoriteItem item = (FavoriteItem)entity;
-                statement.bindString(1, item.videoId);
-                statement.bindString(2, item.title);
-                statement.bindString(3, item.channelTitle);
-                statement.bindString(4, item.duration);
+                statement.u(item.videoId, 1);
+                statement.u(item.title, 2);
+                statement.u(item.channelTitle, 3);
+                statement.u(item.duration, 4);
                 Object converters = ((FavoriteDao)this.owner).converters;
-                millis = DateConverters.dateToMillis(item.date);
+                millis = LauncherHelper.dateToMillis(item.date);
                 if (millis == null) {
-                    statement.bindNull(5);
+                    statement.k(5);
                 } else {
-                    statement.bindLong(5, millis);
+                    statement.p(5, millis);
                 }
 
-                statement.bindString(6, item.viewCount);
-                statement.bindString(7, item.publishedAt);
+                statement.u(item.viewCount, 6);
+                statement.u(item.publishedAt, 7);
                 break;
             }
             case 1:
@@ -66,47 +63,47 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
                 // date binds at 3 here, between title and channelTitle, matching the PlayHistory
                 // column list.
                 PlayHistory history = (PlayHistory)entity;
-                statement.bindString(1, history.videoId);
-                statement.bindString(2, history.title);
+                statement.u(history.videoId, 1);
+                statement.u(history.title, 2);
                 Object converters = ((PlayHistoryDao)this.owner).converters;
-                millis = DateConverters.dateToMillis(history.date);
+                millis = LauncherHelper.dateToMillis(history.date);
                 if (millis == null) {
-                    statement.bindNull(3);
+                    statement.k(3);
                 } else {
-                    statement.bindLong(3, millis);
+                    statement.p(3, millis);
                 }
 
-                statement.bindString(4, history.channelTitle);
-                statement.bindString(5, history.duration);
-                statement.bindString(6, history.viewCount);
-                statement.bindString(7, history.publishedAt);
+                statement.u(history.channelTitle, 4);
+                statement.u(history.duration, 5);
+                statement.u(history.viewCount, 6);
+                statement.u(history.publishedAt, 7);
                 break;
             }
             case 2:
             {
                 // Ten bindings. recordDate at 7 and lastOpen at 10 each get their own NULL check.
                 VideoRecord record = (VideoRecord)entity;
-                statement.bindString(1, record.videoId);
-                statement.bindString(2, record.title);
-                statement.bindString(3, record.channelTitle);
-                statement.bindString(4, record.fileName);
-                statement.bindString(5, record.videoDuration);
-                statement.bindLong(6, record.recordDuration);
-                DateConverters converters = ((RecordDao)this.owner).converters;
-                millis = DateConverters.dateToMillis(record.recordDate);
+                statement.u(record.videoId, 1);
+                statement.u(record.title, 2);
+                statement.u(record.channelTitle, 3);
+                statement.u(record.fileName, 4);
+                statement.u(record.videoDuration, 5);
+                statement.p(6, record.recordDuration);
+                LauncherHelper converters = ((RecordDao)this.owner).converters;
+                millis = LauncherHelper.dateToMillis(record.recordDate);
                 if (millis == null) {
-                    statement.bindNull(7);
+                    statement.k(7);
                 } else {
-                    statement.bindLong(7, millis);
+                    statement.p(7, millis);
                 }
 
-                statement.bindString(8, record.viewCount);
-                statement.bindString(9, record.publishedAt);
-                Long lastOpenMillis = DateConverters.dateToMillis(record.lastOpen);
+                statement.u(record.viewCount, 8);
+                statement.u(record.publishedAt, 9);
+                Long lastOpenMillis = LauncherHelper.dateToMillis(record.lastOpen);
                 if (lastOpenMillis == null) {
-                    statement.bindNull(10);
+                    statement.k(10);
                 } else {
-                    statement.bindLong(10, lastOpenMillis);
+                    statement.p(10, lastOpenMillis);
                 }
                 break;
             }
@@ -114,13 +111,13 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
             {
                 // Example: a search with no date binds its text at 1 and NULL at 2.
                 SearchHistory search = (SearchHistory)entity;
-                statement.bindString(1, search.search);
+                statement.u(search.search, 1);
                 Object converters = ((SearchHistoryDao)this.owner).converters;
-                millis = DateConverters.dateToMillis(search.date);
+                millis = LauncherHelper.dateToMillis(search.date);
                 if (millis == null) {
-                    statement.bindNull(2);
+                    statement.k(2);
                 } else {
-                    statement.bindLong(2, millis);
+                    statement.p(2, millis);
                 }
             }
         }

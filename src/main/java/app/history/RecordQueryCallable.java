@@ -1,8 +1,5 @@
 package app.history;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
@@ -11,15 +8,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import persistence.Query;
 
 public final class RecordQueryCallable implements Callable {
 
     public final int kind;
     public final RecordDao dao;
-    public final RoomSQLiteQuery query;
+    public final Query query;
 
-    public RecordQueryCallable(RecordDao recordDao, RoomSQLiteQuery query, int i) {
+    // For a query acquired from Room directly.
+    public RecordQueryCallable(RecordDao recordDao, androidx.room.RoomSQLiteQuery query, int i) {
+        this(recordDao, new Query(query), i);
+    }
+
+    public RecordQueryCallable(RecordDao recordDao, Query query, int i) {
         this.kind = i;
         this.dao = recordDao;
         this.query = query;
@@ -35,21 +37,21 @@ public final class RecordQueryCallable implements Callable {
             case 0:
                 RecordDao recordDao = this.dao;
                 KaraokeDatabase_Impl database = recordDao.database;
-                RoomSQLiteQuery query = this.query;
+                Query query = this.query;
                 // Column positions are looked up by name once, before the row loop. A missing
                 // column throws before any row is read.
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = querying.DbQueries.query(database, query);
                 try {
-                    int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int channelTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
-                    int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
-                    int videoDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDuration");
-                    int recordDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordDuration");
-                    int recordDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordDate");
-                    int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
-                    int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
-                    int lastOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastOpen");
+                    int videoIdIndex = cursors.CursorColumns.indexOrThrow(cursor, "videoId");
+                    int titleIndex = cursors.CursorColumns.indexOrThrow(cursor, "title");
+                    int channelTitleIndex = cursors.CursorColumns.indexOrThrow(cursor, "channelTitle");
+                    int fileNameIndex = cursors.CursorColumns.indexOrThrow(cursor, "fileName");
+                    int videoDurationIndex = cursors.CursorColumns.indexOrThrow(cursor, "videoDuration");
+                    int recordDurationIndex = cursors.CursorColumns.indexOrThrow(cursor, "recordDuration");
+                    int recordDateIndex = cursors.CursorColumns.indexOrThrow(cursor, "recordDate");
+                    int viewCountIndex = cursors.CursorColumns.indexOrThrow(cursor, "viewCount");
+                    int publishedAtIndex = cursors.CursorColumns.indexOrThrow(cursor, "publishedAt");
+                    int lastOpenIndex = cursors.CursorColumns.indexOrThrow(cursor, "lastOpen");
                     // Sized to the cursor's row count, so the list never grows while rows are
                     // added.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -63,13 +65,13 @@ public final class RecordQueryCallable implements Callable {
                         // A SQL NULL is mapped to a null Long, not to 0, so the converter can tell
                         // a missing date from the epoch.
                         Long recordDateMillis = cursor.isNull(recordDateIndex) ? null : Long.valueOf(cursor.getLong(recordDateIndex));
-                        Date recordDate = DateConverters.millisToDate(recordDateMillis);
+                        Date recordDate = LauncherHelper.millisToDate(recordDateMillis);
                         // A null recordDate or lastOpen aborts the whole call with an exception.
                         // No partial list is returned.
                         if (recordDate != null) {
                             String viewCount = cursor.getString(viewCountIndex);
                             String publishedAt = cursor.getString(publishedAtIndex);
-                            Date lastOpen = DateConverters.millisToDate(cursor.isNull(lastOpenIndex) ? null : Long.valueOf(cursor.getLong(lastOpenIndex)));
+                            Date lastOpen = LauncherHelper.millisToDate(cursor.isNull(lastOpenIndex) ? null : Long.valueOf(cursor.getLong(lastOpenIndex)));
                             if (lastOpen == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
@@ -89,19 +91,19 @@ public final class RecordQueryCallable implements Callable {
             case 1:
                 RecordDao recordDao2 = this.dao;
                 KaraokeDatabase_Impl database2 = recordDao2.database;
-                RoomSQLiteQuery query2 = this.query;
-                Cursor cursor2 = DBUtil.query(database2, query2, false, null);
+                Query query2 = this.query;
+                Cursor cursor2 = querying.DbQueries.query(database2, query2);
                 try {
-                    int videoIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "videoId");
-                    int titleIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-                    int channelTitleIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "channelTitle");
-                    int fileNameIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "fileName");
-                    int videoDurationIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "videoDuration");
-                    int recordDurationIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recordDuration");
-                    int recordDateIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "recordDate");
-                    int viewCountIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "viewCount");
-                    int publishedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "publishedAt");
-                    int lastOpenIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "lastOpen");
+                    int videoIdIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "videoId");
+                    int titleIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "title");
+                    int channelTitleIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "channelTitle");
+                    int fileNameIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "fileName");
+                    int videoDurationIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "videoDuration");
+                    int recordDurationIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "recordDuration");
+                    int recordDateIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "recordDate");
+                    int viewCountIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "viewCount");
+                    int publishedAtIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "publishedAt");
+                    int lastOpenIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "lastOpen");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String string6 = cursor2.getString(videoIdIndex2);
@@ -111,11 +113,11 @@ public final class RecordQueryCallable implements Callable {
                         String string10 = cursor2.getString(videoDurationIndex2);
                         int i3 = cursor2.getInt(recordDurationIndex2);
                         Long recordDateMillis2 = cursor2.isNull(recordDateIndex2) ? null : Long.valueOf(cursor2.getLong(recordDateIndex2));
-                        Date recordDate2 = DateConverters.millisToDate(recordDateMillis2);
+                        Date recordDate2 = LauncherHelper.millisToDate(recordDateMillis2);
                         if (recordDate2 != null) {
                             String viewCount2 = cursor2.getString(viewCountIndex2);
                             String publishedAt2 = cursor2.getString(publishedAtIndex2);
-                            Date lastOpen2 = DateConverters.millisToDate(cursor2.isNull(lastOpenIndex2) ? null : Long.valueOf(cursor2.getLong(lastOpenIndex2)));
+                            Date lastOpen2 = LauncherHelper.millisToDate(cursor2.isNull(lastOpenIndex2) ? null : Long.valueOf(cursor2.getLong(lastOpenIndex2)));
                             if (lastOpen2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }
@@ -134,8 +136,8 @@ public final class RecordQueryCallable implements Callable {
             case 2:
                 RecordDao recordDao3 = this.dao;
                 KaraokeDatabase_Impl database3 = recordDao3.database;
-                RoomSQLiteQuery query3 = this.query;
-                Cursor cursor3 = DBUtil.query(database3, query3, false, null);
+                Query query3 = this.query;
+                Cursor cursor3 = querying.DbQueries.query(database3, query3);
                 try {
                     // Reads the first column of the first row as an int. An empty result gives 0
                     // instead of failing.
@@ -152,19 +154,19 @@ public final class RecordQueryCallable implements Callable {
             default:
                 RecordDao recordDao4 = this.dao;
                 KaraokeDatabase_Impl database4 = recordDao4.database;
-                RoomSQLiteQuery query4 = this.query;
-                Cursor cursor4 = DBUtil.query(database4, query4, false, null);
+                Query query4 = this.query;
+                Cursor cursor4 = querying.DbQueries.query(database4, query4);
                 try {
-                    int videoIdIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "videoId");
-                    int titleIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "title");
-                    int channelTitleIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "channelTitle");
-                    int fileNameIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "fileName");
-                    int videoDurationIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "videoDuration");
-                    int recordDurationIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "recordDuration");
-                    int recordDateIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "recordDate");
-                    int viewCountIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "viewCount");
-                    int publishedAtIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "publishedAt");
-                    int lastOpenIndex3 = CursorUtil.getColumnIndexOrThrow(cursor4, "lastOpen");
+                    int videoIdIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "videoId");
+                    int titleIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "title");
+                    int channelTitleIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "channelTitle");
+                    int fileNameIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "fileName");
+                    int videoDurationIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "videoDuration");
+                    int recordDurationIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "recordDuration");
+                    int recordDateIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "recordDate");
+                    int viewCountIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "viewCount");
+                    int publishedAtIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "publishedAt");
+                    int lastOpenIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "lastOpen");
                     ArrayList arrayList3 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
                         String string11 = cursor4.getString(videoIdIndex3);
@@ -174,11 +176,11 @@ public final class RecordQueryCallable implements Callable {
                         String string15 = cursor4.getString(videoDurationIndex3);
                         int i4 = cursor4.getInt(recordDurationIndex3);
                         Long recordDateMillis3 = cursor4.isNull(recordDateIndex3) ? null : Long.valueOf(cursor4.getLong(recordDateIndex3));
-                        Date recordDate3 = DateConverters.millisToDate(recordDateMillis3);
+                        Date recordDate3 = LauncherHelper.millisToDate(recordDateMillis3);
                         if (recordDate3 != null) {
                             String viewCount3 = cursor4.getString(viewCountIndex3);
                             String publishedAt3 = cursor4.getString(publishedAtIndex3);
-                            Date lastOpen3 = DateConverters.millisToDate(cursor4.isNull(lastOpenIndex3) ? null : Long.valueOf(cursor4.getLong(lastOpenIndex3)));
+                            Date lastOpen3 = LauncherHelper.millisToDate(cursor4.isNull(lastOpenIndex3) ? null : Long.valueOf(cursor4.getLong(lastOpenIndex3)));
                             if (lastOpen3 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                             }

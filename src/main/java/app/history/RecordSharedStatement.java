@@ -1,22 +1,19 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-
 /**
  * Many fixed statements in one class, selected by kind; FavoriteDao uses kinds 0 to 3. Renumbering
  * a case changes which SQL every existing caller runs.
  */
-public final class RecordSharedStatement extends SharedSQLiteStatement {
+public final class RecordSharedStatement extends w0.v_2 {
     public final int kind;
 
-    public RecordSharedStatement(RoomDatabase database, int kind) {
+    public RecordSharedStatement(w0.s_2 database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String createQuery() {
+    public final String c() {
         switch(this.kind) {
             case 0:
                 return "DELETE FROM Fav WHERE videoId=(?)";

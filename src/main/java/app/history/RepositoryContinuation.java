@@ -2,22 +2,20 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RepositoryContinuation extends ContinuationImpl {
+public final class RepositoryContinuation extends l4.c_2 {
     public VideoRecord record;
     public Object result;
     public final KaraokeRepository repository;
     public KaraokeRepository cachedRepository;
     public int label;
 
-    public RepositoryContinuation(KaraokeRepository repository, ContinuationImpl completion) {
+    public RepositoryContinuation(KaraokeRepository repository, l4.c_2 completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         this.result = result;
         // Keeps the resumed value and sets label's sign bit, then calls deleteRecordingsFor again
         // with this object and a null record.

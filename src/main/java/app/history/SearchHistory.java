@@ -1,6 +1,6 @@
 package app.history;
 
-import kotlin.jvm.internal.Intrinsics;
+import check.Objects2;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class SearchHistory {
 
     public SearchHistory(String search) {
         Date date = new Date();
-        Intrinsics.checkNotNull(search, "search");
+        Objects2.checkNotNull(search, "search");
         this.search = search;
         this.date = date;
     }
@@ -31,7 +31,7 @@ public final class SearchHistory {
         SearchHistory searchHistory = (SearchHistory) obj;
         // Equality includes the creation time, so two entries with the same text made at different
         // moments are not equal.
-        return Intrinsics.areEqual(this.search, searchHistory.search) && Intrinsics.areEqual(this.date, searchHistory.date);
+        return Objects2.areEqual(this.search, searchHistory.search) && Objects2.areEqual(this.date, searchHistory.date);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.history;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
+import db.Query;
+import util.QueryUtils;
 
 import android.database.Cursor;
 
@@ -15,11 +15,16 @@ import java.util.concurrent.Callable;
  * queryType branches currently do the same thing.
  */
 public final class StringListQuery implements Callable {
-    public final RoomSQLiteQuery query;
-    public final SearchHistoryDao dao;
+    public final Query query;
+    public final StringListDao dao;
     public final int queryType;
 
-    public StringListQuery(SearchHistoryDao dao, RoomSQLiteQuery query, int queryType) {
+    // For a query acquired from Room directly.
+    public StringListQuery(StringListDao dao, androidx.room.RoomSQLiteQuery query, int queryType) {
+        this(dao, new Query(query), queryType);
+    }
+
+    public StringListQuery(StringListDao dao, Query query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -29,7 +34,7 @@ public final class StringListQuery implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
                 try {
                     // The list is presized to the row count. An empty result gives an empty list,
                     // not null.
@@ -44,7 +49,7 @@ public final class StringListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

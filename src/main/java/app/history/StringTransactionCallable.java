@@ -1,12 +1,10 @@
 package app.history;
 
-import androidx.room.SharedSQLiteStatement;
-
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import core.UnitValue;
+import persistence.Database;
+import sqlite.Statement;
 
 public final class StringTransactionCallable implements Callable {
 
@@ -29,16 +27,16 @@ public final class StringTransactionCallable implements Callable {
 
         switch (this.kind) {
             case 0:
-                SharedSQLiteStatement sharedStatement = this.dao.updateTitleStatement;
-                RoomDatabase database = this.dao.database;
-                SupportSQLiteStatement statement = sharedStatement.acquire();
-                statement.bindString(1, this.text);
+                persistence.SharedStatement sharedStatement = this.dao.updateTitleStatement;
+                Database database = this.dao.database;
+                Statement statement = sharedStatement.acquire();
+                statement.bindString(this.text, 1);
                 try {
                     database.beginTransaction();
                     try {
                         statement.execute();
                         database.setTransactionSuccessful();
-                        obj = Unit.INSTANCE;
+                        obj = UnitValue.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -52,16 +50,16 @@ public final class StringTransactionCallable implements Callable {
                 }
 
             case 1:
-                SharedSQLiteStatement sharedStatement2 = this.dao.updateStatement;
-                RoomDatabase database2 = this.dao.database;
-                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
-                statement2.bindString(1, this.text);
+                persistence.SharedStatement sharedStatement2 = this.dao.updateStatement;
+                Database database2 = this.dao.database;
+                Statement statement2 = sharedStatement2.acquire();
+                statement2.bindString(this.text, 1);
                 try {
                     database2.beginTransaction();
                     try {
                         statement2.execute();
                         database2.setTransactionSuccessful();
-                        obj = Unit.INSTANCE;
+                        obj = UnitValue.INSTANCE;
                     } finally {
                         database2.endTransaction();
                     }
@@ -74,16 +72,16 @@ public final class StringTransactionCallable implements Callable {
         }
 
         // Reached only for kinds other than 0 and 1, because those cases always return or throw.
-        SharedSQLiteStatement sharedStatement3 = this.dao.deleteStatement;
-        RoomDatabase database3 = this.dao.database;
-        SupportSQLiteStatement statement3 = sharedStatement3.acquire();
-        statement3.bindString(1, this.text);
+        persistence.SharedStatement sharedStatement3 = this.dao.deleteStatement;
+        Database database3 = this.dao.database;
+        Statement statement3 = sharedStatement3.acquire();
+        statement3.bindString(this.text, 1);
         try {
             database3.beginTransaction();
             try {
                 statement3.execute();
                 database3.setTransactionSuccessful();
-                obj = Unit.INSTANCE;
+                obj = UnitValue.INSTANCE;
             } finally {
                 database3.endTransaction();
             }

@@ -1,12 +1,10 @@
 package app.history;
 
-import androidx.room.SharedSQLiteStatement;
-
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import core.UnitValue;
+import persistence.Database;
+import sqlite.Statement;
 
 public final class TransactionCallable implements Callable {
     public final int kind;
@@ -27,9 +25,9 @@ public final class TransactionCallable implements Callable {
         RecordDao recordDao = this.dao;
         switch (i) {
             case 0:
-                SharedSQLiteStatement sharedStatement = recordDao.deleteAllStatement;
-                RoomDatabase database = recordDao.database;
-                SupportSQLiteStatement statement = sharedStatement.acquire();
+                persistence.SharedStatement sharedStatement = recordDao.deleteAllStatement;
+                Database database = recordDao.database;
+                Statement statement = sharedStatement.acquire();
                 // The statement is acquired before the transaction begins and released in the
                 // outer finally, so it goes back to the shared slot even if begin, execute or end
                 // throws.
@@ -40,7 +38,7 @@ public final class TransactionCallable implements Callable {
                         // Success is marked only after execute returns, so a throwing execute ends
                         // the transaction without it.
                         database.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -48,15 +46,15 @@ public final class TransactionCallable implements Callable {
                     sharedStatement.release(statement);
                 }
             default:
-                SharedSQLiteStatement sharedStatement2 = recordDao.clearStatement;
-                RoomDatabase database2 = recordDao.database;
-                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
+                persistence.SharedStatement sharedStatement2 = recordDao.clearStatement;
+                Database database2 = recordDao.database;
+                Statement statement2 = sharedStatement2.acquire();
                 try {
                     database2.beginTransaction();
                     try {
                         statement2.execute();
                         database2.setTransactionSuccessful();
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     } finally {
                         database2.endTransaction();
                     }

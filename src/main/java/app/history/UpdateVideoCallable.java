@@ -1,10 +1,5 @@
 package app.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
-
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -48,91 +43,91 @@ public final class UpdateVideoCallable implements Callable {
                 // Binds title, channelTitle, duration, viewCount and publishedAt at 1 to 5, then
                 // videoId at 6. videoId goes last because it fills the WHERE clause of the Fav
                 // UPDATE text (RecordSharedStatement kind 3).
-                SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.favUpdateQuery;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                SupportSQLiteStatement statement = updateQuery.acquire();
-                statement.bindString(1, this.title);
-                statement.bindString(2, this.channelTitle);
-                statement.bindString(3, this.duration);
-                statement.bindString(4, this.viewCount);
-                statement.bindString(5, this.publishedAt);
-                statement.bindString(6, this.videoId);
+                w0.v_2 updateQuery = (RecordSharedStatement)dao.favUpdateQuery;
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                B0.k_2 statement = updateQuery.a();
+                statement.u(this.title, 1);
+                statement.u(this.channelTitle, 2);
+                statement.u(this.duration, 3);
+                statement.u(this.viewCount, 4);
+                statement.u(this.publishedAt, 5);
+                statement.u(this.videoId, 6);
 
                 try {
-                    database.beginTransaction();
+                    database.c();
 
                     // p() is reached only when the statement returns normally, and j() runs either
                     // way. The outer finally hands the statement back through d() even when c()
                     // throws.
                     try {
-                        statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
+                        statement.c();
+                        database.p();
                     } finally {
-                        database.endTransaction();
+                        database.j();
                     }
                 } finally {
-                    updateQuery.release(statement);
+                    updateQuery.d(statement);
                 }
 
                 // Every branch returns g4.k_2.a and passes no row count, so an id with no matching
                 // row returns the same as one that was updated.
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             case 1:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.updateStatement;
-                RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
-                SupportSQLiteStatement statement = updateQuery.acquire();
-                statement.bindString(1, this.title);
-                statement.bindString(2, this.channelTitle);
-                statement.bindString(3, this.duration);
-                statement.bindString(4, this.viewCount);
-                statement.bindString(5, this.publishedAt);
-                statement.bindString(6, this.videoId);
+                w0.v_2 updateQuery = (RecordSharedStatement)dao.updateStatement;
+                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                B0.k_2 statement = updateQuery.a();
+                statement.u(this.title, 1);
+                statement.u(this.channelTitle, 2);
+                statement.u(this.duration, 3);
+                statement.u(this.viewCount, 4);
+                statement.u(this.publishedAt, 5);
+                statement.u(this.videoId, 6);
 
                 try {
-                    database.beginTransaction();
+                    database.c();
 
                     try {
-                        statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
+                        statement.c();
+                        database.p();
                     } finally {
-                        database.endTransaction();
+                        database.j();
                     }
                 } finally {
-                    updateQuery.release(statement);
+                    updateQuery.d(statement);
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
             default:
             {
                 RecordDao dao = (RecordDao)this.source;
-                SharedSQLiteStatement updateQuery = dao.updateLastOpenStatement;
-                RoomDatabase database = dao.database;
-                SupportSQLiteStatement statement = updateQuery.acquire();
-                statement.bindString(1, this.title);
-                statement.bindString(2, this.channelTitle);
-                statement.bindString(3, this.duration);
-                statement.bindString(4, this.viewCount);
-                statement.bindString(5, this.publishedAt);
-                statement.bindString(6, this.videoId);
+                w0.v_2 updateQuery = dao.updateLastOpenStatement;
+                w0.s_2 database = dao.database;
+                B0.k_2 statement = updateQuery.a();
+                statement.u(this.title, 1);
+                statement.u(this.channelTitle, 2);
+                statement.u(this.duration, 3);
+                statement.u(this.viewCount, 4);
+                statement.u(this.publishedAt, 5);
+                statement.u(this.videoId, 6);
 
                 try {
-                    database.beginTransaction();
+                    database.c();
 
                     try {
-                        statement.executeUpdateDelete();
-                        database.setTransactionSuccessful();
+                        statement.c();
+                        database.p();
                     } finally {
-                        database.endTransaction();
+                        database.j();
                     }
                 } finally {
-                    updateQuery.release(statement);
+                    updateQuery.d(statement);
                 }
 
-                return Unit.INSTANCE;
+                return g4.k_2.a;
             }
         }
     }

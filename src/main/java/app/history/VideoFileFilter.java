@@ -3,8 +3,6 @@ package app.history;
 import java.io.File;
 import java.io.FileFilter;
 
-import kotlin.text.StringsKt;
-
 /**
  * Kinds 0 and 1 test the file name against prefix plus "." (prefix "abc" gives "abc."). Kinds 2
  * and 3 pass prefix through A4.j_2.r0 with an empty second argument. Directories are tested by
@@ -26,25 +24,25 @@ public final class VideoFileFilter implements FileFilter {
             {
                 String videoId = this.prefix;
                 String name = file.getName();
-                return StringsKt.startsWith(name, videoId.concat("."), false);
+                return A4.j_2.w0(name, videoId.concat("."));
             }
             case 1:
             {
                 String videoId = this.prefix;
                 String name = file.getName();
-                return StringsKt.startsWith(name, videoId.concat("."), false);
+                return A4.j_2.w0(name, videoId.concat("."));
             }
             case 2:
             {
                 String filename = this.prefix;
                 String name = file.getName();
-                return StringsKt.startsWith(name, StringsKt.replaceAfterLast(filename, '.', "", filename), false);
+                return A4.j_2.w0(name, A4.j_2.r0(filename, ""));
             }
             default:
             {
                 String filename = this.prefix;
                 String name = file.getName();
-                return StringsKt.startsWith(name, StringsKt.replaceAfterLast(filename, '.', "", filename), false);
+                return A4.j_2.w0(name, A4.j_2.r0(filename, ""));
             }
         }
     }

@@ -2,9 +2,6 @@ package app.history;
 
 import java.util.Date;
 
-import format.DataClassUtils;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable row of the record history table. Every reference field except none is required
  * non-null; the constructor rejects nulls, so readers never need to null-check a field.
@@ -27,15 +24,15 @@ public final class VideoRecord {
                        String viewCount, String publishedAt, Date lastOpen) {
         // All nine reference fields are checked before any is assigned, so a rejected call never
         // leaves a partly built record. recordDuration is a primitive and needs no check.
-        Intrinsics.checkNotNullParameter(videoId, "videoId");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(channelTitle, "channelTitle");
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
-        Intrinsics.checkNotNullParameter(videoDuration, "videoDuration");
-        Intrinsics.checkNotNullParameter(recordDate, "recordDate");
-        Intrinsics.checkNotNullParameter(viewCount, "viewCount");
-        Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
-        Intrinsics.checkNotNullParameter(lastOpen, "lastOpen");
+        checks.Objects2.checkNotNullParameter(videoId, "videoId");
+        checks.Objects2.checkNotNullParameter(title, "title");
+        checks.Objects2.checkNotNullParameter(channelTitle, "channelTitle");
+        checks.Objects2.checkNotNullParameter(fileName, "fileName");
+        checks.Objects2.checkNotNullParameter(videoDuration, "videoDuration");
+        checks.Objects2.checkNotNullParameter(recordDate, "recordDate");
+        checks.Objects2.checkNotNullParameter(viewCount, "viewCount");
+        checks.Objects2.checkNotNullParameter(publishedAt, "publishedAt");
+        checks.Objects2.checkNotNullParameter(lastOpen, "lastOpen");
         this.videoId = videoId;
         this.title = title;
         this.channelTitle = channelTitle;
@@ -56,16 +53,16 @@ public final class VideoRecord {
         if (this == other) return true;
         if (!(other instanceof VideoRecord)) return false;
         VideoRecord record = (VideoRecord) other;
-        if (!Intrinsics.areEqual(this.videoId, record.videoId)) return false;
-        if (!Intrinsics.areEqual(this.title, record.title)) return false;
-        if (!Intrinsics.areEqual(this.channelTitle, record.channelTitle)) return false;
-        if (!Intrinsics.areEqual(this.fileName, record.fileName)) return false;
-        if (!Intrinsics.areEqual(this.videoDuration, record.videoDuration)) return false;
+        if (!checks.Objects2.areEqual(this.videoId, record.videoId)) return false;
+        if (!checks.Objects2.areEqual(this.title, record.title)) return false;
+        if (!checks.Objects2.areEqual(this.channelTitle, record.channelTitle)) return false;
+        if (!checks.Objects2.areEqual(this.fileName, record.fileName)) return false;
+        if (!checks.Objects2.areEqual(this.videoDuration, record.videoDuration)) return false;
         if (this.recordDuration != record.recordDuration) return false;
-        if (!Intrinsics.areEqual(this.recordDate, record.recordDate)) return false;
-        if (!Intrinsics.areEqual(this.viewCount, record.viewCount)) return false;
-        if (!Intrinsics.areEqual(this.publishedAt, record.publishedAt)) return false;
-        if (!Intrinsics.areEqual(this.lastOpen, record.lastOpen)) return false;
+        if (!checks.Objects2.areEqual(this.recordDate, record.recordDate)) return false;
+        if (!checks.Objects2.areEqual(this.viewCount, record.viewCount)) return false;
+        if (!checks.Objects2.areEqual(this.publishedAt, record.publishedAt)) return false;
+        if (!checks.Objects2.areEqual(this.lastOpen, record.lastOpen)) return false;
         return true;
     }
 
@@ -75,10 +72,10 @@ public final class VideoRecord {
      * misbehave. lastOpen is added last, outside the combine chain.
      */
     public final int hashCode() {
-        return this.lastOpen.hashCode() + DataClassUtils.combineHash(
-                DataClassUtils.combineHash((this.recordDate.hashCode() + ((Integer.hashCode(this.recordDuration) +
-                        DataClassUtils.combineHash(DataClassUtils.combineHash(DataClassUtils.combineHash(
-                                DataClassUtils.combineHash(this.videoId.hashCode() * 31, 31, this.title),
+        return this.lastOpen.hashCode() + hashing.HashCombiner.combine(
+                hashing.HashCombiner.combine((this.recordDate.hashCode() + ((Integer.hashCode(this.recordDuration) +
+                        hashing.HashCombiner.combine(hashing.HashCombiner.combine(hashing.HashCombiner.combine(
+                                hashing.HashCombiner.combine(this.videoId.hashCode() * 31, 31, this.title),
                                 31, this.channelTitle), 31, this.fileName), 31, this.videoDuration)) * 31)) * 31, 31,
                         this.viewCount), 31, this.publishedAt);
     }
