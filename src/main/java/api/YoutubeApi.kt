@@ -3,6 +3,7 @@ package api
 import com.garlaza.karaokepro.database.YtItemsResponse
 import com.garlaza.karaokepro.database.YtItemsResponseL
 import retrofit2.Retrofit
+import com.google.gson.GsonBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -24,7 +25,9 @@ interface YoutubeApi {
         val baseUrl: String = System.getenv("KARAOKE_YOUTUBE_URL") ?: "https://www.googleapis.com/youtube/v3/"
 
         val service: YoutubeApi by lazy {
-            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+            // The models name their JSON fields with json.SerializedName, read here.
+            val gson = GsonBuilder().setFieldNamingStrategy { field -> field.getAnnotation(json.SerializedName::class.java)?.value ?: field.name }.create()
+            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build()
                 .create(YoutubeApi::class.java)
         }
     }

@@ -20,4 +20,13 @@ public abstract class KaraokeDatabase extends BaseDatabase {
 
     public abstract SearchHistoryDao getSearchHistoryDao();
     public abstract SearchDataDao getSearchDataDao();
+
+    // The names KaraokeRepository reads the Fav and SearchData DAOs by.
+    public FavoriteDao getFavoritesDao() {
+        return getFavDao();
+    }
+
+    public SearchDataDao getExtraDao() {
+        return getSearchDataDao();
+    }
 }

@@ -1,8 +1,6 @@
 package com.garlaza.karaokepro.database;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -25,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import roomdb.TableTracker;
+
+import room.DatabaseOpenHelper;
+
 /**
  * Room database implementation. Each DAO is created lazily and only once.
  */
@@ -36,18 +38,18 @@ public final class KaraokeDatabase_Impl extends KaraokeDatabase {
     public volatile SearchDataDao searchDataDao;
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final TableTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These names must match the tables, so that invalidation reaches observers of each one.
-        return new InvalidationTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
+        return new TableTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes identify the schema. If the schema changes without regenerating them, the
         // open-time check fails.
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
+        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
         Context context = config.context;
         // The last two flags are false.
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);

@@ -1,33 +1,35 @@
 package com.garlaza.karaokepro.database
 
+import A4.j_2
 import android.content.Context
 import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
-import androidx.room.Room
 import api.YoutubeApi
 import com.garlaza.karaokepro.App
-import app.history.CreateTablesMigration as DatabaseMigration
-import app.history.DaoCallable as EntityWriteCallable
-import app.history.DatabaseTransaction as FavCleanCallable
-import app.history.FavoriteQuery as FavQueryCallable
+import data.DatabaseMigration
+import data.EntityWriteCallable
+import data.FavCleanCallable
+import data.FavQueryCallable
 import app.history.FavoriteDao
 import app.history.FavoriteItem
 import app.history.PlayHistory
-import app.history.DeleteAllCallable as PlayHistoryCleanCallable
+import data.PlayHistoryCleanCallable
 import app.history.PlayHistoryDao
-import app.history.QueryHistoryCallable as PlayHistoryQueryCallable
-import app.history.TransactionCallable as RecordCleanCallable
+import data.PlayHistoryQueryCallable
+import data.RecordCleanCallable
 import app.history.RecordDao
-import app.history.StringTransactionCallable as RecordDeleteCallable
+import data.RecordDeleteCallable
 import app.history.RecordQueryCallable
-import app.history.UpdateVideoCallable as VideoDetailsUpdate
+import data.VideoDetailsUpdate
 import app.history.VideoItem
 import app.history.VideoRecord
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.flow.Flow
 import migration.RepositoryMigration
-import androidx.room.RoomSQLiteQuery as t_2
+import w0.a
+import w0.b
+import w0.g_2
+import w0.t_2
 
 class KaraokeRepository(val app: App) {
     companion object {
@@ -57,24 +59,24 @@ class KaraokeRepository(val app: App) {
      * repository while it is still being constructed.
      */
     val database: KaraokeDatabase =
-        Room.databaseBuilder(app, KaraokeDatabase::class.java, "karaoke-database")
-            .apply { addMigrations(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
-            .build()
+        g_2.b(app, KaraokeDatabase::class.java, "karaoke-database")
+            .apply { a(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
+            .b()
 
     val key: String = nKhoaS()
     val playHistoryDao: PlayHistoryDao = database.getPlayHistoryDao()
 
     init {
         // The DAO is fetched but discarded.
-        database.getSearchDataDao()
+        database.getExtraDao()
     }
 
-    val favDao: FavoriteDao = database.getFavDao()
+    val favDao: FavoriteDao = database.getFavoritesDao()
 
     val recordDao: RecordDao = database.getRecordDao()
 
     suspend fun savePlayHistory(playData: PlayHistory) {
-        CoroutinesRoom.execute(playHistoryDao.database, true, EntityWriteCallable(playHistoryDao, 2, playData))
+        g_2.d(playHistoryDao.database, EntityWriteCallable(playHistoryDao, 2, playData))
     }
 
     suspend fun deleteRecordingsFor(recordedItem: VideoRecord) {
@@ -85,7 +87,7 @@ class KaraokeRepository(val app: App) {
             // Matches files named "<videoId>.<ext>"; the trailing dot keeps one id from matching
             // another id that merely starts with it.
             File(app.filesDir, "recordings").listFiles()?.filter { it.name.startsWith("$videoId.") }?.forEach {
-                val extension = it.name.substringBeforeLast(".").substringAfterLast(".")
+                val extension = j_2.z0(it.name.substringBeforeLast("."))
                 if (extension != "0" && extension != "x") {
                     it.delete()
                     toDelete = true
@@ -94,9 +96,9 @@ class KaraokeRepository(val app: App) {
             // The per-video record cleanup runs only if at least one matching file was actually
             // deleted; files whose stripped name maps to "0" or "x" are kept and do not trigger
             // it.
-            if (toDelete) CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, videoId, 1))
+            if (toDelete) g_2.d(recordDao.database, RecordDeleteCallable(recordDao, videoId, 1))
         }
-        CoroutinesRoom.execute(recordDao.database, true, EntityWriteCallable(recordDao, 4, recordedItem))
+        g_2.d(recordDao.database, EntityWriteCallable(recordDao, 4, recordedItem))
     }
 
     fun deleteFilesByName(filename: String) {
@@ -116,19 +118,19 @@ class KaraokeRepository(val app: App) {
         for (record in savedRecords) {
             deleteFilesByName(record.fileName)
             // Files go first, then the row; if the row delete fails, the files are already gone.
-            CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, record.fileName, 0))
+            g_2.d(recordDao.database, RecordDeleteCallable(recordDao, record.fileName, 0))
         }
     }
 
     suspend fun cleanUnpublishedRecords() {
-        val query = t_2.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         // Files are removed for every unpublished record before the rows are cleared, so no file
         // outlives its row's id.
-        val items: List<VideoRecord> = CoroutinesRoom.execute(recordDao.database, false, CancellationSignal(), RecordQueryCallable(recordDao, query, 1)) as List<VideoRecord>
+        val items: List<VideoRecord> = g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
         for (item in items) {
             deleteFilesByVideoId(item.videoId)
         }
-        CoroutinesRoom.execute(recordDao.database, true, RecordCleanCallable(recordDao, 0))
+        g_2.d(recordDao.database, RecordCleanCallable(recordDao, 0))
     }
 
     /**
@@ -136,18 +138,18 @@ class KaraokeRepository(val app: App) {
      * "in (?,?,?)" bound at 1, 2 and 3. An empty list yields "in ()".
      */
     suspend fun getFavoritesByIds(ids: ArrayList<String>): List<String> {
-        val query = t_2.acquire(
+        val query = t_2.e(
             "Select videoId from Fav where videoId in (${ids.joinToString(",") { "?" }}) order by date desc",
             ids.size
         )
-        ids.forEachIndexed { index, s -> query.bindString(index + 1, s) }
-        return CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 0)) as List<String>
+        ids.forEachIndexed { index, s -> query.u(s, index + 1) }
+        return g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 0))
     }
 
     fun observeFavIds(): Flow<List<String>> {
-        val query = t_2.acquire("Select videoId from Fav", 0)
+        val query = t_2.e("Select videoId from Fav", 0)
         // The flow re-queries whenever the Fav table changes.
-        return CoroutinesRoom.createFlow(favDao.database, false, arrayOf("Fav"), FavQueryCallable(favDao, query, 2)) as Flow<List<String>>
+        return g_2.a(favDao.database, arrayOf("Fav"), FavQueryCallable(favDao, query, 2))
     }
 
     suspend fun fetchItemsByIds(items: List<VideoItem>): List<VideoItem> {
@@ -168,7 +170,7 @@ class KaraokeRepository(val app: App) {
                 null,
                 0,
                 null,
-                it.status.embeddable
+                it.status.privacyStatus
             )
         }
     }
@@ -189,7 +191,7 @@ class KaraokeRepository(val app: App) {
                 null,
                 0,
                 null,
-                it.status.embeddable
+                it.status.privacyStatus
             )
         }.get(0)
     }
@@ -197,9 +199,9 @@ class KaraokeRepository(val app: App) {
     suspend fun searchItems(keyword: String): List<VideoItem> {
         val query = "${keyword} ${App.karaokeMode}".trim()
         val license = if (listOf("vi", "ko").contains(App.locale.language)) {
-            // For "vi", creativeCommon is used only for a blank keyword (the home list). For "ko", it
+            // For "vi", creativeCommon is used only when j_2.k0 accepts the keyword. For "ko", it
             // is always used.
-            if (keyword.isBlank() || (App.locale.language != "vi")) "creativeCommon" else "any"
+            if (j_2.k0(keyword) || (App.locale.language != "vi")) "creativeCommon" else "any"
         } else "any"
         val ytRes = YoutubeApi.service.search(query, key, license)
         return ytRes.ytItems.filter { it.snippet.liveBroadcastContent == "none" }
@@ -209,9 +211,8 @@ class KaraokeRepository(val app: App) {
     suspend fun syncFavorites() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                CoroutinesRoom.execute(
+                g_2.d(
                     favDao.database,
-                    true,
                     VideoDetailsUpdate(
                         favDao,
                         it.snippet.title,
@@ -225,8 +226,8 @@ class KaraokeRepository(val app: App) {
                 )
             }
         }
-        val query = t_2.acquire("Select * from Fav where publishedAt= '' order by date desc", 0)
-        val favorites: List<FavoriteItem> = CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 3)) as List<FavoriteItem>
+        val query = t_2.e("Select * from Fav where publishedAt= '' order by date desc", 0)
+        val favorites: List<FavoriteItem> = g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 3))
         val size = favorites.size
         val limit = 50
         // The flag is cleared before any network call, so a crash or exception mid-sync leaves it
@@ -241,16 +242,15 @@ class KaraokeRepository(val app: App) {
         }
         // Runs after all chunks, so rows the API returned no details for are the ones left for
         // this cleanup.
-        CoroutinesRoom.execute(favDao.database, true, FavCleanCallable(favDao, 1))
+        g_2.d(favDao.database, FavCleanCallable(favDao, 1))
         App.sharedPrefs.edit().putBoolean("db_fav_ok", true).apply()
     }
 
     suspend fun syncPlayHistory() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                CoroutinesRoom.execute(
+                g_2.d(
                     playHistoryDao.database,
-                    true,
                     VideoDetailsUpdate(
                         playHistoryDao,
                         it.snippet.title,
@@ -264,9 +264,9 @@ class KaraokeRepository(val app: App) {
                 )
             }
         }
-        val query = t_2.acquire("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
+        val query = t_2.e("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
         val historyData: List<PlayHistory> =
-            CoroutinesRoom.execute(playHistoryDao.database, false, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
+            g_2.c(playHistoryDao.database, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
         val size = historyData.size
         val limit = 50
         // Same 50-id chunking as the favorites sync, but no "not ok" flag is set beforehand; the
@@ -276,7 +276,7 @@ class KaraokeRepository(val app: App) {
             val ytRes = YoutubeApi.service.getVideos(ids, key)
             toInsert(ytRes.ytItems)
         }
-        CoroutinesRoom.execute(playHistoryDao.database, true, PlayHistoryCleanCallable(playHistoryDao, 1))
+        g_2.d(playHistoryDao.database, PlayHistoryCleanCallable(playHistoryDao, 1))
 
         App.sharedPrefs.edit().putBoolean("db_play_history_ok", true).apply()
     }
@@ -284,9 +284,8 @@ class KaraokeRepository(val app: App) {
     suspend fun syncRecords() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                CoroutinesRoom.execute(
+                g_2.d(
                     recordDao.database,
-                    true,
                     VideoDetailsUpdate(
                         recordDao,
                         it.snippet.title,
@@ -301,9 +300,9 @@ class KaraokeRepository(val app: App) {
             }
         }
 
-        val query = t_2.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         val localRecords: List<VideoRecord> =
-            CoroutinesRoom.execute(recordDao.database, false, CancellationSignal(), RecordQueryCallable(recordDao, query, 1)) as List<VideoRecord>
+            g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
         val size = localRecords.size
         val limit = 50
         // While false, deleteRecordingsFor also removes leftover recording files for a video.

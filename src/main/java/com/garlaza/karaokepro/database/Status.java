@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.database;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
+import json.SerializedName;
 
 /**
  * JSON model. embeddable is held as a string and defaults to "".
@@ -15,5 +15,10 @@ public final class Status {
 
     public final String getEmbeddable() {
         return this.embeddable;
+    }
+
+    // The name KaraokeRepository reads the embeddable flag by (it fills VideoItem.embeddable).
+    public final String getPrivacyStatus() {
+        return getEmbeddable();
     }
 }

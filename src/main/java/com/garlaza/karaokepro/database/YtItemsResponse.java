@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import json.SerializedName;
 
 /**
  * ytItems stays null if the response has no "items".

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Objects2;
 
-import com.google.gson.annotations.SerializedName;
+import json.SerializedName;
 
 /**
  * The response list from the video lookup.
@@ -23,7 +23,7 @@ public final class YtItemsResponseL {
     public final List<YtItemL> getYtItems() {
         List<YtItemL> ytItems = this.ytItems;
         if (ytItems == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ytItems");
+            Objects2.throwUninitializedPropertyAccessException("ytItems");
             throw null;
         }
         return ytItems;
