@@ -8,7 +8,7 @@ import retrofit2.Response;
 /**
  * Callback of the best-effort reports (kind 3): the answer and any failure are ignored.
  */
-public final class ResponseCallback implements Callback<ResponseBody> {
+public class ResponseCallback implements Callback<ResponseBody> {
 
     public final int kind;
 

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * 删除歌曲文件任务
  */
 class DeleteSongFileTask(private val file: File) : suspend (CoroutineScope) -> Unit {
+    // As Wk makes it (the completion of the decompiled lambda, unused).
+    constructor(file: File, completion: kotlin.coroutines.Continuation<*>?) : this(file)
+
     // Launched by Wk, for a take too short to keep.
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

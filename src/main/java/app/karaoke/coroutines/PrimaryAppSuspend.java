@@ -2,20 +2,17 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
+import functions.Callable2;
+import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import tasks.FlowBuilder;
 
 /**
- * Coroutine body that starts ReloadAllItems and stores the deferred result in App.playerConfig.
+ * Coroutine body that starts PrimaryAppTask and stores the deferred result in App.playerConfig.
  */
-public final class PrimaryAppSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callable2 {
 
     public Object value;
 
@@ -37,17 +34,17 @@ public final class PrimaryAppSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrimaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.c_2.Q(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last
         // wins.
-        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAllItems());
-        return Unit.INSTANCE;
+        App.playerConfig = FlowBuilder.async(scope, new PrimaryAppTask(2, null));
+        return UnitValue.INSTANCE;
     }
 }

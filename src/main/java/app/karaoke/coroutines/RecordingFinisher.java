@@ -1,21 +1,14 @@
 package app.karaoke.coroutines;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.google.android.gms.internal.ads.jd;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.ReturnCode;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.Wk;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
-import retrofit2.Retrofit;
+import async.FlowBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,23 +36,23 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
     @Override
     public final void apply(FFmpegSession result) {
         String fileName = this.fileName;
-        Intrinsics.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
+        intrinsics.Objects2.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
         File target = (File) this.target;
         File artifact = (File) this.artifact;
         ArrayList pending = (ArrayList) this.pending;
         Wk owner = (Wk) this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        intrinsics.Objects2.checkNotNullParameter(owner, "this$0");
         // Cancels any FFmpeg session still running before the result is handled.
-        FFmpegKit.cancel();
+        FFmpegKitConfig.nativeFFmpegCancel(0L);
         ReturnCode returnCode = result.getReturnCode();
-        Intrinsics.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
+        intrinsics.Objects2.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
         int code = returnCode.getValue();
         // On success the output is renamed to drop the "._." marker, e.g. "song._.m4a" becomes
         // "song.m4a". The rename result is not checked.
         if (code == 0) {
-            File tempFile = new File(App.instance.getFilesDir(), "recordings/".concat(fileName));
-            String finalName = StringsKt.replace(fileName, "._.", ".", false);
-            tempFile.renameTo(new File(App.instance.getFilesDir(), "recordings/".concat(finalName)));
+            File tempFile = new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(fileName));
+            String finalName = text.Strings.replace(fileName, "._.", ".");
+            tempFile.renameTo(new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(finalName)));
         } else {
             // 255 means the session was cancelled
             if (code == 255) {
@@ -68,16 +61,16 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
                 target.delete();
                 return;
             }
-            Retrofit.Builder clientBuilder = new Retrofit.Builder();
+            jd clientBuilder = new jd(3);
             PlaylistSyncer playlistSyncer = App.preferenceHelper;
-            clientBuilder.baseUrl(PlaylistSyncer.getBaseUrl());
-            Object service = clientBuilder.build().create(api.ErrorReportApi.class);
-            Intrinsics.checkNotNullExpressionValue(service, "create(...)");
+            clientBuilder.a(PlaylistSyncer.getBaseUrl());
+            Object service = clientBuilder.c().h(api.ErrorReportApi.class);
+            intrinsics.Objects2.checkNotNullExpressionValue(service, "create(...)");
             api.ErrorReportApi errorApi = (api.ErrorReportApi) service;
             // Builds a report with the file name, its length, the usable space and the return
             // code, sent as a query parameter.
             String report = artifact.getName() + " lenByte:" + artifact.length() + " ConByte:" + artifact.getUsableSpace() + " Lỗi code:" + ((Object) returnCode);
-            Intrinsics.checkNotNullParameter(report, "text");
+            intrinsics.Objects2.checkNotNullParameter(report, "text");
             try {
                 // Reporting is best effort; any exception from building or enqueueing the call is
                 // ignored.
@@ -87,10 +80,10 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
             // Below 1 MiB (1048576 bytes) of usable space the user is told about low storage and
             // the artifact is kept. Otherwise it is deleted and a background failure task runs.
             if (artifact.getUsableSpace() < 1048576L) {
-                storage.StorageHelper.onLowStorage();
+                alerts.StorageNotifier.notifyLowSpace();
             } else {
                 artifact.delete();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveSongFileTask(artifact));
+                FlowBuilder.launch(FlowBuilder.createScope(async.Dispatchers.io), null, 0, new RecordingFailureTask(artifact, null), 3);
             }
         }
         // Remaining recordings are converted after success or a non-cancel failure.

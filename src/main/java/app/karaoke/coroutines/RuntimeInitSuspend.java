@@ -2,21 +2,18 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
+import functions.Callable2;
+import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import tasks.FlowBuilder;
 
 /**
- * Coroutine body that starts LatestPlayHistoryLoader in the given scope and stores the deferred result in
+ * Coroutine body that starts RuntimeInitTask in the given scope and stores the deferred result in
  * App.backupPlayerConfig.
  */
-public final class RuntimeInitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RuntimeInitSuspend extends SuspendLambdaBase implements Callable2 {
 
     public Object value;
 
@@ -39,16 +36,16 @@ public final class RuntimeInitSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call, so each run has its own scope value.
-        return ((RuntimeInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RuntimeInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Applied to the incoming result before any work, so a failed resumption stops here.
-        ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.c_2.Q(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
-        App.backupPlayerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LatestPlayHistoryLoader());
-        return Unit.INSTANCE;
+        App.backupPlayerConfig = FlowBuilder.async(scope, new RuntimeInitTask(2, null));
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,20 +2,17 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
+import functions.Callable2;
+import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import tasks.FlowBuilder;
 
 /**
- * Coroutine body that starts LoadAllItems and stores the deferred result in App.playerConfig.
+ * Coroutine body that starts TertiaryAppTask and stores the deferred result in App.playerConfig.
  */
-public final class TertiaryAppSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TertiaryAppSuspend extends SuspendLambdaBase implements Callable2 {
 
     public Object value;
 
@@ -37,16 +34,16 @@ public final class TertiaryAppSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TertiaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TertiaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.c_2.Q(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Overwrites the same field as the primary and secondary variants.
-        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllItems());
-        return Unit.INSTANCE;
+        App.playerConfig = FlowBuilder.async(scope, new TertiaryAppTask(2, null));
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package com.garlaza.karaokepro;
 
+import text.StringUtils;
 import kotlin.text.StringsKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.Dispatchers;
+import coroutines.FlowBuilder;
 
 import app.karaoke.coroutines.AudioFileFilter;
 import app.karaoke.coroutines.DeleteSongFileTask;
 import app.karaoke.coroutines.PlaylistSyncer;
 import app.karaoke.coroutines.RecordingFinisher;
 
-import api.ErrorReportApi;
+import api.ActivityListener;
 
+import core.ContextProvider;
 
 
 import android.content.Context;
@@ -23,11 +22,13 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.arthenica.ffmpegkit.FFmpegKit;
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.jd;
 
-import kotlin.collections.ArraysKt;
+import collections.ArrayUtils;
+import collections.ListUtils;
 
-import net.ResponseCallback;
+import callbacks.ReportCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,9 +42,7 @@ import sorting.FileOrder;
 
 import storage.StorageHelper;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import retrofit2.Retrofit;
+import intrinsics.Objects2;
 
 /**
  * Background job that trims the wav_cache directory, moves some recordings into it, then converts
@@ -54,8 +53,8 @@ public final class Wk extends Worker {
 
     public Wk(Context context, WorkerParameters params) {
         super(context, params);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(params, "params");
+        Objects2.checkNotNullParameter(context, "context");
+        Objects2.checkNotNullParameter(params, "params");
         appContext = context;
     }
 
@@ -70,21 +69,21 @@ public final class Wk extends Worker {
         // The head file is the conversion source; originalFiles is a copy of the list without it,
         // so the caller's list is never changed.
         final File targetWrapper = (File) arrayList.get(0);
-        final ArrayList originalFiles = new ArrayList(arrayList);
+        final ArrayList originalFiles = ListUtils.toMutableList(arrayList);
         if (!originalFiles.isEmpty()) {
             originalFiles.remove(0);
         }
         // Files under 200,000 bytes are deleted on the IO dispatcher instead of converted, and the
         // chain goes straight on to the next file.
         if (targetWrapper.length() < 200000) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSongFileTask(targetWrapper));
+            FlowBuilder.launch$default(FlowBuilder.scope(Dispatchers.IO), null, 0, new DeleteSongFileTask(targetWrapper, null), 3);
             if (!originalFiles.isEmpty()) {
                 convertRecordings(originalFiles);
             }
             return;
         }
         String name = targetWrapper.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        Objects2.checkNotNullExpressionValue(name, "getName(...)");
         // The output takes the source's base name with the "._.m4a" of an unfinished conversion,
         // so "song.wav" becomes recordings/song._.m4a (renamed to song.m4a by RecordingFinisher).
         String absolutePath = StringsKt.removeSuffix(name, ".wav").concat("._.m4a");
@@ -110,40 +109,44 @@ public final class Wk extends Worker {
         String format = String.format("-hide_banner -nostats -y -i %s -c:a aac -b:a 128k %s", Arrays.copyOf(new Object[]{targetWrapper, absolutePath2}, 2));
         RecordingFinisher activityListener = new RecordingFinisher(absolutePath, absolutePath2, targetWrapper, originalFiles, this);
         try {
-            FFmpegKit.executeAsync(format, activityListener);
+            // lets the IOException handler below compile
+            if (false) {
+                throw (IOException) null;
+            }
+            d_2.k(format, activityListener, null);
         } catch (IOException e) {
             String message = e.getMessage();
 
             // A full disk (ENOSPC) and every other IOException are both reported to the server,
             // each with its own label, the file size and the free space.
-            if (message != null && StringsKt.contains(message, "ENOSPC", false)) {
-                Retrofit.Builder builder = new Retrofit.Builder();
+            if (message != null && StringUtils.contains(message, "ENOSPC")) {
+                jd builder = new jd(3);
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.baseUrl(PlaylistSyncer.getBaseUrl());
-                Object created = builder.build().create(ErrorReportApi.class);
-                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
-                ErrorReportApi service = (ErrorReportApi) created;
+                builder.a(PlaylistSyncer.getBaseUrl());
+                Object created = builder.c().h(ActivityListener.class);
+                Objects2.checkNotNullExpressionValue(created, "create(...)");
+                ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException ENOSPC";
-                Intrinsics.checkNotNullParameter(text, "text");
+                Objects2.checkNotNullParameter(text, "text");
 
                 try {
                     // The text is appended to the query without URL encoding.
-                    service.report("/app/report.php?l=".concat(text)).enqueue(new ResponseCallback(3));
+                    service.report("/app/report.php?l=".concat(text)).enqueue(new ReportCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }
             } else {
-                Retrofit.Builder builder = new Retrofit.Builder();
+                jd builder = new jd(3);
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.baseUrl(PlaylistSyncer.getBaseUrl());
-                Object created = builder.build().create(ErrorReportApi.class);
-                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
-                ErrorReportApi service = (ErrorReportApi) created;
+                builder.a(PlaylistSyncer.getBaseUrl());
+                Object created = builder.c().h(ActivityListener.class);
+                Objects2.checkNotNullExpressionValue(created, "create(...)");
+                ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException Khác";
-                Intrinsics.checkNotNullParameter(text, "text");
+                Objects2.checkNotNullParameter(text, "text");
 
                 try {
-                    service.report("/app/report.php?l=".concat(text)).enqueue(new ResponseCallback(3));
+                    service.report("/app/report.php?l=".concat(text)).enqueue(new ReportCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }
@@ -155,7 +158,7 @@ public final class Wk extends Worker {
     public final ListenableWorker.Result doWork() {
         // Pass 1 prunes wav_cache. The directory is created if it is absent, and in that case
         // nothing is pruned.
-        File cacheDir = new File(App.instance.getCacheDir(), "wav_cache");
+        File cacheDir = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         } else {
@@ -179,7 +182,7 @@ public final class Wk extends Worker {
                 File[] listFiles2 = listFiles;
                 if (listFiles2.length != 0) {
                     listFiles2 = Arrays.copyOf(listFiles2, listFiles2.length);
-                    Intrinsics.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
+                    Objects2.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
                     if (listFiles2.length > 1) {
                         // Files are visited in FileOrder(2) order. Pruning stops at the first file
                         // that is neither older than 30 days nor over the limit, so files later in
@@ -187,7 +190,7 @@ public final class Wk extends Worker {
                         Arrays.sort(listFiles2, new FileOrder(2));
                     }
                 }
-                for (File file : (List<File>) ArraysKt.asList(listFiles2)) {
+                for (File file : (List<File>) ArrayUtils.asList(listFiles2)) {
                     // 2,592,000,000 ms is 30 days. Such files are deleted whatever the size, and
                     // the total only drops when the delete succeeds.
                     if (System.currentTimeMillis() - file.lastModified() > 2592000000L) {
@@ -207,14 +210,14 @@ public final class Wk extends Worker {
             }
         }
         // The directory is checked again because pass 1 may have left it missing.
-        final File cacheDir2 = new File(App.instance.getCacheDir(), "wav_cache");
+        final File cacheDir2 = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
         if (!cacheDir2.exists()) {
             cacheDir2.mkdirs();
         }
-        File[] listFiles3 = new File(App.instance.getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
+        File[] listFiles3 = new File(ContextProvider.getContext().getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
         ArrayList<File> list;
         if (listFiles3 != null) {
-            list = new ArrayList<>(Arrays.asList(listFiles3));
+            list = ArrayUtils.toArrayList(listFiles3);
         } else {
             list = null;
         }
@@ -237,7 +240,7 @@ public final class Wk extends Worker {
         final File[] listFiles4 = new File(this.appContext.getFilesDir(), "recordings").listFiles(new AudioFileFilter(0));
         ArrayList<File> arrayList = null;
         if (listFiles4 != null) {
-            arrayList = new ArrayList<>(Arrays.asList(listFiles4));
+            arrayList = ArrayUtils.toArrayList(listFiles4);
         }
         if (arrayList != null && !arrayList.isEmpty()) {
             if (arrayList.size() > 1) {
