@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Objects2;
 
 /**
  * Screen that shows a fixed HTML text under a toolbar with an Up button; the text's links are
@@ -37,13 +39,13 @@ public final class PolicyActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Views are checked in a fixed order; the first one absent ends the chain and its id names
         // the failure below.
-        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
         if (appBarLayout != null) {
             viewId = 2131296724;
-            TextView text = (TextView) inflate.findViewById(2131296724);
+            TextView text = (TextView) c_2.t(inflate, 2131296724);
             if (text != null) {
                 viewId = 2131296892;
-                MaterialToolbar toolbar = (MaterialToolbar) inflate.findViewById(2131296892);
+                MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
                 if (toolbar != null) {
                     // The binding is stored before any use; every later read rechecks it and
                     // throws if it is still unset.
@@ -51,7 +53,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     setContentView(inflate);
                     PolicyBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -59,7 +61,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     PolicyBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Must run after the title is set on the toolbar and before
@@ -72,7 +74,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
                     PolicyBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -82,7 +84,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     PolicyBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -100,7 +102,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Objects2.checkNotNullParameter(item, "item");
         // The Up arrow enabled in onCreate arrives as android.R.id.home and simply closes this
         // screen, not navigating to a parent.
         if (item.getItemId() == android.R.id.home) {

@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Objects2;
 
 /**
  * Same screen shape as the policy screen, but the toolbar is looked up before the text view, so a
@@ -37,13 +39,13 @@ public final class TosActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Each found view advances viewId to the next lookup; a null result falls through to the
         // throw with the id that failed.
-        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
         if (appBarLayout != null) {
             viewId = 2131296892;
-            MaterialToolbar toolbar = (MaterialToolbar) inflate.findViewById(2131296892);
+            MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
             if (toolbar != null) {
                 viewId = 2131296897;
-                TextView text = (TextView) inflate.findViewById(2131296897);
+                TextView text = (TextView) c_2.t(inflate, 2131296897);
                 if (text != null) {
                     // Assigned before setContentView; the following null checks on this field
                     // guard each later access.
@@ -51,7 +53,7 @@ public final class TosActivity extends AppCompatActivity {
                     setContentView(inflate);
                     TosBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -59,7 +61,7 @@ public final class TosActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     TosBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -73,7 +75,7 @@ public final class TosActivity extends AppCompatActivity {
 
                     TosBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -83,7 +85,7 @@ public final class TosActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     TosBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Objects2.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -101,7 +103,7 @@ public final class TosActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Objects2.checkNotNullParameter(item, "item");
         // Only the Up arrow is handled here; every other item goes to the superclass.
         if (item.getItemId() == android.R.id.home) {
             finish();
