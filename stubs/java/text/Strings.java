@@ -1,10 +1,12 @@
-// R8's name for Kotlin's kotlin.text.StringsKt: each member hands on to it.
+// A name the first commit gave Kotlin's kotlin.text.StringsKt: each member hands on to it.
 package text;
 
 import kotlin.text.StringsKt;
 
 public final class Strings {
     private Strings() {}
+
+    public static String replace(String text, String oldValue, String newValue) { return StringsKt.replace(text, oldValue, newValue, false); }
 
     public static int getLastIndex(CharSequence text) { return StringsKt.getLastIndex(text); }
 

@@ -1,10 +1,6 @@
-// Stand-in for ffmpeg-kit (see FFmpegKit): the configuration entry the app calls.
+// Stand-in for ffmpeg-kit's FFmpegKitConfig: nativeFFmpegCancel(0) cancels the running sessions, as FFmpegKit.cancel does.
 package com.arthenica.ffmpegkit;
 
 public class FFmpegKitConfig {
-
-    /** Cancels the execution with that id; 0 cancels every running one (hands on to FFmpegKit). */
-    public static void nativeFFmpegCancel(long sessionId) {
-        FFmpegKit.cancel();
-    }
+    public static void nativeFFmpegCancel(long sessionId) { FFmpegKit.cancel(); }
 }

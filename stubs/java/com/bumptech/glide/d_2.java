@@ -1,11 +1,19 @@
-// R8's name for androidx.core.content.ContextCompat (getDrawable): hands on to it.
+// R8's name (merged into Glide's package) for ffmpeg-kit's FFmpegKit (the stand-in; k hands on to
+// executeAsync) and androidx.core.content.ContextCompat (q hands on to getDrawable).
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.StatisticsCallback;
+
 public final class d_2 {
     private d_2() {}
+
+    public static FFmpegSession k(String command, FFmpegSessionCompleteCallback completeCallback, StatisticsCallback statisticsCallback) throws java.io.IOException { return FFmpegKit.executeAsync(command, completeCallback, null, statisticsCallback); }
 
     public static Drawable q(Context context, int id) { return androidx.core.content.ContextCompat.getDrawable(context, id); }
 }

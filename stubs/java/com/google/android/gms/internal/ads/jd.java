@@ -1,15 +1,18 @@
-// R8's name (merged into the ads package) for retrofit2.Retrofit.Builder (final, so this holds
-// one): a hands on to baseUrl, c to build; the kind is not used.
+// R8 merged Retrofit's Retrofit.Builder into this class of the Google Mobile Ads SDK (kind 3): a sets
+// the base URL, c builds, h and create create the service; each hands on to Retrofit.
 package com.google.android.gms.internal.ads;
 
-import retrofit2.Retrofit;
-
 public final class jd {
-    public final Retrofit.Builder builder = new Retrofit.Builder();
+    public final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+    public retrofit2.Retrofit retrofit;
 
-    public jd(int kind) { }
+    public jd(int kind) {}
 
     public jd a(String baseUrl) { builder.baseUrl(baseUrl); return this; }
 
-    public Retrofit c() { return builder.build(); }
+    public jd c() { retrofit = builder.build(); return this; }
+
+    public <T> T h(Class<T> service) { return retrofit.create(service); }
+
+    public <T> T create(Class<T> service) { return retrofit.create(service); }
 }
