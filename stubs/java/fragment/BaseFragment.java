@@ -1,6 +1,7 @@
 // R8's name for androidx.fragment.app.Fragment: a subclass of it that bridges the members its
 // subclasses use under R8's names (onCreateView without the saved state, onAttach with the
-// activity, the arguments field, M() = requireActivity(), o() = getViewLifecycleOwner()) to the real ones.
+// activity, the arguments field, M() = requireActivity(), o() = getViewLifecycleOwner(), g() and N() =
+// requireContext(), i() = getContext(), l() = getResources(), m(id) = getString(id)) to the real ones.
 package fragment;
 
 import android.content.Context;
@@ -37,4 +38,14 @@ public abstract class BaseFragment extends Fragment {
     public final ActivityHandle M() { return new ActivityHandle(requireActivity()); }
 
     public final LifecycleOwner o() { return getViewLifecycleOwner(); }
+
+    public final Context g() { return requireContext(); }
+
+    public final Context N() { return requireContext(); }
+
+    public final Context i() { return getContext(); }
+
+    public final android.content.res.Resources l() { return getResources(); }
+
+    public final String m(int id) { return getString(id); }
 }

@@ -1,5 +1,6 @@
 // R8's name (merged into Glide's package) for ffmpeg-kit's FFmpegKit (the stand-in; k hands on to
-// executeAsync) and androidx.core.content.ContextCompat (q hands on to getDrawable).
+// executeAsync), androidx.core.content.ContextCompat (q hands on to getDrawable) and, as an object,
+// appcompat's ActionBar (w = isShowing, u = hide, K = show, on the activity's bar it holds).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,7 +12,15 @@ import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.StatisticsCallback;
 
 public final class d_2 {
-    private d_2() {}
+    public final androidx.appcompat.app.ActionBar bar;
+
+    public d_2(androidx.appcompat.app.ActionBar bar) { this.bar = bar; }
+
+    public boolean w() { return bar.isShowing(); }
+
+    public void u() { bar.hide(); }
+
+    public void K() { bar.show(); }
 
     public static FFmpegSession k(String command, FFmpegSessionCompleteCallback completeCallback, StatisticsCallback statisticsCallback) throws java.io.IOException { return FFmpegKit.executeAsync(command, completeCallback, null, statisticsCallback); }
 

@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Objects2.checkParameterIsNotNull(adapter, "this$1");
                 // Copies the current card into a fresh VideoItem passed on to WatchActivity.
                 VideoItem videoItem = new VideoItem(item.getCurrentItem().videoId, item.getCurrentItem().title, item.getCurrentItem().channelTitle, item.getCurrentItem().videoDuration, item.getCurrentItem().viewCount, item.getCurrentItem().publishedAt, item.getCurrentItem().recordDate, item.getCurrentItem().recordDuration, item.getCurrentItem().fileName, null, false, 7232);
-                ConsentHolder consentHolder = adapter.host;
+                ConsentHolder consentHolder = adapter.listener;
                 consentHolder.getClass();
                 PlayActivity playActivity = (PlayActivity) consentHolder.delegate;
                 CompatDialog dialog = playActivity.recordingDialog;

@@ -1,6 +1,5 @@
 package app.karaoke.coroutines;
 
-import app.history.SearchHistory;
 import app.history.SearchHistoryDao;
 import com.garlaza.karaokepro.database.KaraokeRepository;
 import items.ListItem;
@@ -24,7 +23,13 @@ public final class ItemRemovalTask implements Function2<CoroutineScope, Continua
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         SearchHistoryDao dao = KaraokeRepository.Companion.requireInstance().getDatabase().getSearchHistoryDao();
-        dao.database.runInTransaction(() -> dao.deletionAdapter.handle(new SearchHistory(((SearchSuggestion) item).text)));
+        B0.k_2 statement = dao.deletionAdapter.a();
+        statement.u(((SearchSuggestion) item).text, 1);
+        try {
+            dao.database.runInTransaction(statement::c);
+        } finally {
+            dao.deletionAdapter.d(statement);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     }
                     // The adapter holds copies of the view model's records: the same marks go to
                     // the view model's list, which the delete and check-all buttons read.
-                    for (Object item : (Iterable) fragment.getViewModel().items) {
+                    for (Object item : (Iterable) fragment.getViewModel().videoSource) {
                         VideoItem record = (VideoItem) item;
                         record.selectMode = true;
                         if (video2 != null && s4.g_2.a(record.fileName, video2.fileName)) {

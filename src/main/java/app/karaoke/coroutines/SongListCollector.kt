@@ -31,7 +31,7 @@ class SongListCollector(
         collectSongs(list)
     }
 
-    private suspend fun collectSongs(songs: List<*>) {
+    suspend fun collectSongs(songs: List<*>) {
         when (mode) {
             0 -> {
                 // While a search is pending, the history list is left as it was and only the flag

@@ -11,6 +11,6 @@ public final class StateHolder {
      * Reset only re-runs the ads consent setup on the store.
      */
     public final void reset() {
-        this.store.initAdsConsent();
+        this.store.onConsentInfoUpdated();
     }
 }

@@ -30,8 +30,8 @@ public final class ScrollToTopRunnable implements Runnable {
 
                 // The flag is cleared before posting, so a request is served once even if this
                 // runs again before the posted work.
-                if (runnable.getViewModel().pendingScrollToTop) {
-                    runnable.getViewModel().pendingScrollToTop = false;
+                if (runnable.getViewModel().autoRefresh) {
+                    runnable.getViewModel().autoRefresh = false;
 
                     VideoItemBinding binding = runnable.binding;
 
@@ -47,8 +47,8 @@ public final class ScrollToTopRunnable implements Runnable {
                 // same as kind 0
                 MainFragment.MainFragmentState runnable = fragment;
 
-                if (runnable.getViewModel().pendingScrollToTop) {
-                    runnable.getViewModel().pendingScrollToTop = false;
+                if (runnable.getViewModel().autoRefresh) {
+                    runnable.getViewModel().autoRefresh = false;
 
                     VideoItemBinding binding = runnable.binding;
 
@@ -85,7 +85,7 @@ public final class ScrollToTopRunnable implements Runnable {
                 return;
             }
 
-            // pendingScrollToTop is not read or cleared here, so a pending request stays set.
+            // autoRefresh is not read or cleared here, so a pending request stays set.
             case 4: {
                 // post the scroll without checking for a pending request
                 MainFragment.MainFragmentState runnable = fragment;

@@ -42,7 +42,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 // item.selectMode, which the loop below sets.
                 selectButton.setSelectionMode(false);
 
-                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectButton.getViewModel().items;
+                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectButton.getViewModel().videoSource;
 
                 // set selectMode of each item to false
                 Collection emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsList, 10));
@@ -54,7 +54,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 }
 
                 // notify items list changed
-                selectButton.getViewModel().notifyItemsChanged();
+                selectButton.getViewModel().emitVideoCopies();
                 return;
             }
 
@@ -63,7 +63,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 MainFragment.MainFragmentState deleteButton = fragment;
                 // Only items whose checked flag is set are collected; an empty result shows a
                 // toast instead of the dialog.
-                Iterable videoList = (Iterable) deleteButton.getViewModel().items;
+                Iterable videoList = (Iterable) deleteButton.getViewModel().videoSource;
                 Collection<VideoItem> checkedItems = new ArrayList<VideoItem>();
                 for (Object item : videoList) {
                     if (((VideoItem) item).checked) {
@@ -79,7 +79,7 @@ public final class SelectionActionListener implements View.OnClickListener {
 
                     // The count is taken again with the same checked filter, so it matches the
                     // first pass while items is unchanged.
-                    Iterable videoItems = (Iterable) deleteButton.getViewModel().items;
+                    Iterable videoItems = (Iterable) deleteButton.getViewModel().videoSource;
 
                     // filter videoList with checked items
                     Collection<VideoItem> checkedItemsList = new ArrayList<VideoItem>();
@@ -117,7 +117,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 // Mirrors kind 0 with true, so rebinding shows every row's checkbox.
                 selectButton.setSelectionMode(true);
 
-                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectButton.getViewModel().items;
+                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectButton.getViewModel().videoSource;
 
                 // set selectMode of each item to true
                 Collection emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsList, 10));
@@ -127,7 +127,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 }
 
                 // notify items list changed
-                selectButton.getViewModel().notifyItemsChanged();
+                selectButton.getViewModel().emitVideoCopies();
                 return;
             }
 
@@ -137,7 +137,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 // The flipped selectionMode value becomes every item's checked state, so repeated
                 // clicks check all, then uncheck all.
                 selectMode.selectionMode = !selectMode.selectionMode;
-                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectMode.getViewModel().items;
+                Iterable<VideoItem> itemsList = (Iterable<VideoItem>) selectMode.getViewModel().videoSource;
 
                 // set checked of each item to false or true
                 Collection emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsList, 10));
@@ -147,7 +147,7 @@ public final class SelectionActionListener implements View.OnClickListener {
                 }
 
                 // notify items list changed
-                selectMode.getViewModel().notifyItemsChanged();
+                selectMode.getViewModel().emitVideoCopies();
                 return;
             }
         }

@@ -107,8 +107,10 @@ class App : Application() {
 		@JvmField
 		var pendingSong = VideoItem(videoId = "")
 
+		@JvmField
 		var targetFps = 60f
 
+		@JvmField
 		var speedRatio = -1f
 
 		var audioEnabled = true

@@ -163,7 +163,7 @@ public final class MainFragment extends BaseFragment {
         mediator.attach();
         // Offset 0.0f puts the indicator exactly on the pager's current page, which need not be
         // page 0.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true);
     }
 
     /**
