@@ -8,13 +8,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 public abstract class a_2 extends AbstractYouTubePlayerListener {
-    private S3.e_2 last;
-
-    /** The player as the app's classes know it; one object per library player. */
+    /** The player as the app's classes know it; one object (W3.i) per library player. */
     public final S3.e_2 playerOf(YouTubePlayer player) {
-        if (player instanceof S3.e_2) return (S3.e_2) player;
-        if (last == null || ((W3.i) last).player != player) last = new W3.i(player);
-        return last;
+        return W3.i.of(player);
     }
 
     public void a(S3.e_2 youTubePlayer, String videoId) {}
@@ -39,5 +35,5 @@ public abstract class a_2 extends AbstractYouTubePlayerListener {
 
     @Override public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) { e(playerOf(youTubePlayer), playbackQuality); }
 
-    @Override public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) { h(playerOf(youTubePlayer), player.PlayerState.valueOf(state.name())); }
+    @Override public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) { h(playerOf(youTubePlayer), S3.d_2.of(state)); }
 }

@@ -1,38 +1,38 @@
-// R8's name for android-youtube-player's player implementation (YouTubePlayerImpl): wraps the
-// library's player and hands every call on to it; d, g and a are R8's names for pause, setVolume
-// and cueVideo.
+// R8's name for android-youtube-player's player implementation (YouTubePlayerImpl): the one handle of
+// the library's player that every name the app stores the player under stands for (S3.e_2, the
+// YouTubePlayerWrapper names, WebVideoPlayer, VideoPlayer, PlayerHandle, PlayerController); each call
+// hands on to the real player. d, g and a are R8's names for pause, setVolume and cueVideo.
 package W3;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
-public class i implements S3.e_2, youtube.YouTubePlayerWrapper, ytplayer.YouTubePlayerWrapper {
+import java.util.WeakHashMap;
+
+public class i extends webplayer.WebVideoPlayer implements youtube.YouTubePlayerWrapper {
+    private static final WeakHashMap<YouTubePlayer, i> HANDLES = new WeakHashMap<>();
+
+    /** The real player the library handed out. */
     public final YouTubePlayer player;
 
-    public i(YouTubePlayer player) { this.player = player; }
+    public i(YouTubePlayer player) {
+        super(player);
+        this.player = player;
+    }
+
+    /** The one handle of a real player (the player itself when it is a handle already). */
+    public static synchronized i of(YouTubePlayer player) {
+        if (player == null || player instanceof i) return (i) player;
+        i handle = HANDLES.get(player);
+        if (handle == null) {
+            handle = new i(player);
+            HANDLES.put(player, handle);
+        }
+        return handle;
+    }
 
     public final void d() { player.pause(); }
 
     public final void g(int volume) { player.setVolume(volume); }
 
     public final void a(String videoId, float startSeconds) { player.cueVideo(videoId, startSeconds); }
-
-    @Override public void loadVideo(String videoId, float startSeconds) { player.loadVideo(videoId, startSeconds); }
-    @Override public void cueVideo(String videoId, float startSeconds) { player.cueVideo(videoId, startSeconds); }
-    @Override public void play() { player.play(); }
-    @Override public void pause() { player.pause(); }
-    @Override public void nextVideo() { player.nextVideo(); }
-    @Override public void previousVideo() { player.previousVideo(); }
-    @Override public void playVideoAt(int index) { player.playVideoAt(index); }
-    @Override public void setLoop(boolean loop) { player.setLoop(loop); }
-    @Override public void setShuffle(boolean shuffle) { player.setShuffle(shuffle); }
-    @Override public void mute() { player.mute(); }
-    @Override public void unMute() { player.unMute(); }
-    @Override public void setVolume(int volume) { player.setVolume(volume); }
-    @Override public void seekTo(float seconds) { player.seekTo(seconds); }
-    @Override public void setPlaybackRate(PlayerConstants.PlaybackRate rate) { player.setPlaybackRate(rate); }
-    @Override public void toggleFullscreen() { player.toggleFullscreen(); }
-    @Override public boolean addListener(YouTubePlayerListener listener) { return player.addListener(listener); }
-    @Override public boolean removeListener(YouTubePlayerListener listener) { return player.removeListener(listener); }
 }

@@ -1,27 +1,17 @@
-// The app's handle on the YouTube player library's web-view player: one object carries every name
-// the app uses for the player (PlayerHandle, VideoPlayer, the YouTubePlayerWrapper names) and hands
-// each call on to the real player.
+// The app's handle on the YouTube player library's web-view player: hands each call on to the real
+// player. Every handle is a W3.i (of() gives the one handle of a player), which carries every name the
+// app uses for the player (PlayerHandle, VideoPlayer, S3.e_2, the YouTubePlayerWrapper names).
 package webplayer;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import java.util.WeakHashMap;
-
-public class WebVideoPlayer extends player.YouTubePlayerWrapper {
-    private static final WeakHashMap<YouTubePlayer, WebVideoPlayer> HANDLES = new WeakHashMap<>();
-
-    public WebVideoPlayer(YouTubePlayer host) { super(host); }
+public abstract class WebVideoPlayer extends player.YouTubePlayerWrapper {
+    protected WebVideoPlayer(YouTubePlayer host) { super(host); }
 
     /** The one handle of a real player (the player itself when it is a handle already). */
-    public static synchronized WebVideoPlayer of(YouTubePlayer player) {
-        if (player == null || player instanceof WebVideoPlayer) return (WebVideoPlayer) player;
-        WebVideoPlayer handle = HANDLES.get(player);
-        if (handle == null) {
-            handle = new WebVideoPlayer(player);
-            HANDLES.put(player, handle);
-        }
-        return handle;
+    public static WebVideoPlayer of(YouTubePlayer player) {
+        return W3.i.of(player);
     }
 
     /** Calls one of the IFrame API's player functions by name on the given player. */

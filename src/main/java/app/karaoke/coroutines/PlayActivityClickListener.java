@@ -25,7 +25,7 @@ import dialog.AlertBuilder;
 import dialog.SheetDialog;
 import helpers.AppUtils;
 import player.PlayerHandle;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import player.PlayerState;
 import runtime.IntHolder;
 import runtime.Objects2;
 import sliderwidget.SliderBase;

@@ -24,4 +24,15 @@ public final class StatusViewModel extends androidx.lifecycle.a0_2 {
         this.repository = karaokeRepository;
     }
 
+    /** The watch player's state as the player listener last reported it. */
+    public PlayerState playerState = PlayerState.UNKNOWN;
+
+    /** Where the take starts in the video, in ms (parsed from the take's file name). */
+    public int startTime;
+
+    /** The take's start offset under the name the player listener reads. */
+    public final int getStartMillis() { return startTime; }
+
+    public final void setStartMillis(int value) { startTime = value; }
+
 }

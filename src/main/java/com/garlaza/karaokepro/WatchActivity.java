@@ -602,7 +602,9 @@ public final class WatchActivity extends j_2 {
                                                                     // parsed as the state; names with fewer than three
                                                                     // fields or a field that is not numeric leave the
                                                                     // state unchanged.
-                                                                    viewModel2.state = Integer.parseInt((String) A4.j_2.v0(videoItem6.fileName, new String[]{"."}).get(2));
+                                                                    // (This state is the take's start offset in the video, in
+                                                                    // ms, which the view model keeps as startTime.)
+                                                                    viewModel2.startTime = Integer.parseInt((String) A4.j_2.v0(videoItem6.fileName, new String[]{"."}).get(2));
                                                                 } catch (Exception ignored) {
                                                                 }
 
