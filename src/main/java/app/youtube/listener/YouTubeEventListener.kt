@@ -6,7 +6,7 @@ import app.karaoke.coroutines.PlayActivityClickListener
 import app.karaoke.coroutines.RecordingState
 import app.karaoke.coroutines.SnackbarCallback
 import app.karaoke.coroutines.WatchClickListener
-import app.karaoke.coroutines.ConsentHolder as WatchSeekListener
+import app.karaoke.coroutines.WatchSeekListener
 import app.karaoke.seekbar.PlayerSeekListener
 import app.karaoke.utils.Utils
 import android.content.Context
