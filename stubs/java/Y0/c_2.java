@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's internal BatteryNotLowTracker tag holder, merged into the app's classes by R8; it only
+// lets the app's dead library branch (MediaStateReceiver kind 3) compile.
+package Y0;
+
+public final class c_2 {
+    public static final String a = "BatteryNotLowTracker";
+
+    private c_2() {}
+}

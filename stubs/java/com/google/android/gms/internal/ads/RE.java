@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK merged into the app's classes by R8; it only
+// lets the app's dead library branches (MediaStateReceiver kinds 4-8) compile. No ad code runs here.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class RE {
+    private RE() {}
+
+    public static Object c(Context context, Intent intent, Hm hm, rq rq) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK merged into the app's classes by R8; it only
+// lets the app's dead library branches (MediaStateReceiver kinds 4-8) compile. No ad code runs here.
+package com.google.android.gms.internal.ads;
+
+import android.telephony.TelephonyCallback;
+
+public class wl extends TelephonyCallback {
+    public final Yl yl;
+
+    public wl(Yl yl) {
+        this.yl = yl;
+    }
+}
