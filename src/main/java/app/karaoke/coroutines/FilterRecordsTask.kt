@@ -74,3 +74,7 @@ internal class FilterRecordsTask(
         }
     }
 }
+
+// The favourites lookup hands its ids back untyped (LookupHistorySongIds.run); they are a list of
+// video ids.
+private fun Any?.contains(videoId: String): Boolean = (this as List<*>).contains(videoId)

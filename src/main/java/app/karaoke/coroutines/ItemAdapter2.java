@@ -28,10 +28,13 @@ public final class ItemAdapter2 extends ListAdapter {
      */
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
     public final ConsentHolder listener;
+    /** The same holder, under the name the card click (ClickActionListener kind 2) reads. */
+    public final ConsentHolder host;
 
     public ItemAdapter2(ConsentHolder consentHolder) {
         super(DIFF_CALLBACK);
         this.listener = consentHolder;
+        this.host = consentHolder;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -8,6 +8,9 @@ import com.garlaza.karaokepro.PlayActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.garlaza.karaokepro.fragments.LaunchBlock
 
 suspend fun loadRecordsCoroutine(
     playActivity: PlayActivity, recyclerView: RecyclerView, view: View
@@ -20,4 +23,18 @@ suspend fun loadRecordsCoroutine(
             recyclerView, records, playActivity, view
         )
     }
+}
+
+/**
+ * The takes button's task (PlayActivityClickListener kind 7) as the block its launch takes: loads the
+ * takes on the IO dispatcher it is launched on, then shows the takes sheet on the main thread.
+ */
+class LoadRecordsCoroutine(
+    val playActivity: PlayActivity,
+    val recyclerView: RecyclerView,
+    val view: View
+) : LaunchBlock() {
+    constructor(playActivity: PlayActivity, recyclerView: RecyclerView, view: View, completion: Continuation<*>?) : this(playActivity, recyclerView, view)
+
+    override suspend fun launched(scope: CoroutineScope) = loadRecordsCoroutine(playActivity, recyclerView, view)
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.history.VideoItem
+import app.history.VideoRecord
 
 import com.garlaza.karaokepro.PlayActivity
 import com.garlaza.karaokepro.R
@@ -15,7 +16,7 @@ import com.garlaza.karaokepro.RecordingListAdapter
  */
 fun recordingDialogShowCoroutine(
     recordsRecyclerView: RecyclerView,
-    records: List<VideoItem>,
+    records: List<VideoRecord>,
     playActivity: PlayActivity,
     view: View
 ) {

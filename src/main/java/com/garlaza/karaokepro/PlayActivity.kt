@@ -38,7 +38,7 @@ import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import compat.AlertBox
 import compat.AlertParams
-import compat.CompatActivity
+import h.j_2 as CompatActivity
 import core.AppContext
 import java.io.File
 import java.io.FileNotFoundException
