@@ -3,13 +3,13 @@ package tips;
 
 import android.view.View;
 
-public abstract class TooltipView {
-    public abstract boolean isShowing();
+public interface TooltipView {
+    boolean isShowing();
 
-    public abstract void dismiss();
+    void dismiss();
 
     /** A view shown as a note: dismissing it hides it. */
-    public static TooltipView of(final View view) {
+    static TooltipView of(final View view) {
         if (view == null) return null;
         return new TooltipView() {
             @Override public boolean isShowing() { return view.getVisibility() == View.VISIBLE; }

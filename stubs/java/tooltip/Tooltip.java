@@ -1,4 +1,4 @@
-// R8's name for the tooltip ("balloon"): a PopupWindow with one text, shown above or below a view,
+// R8's name for the tooltip ("balloon"): a TooltipPopup (PopupWindow) with one text, shown above or below a view,
 // dismissed after autoDismissMillis, on click or on touch outside as built, and with its owner.
 package tooltip;
 
@@ -13,12 +13,13 @@ import android.widget.TextView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public class Tooltip extends tips.TooltipView {
-    public final PopupWindow window;
+public class Tooltip extends TooltipPopup implements tips.TooltipView {
+    public final PopupWindow window = this;
     private final TooltipBuilder builder;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Tooltip(android.content.Context context, TooltipBuilder builder) {
+        super(context, builder);
         this.builder = builder;
         TextView text = new TextView(context);
         text.setText(builder.text);
@@ -29,7 +30,9 @@ public class Tooltip extends tips.TooltipView {
         background.setColor(builder.backgroundColor);
         background.setCornerRadius(builder.cornerRadius);
         text.setBackground(background);
-        window = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setContentView(text);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(builder.dismissOnTouchOutside);
         if (builder.dismissOnClick) text.setOnClickListener(v -> dismiss());
         if (builder.lifecycleOwner != null) {
@@ -57,11 +60,9 @@ public class Tooltip extends tips.TooltipView {
         autoDismiss();
     }
 
-    @Override public boolean isShowing() { return window.isShowing(); }
-
     @Override
     public void dismiss() {
         handler.removeCallbacksAndMessages(null);
-        if (window.isShowing()) window.dismiss();
+        if (isShowing()) super.dismiss();
     }
 }

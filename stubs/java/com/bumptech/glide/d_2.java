@@ -22,7 +22,20 @@ public final class d_2 {
 
     public void K() { bar.show(); }
 
-    public static FFmpegSession k(String command, FFmpegSessionCompleteCallback completeCallback, StatisticsCallback statisticsCallback) throws java.io.IOException { return FFmpegKit.executeAsync(command, completeCallback, null, statisticsCallback); }
+    /**
+     * Like ffmpeg-kit's executeAsync, k declares no checked exception; the stand-in's IOException (ffmpeg
+     * could not be started) still reaches a caller that catches it (Wk).
+     */
+    public static FFmpegSession k(String command, FFmpegSessionCompleteCallback completeCallback, StatisticsCallback statisticsCallback) {
+        try {
+            return FFmpegKit.executeAsync(command, completeCallback, null, statisticsCallback);
+        } catch (java.io.IOException e) {
+            throw d_2.<RuntimeException>undeclared(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E undeclared(Throwable e) throws E { throw (E) e; }
 
     public static Drawable q(Context context, int id) { return androidx.core.content.ContextCompat.getDrawable(context, id); }
 }

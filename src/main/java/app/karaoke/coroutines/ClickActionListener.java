@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Objects2.checkParameterIsNotNull(activity, "this$0");
                 stopDialog.dismiss();
                 activity.finishRecording(false);
-                VideoPlayer player = activity.player;
+                VideoPlayer player = activity.playerBridge;
                 if (player != null) {
                     ((WebVideoPlayer) player).pause();
                     return;

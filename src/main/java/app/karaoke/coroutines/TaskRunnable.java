@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                 // The tooltip on the record button is shown only while the recording state is
                 // still UNKNOWN.
                 if (activity.getViewModel().recordingState == RecordingState.UNKNOWN) {
-                    TooltipPopup balloon = activity.balloon;
+                    TooltipPopup balloon = activity.getBalloon();
                     if (balloon == null) {
                         Objects2.throwUninitializedProperty("balloon");
                         throw null;

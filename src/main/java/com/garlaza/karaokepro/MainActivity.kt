@@ -54,6 +54,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var adView: h_2
     private var speechRecognitionAvailable: Boolean = false
     private lateinit var onBackPressedCallbackSearchView: BackPressedCallback
+    @get:JvmName("viewModelDelegate")
     private val viewModel: MainViewModel by viewModels()
     private lateinit var connectivityManager: ConnectivityManager
 
