@@ -6,7 +6,7 @@ package emoji;
 import android.content.Context;
 
 import fontprovider.FontProviderHelper;
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import loading.LoaderCallback;
 
 public class FontMetadataLoader {

@@ -5,7 +5,7 @@ package typefaceimpl;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class TypefaceBuilder {
     public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {

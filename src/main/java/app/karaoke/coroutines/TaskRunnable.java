@@ -41,7 +41,7 @@ import endicons.ClearTextDelegate;
 import endicons.DropdownDelegate;
 import fades.AlphaUpdates;
 import fontprovider.FontProviderHelper;
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import fragments.BaseFragment;
 import fragments.ListenerRegistry;
 import internal.Closeables;
@@ -463,7 +463,7 @@ public final class TaskRunnable implements Runnable {
         Throwable failure;
         try {
             FontInfo fontInfo = loader.fetchFonts();
-            int resultCode = fontInfo.resultCode;
+            int resultCode = fontInfo.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.lock) {
                 }
@@ -488,7 +488,7 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = CompatUtils.mapFile(loader.context, fontInfo.uri);
+                MappedByteBuffer buffer = CompatUtils.mapFile(loader.context, fontInfo.getUri());
                 // Both the typeface and the mapped font file are needed; if either is missing the
                 // load fails.
                 if (buffer == null || typeface == null) {
