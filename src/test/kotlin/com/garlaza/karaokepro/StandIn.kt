@@ -6,7 +6,7 @@ import standin.StandInServer
 
 /** The stand-in server, started once per test JVM on the port the surefire settings name. */
 object StandIn {
-    val server: StandInServer by lazy { StandInServer.start(18123) }
+    val server: StandInServer by lazy { StandInServer.start(System.getProperty("standin.port", "18123").toInt()) }
 }
 
 /**
