@@ -114,6 +114,9 @@ class App : Application() {
 		var speedRatio = -1f
 
 		var audioEnabled = true
+			// The sing screen sets this when a song ends; the review check (MainActivity.onResume)
+			// reads that under adsEnabled, which nothing else sets.
+			set(value) { field = value; adsEnabled = value }
 
 		var lastHeadphoneMediaVolume = -1
 
