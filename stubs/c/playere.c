@@ -261,7 +261,10 @@ JNIEXPORT void JNICALL Java_com_garlaza_karaokepro_WatchActivity_nPlayerPause(JN
 
 /* start_ms: clip start in the video; video_s: video position in seconds; offset: ms added
    to the take position; resync: first tick after PLAYING (unused, the position is recomputed
-   on every tick). Returns whether to keep running: false once the take has played out. */
+   on every call). Starts the take at the video's position and returns whether it still has to
+   be called: true only while the video is before the take's start (the take waits for it);
+   once the take plays in step (or has played out, or there is none) the caller only follows
+   the video's ticks until a seek or a new offset asks for a resync. */
 JNIEXPORT jboolean JNICALL Java_com_garlaza_karaokepro_WatchActivity_nWatchPlay(JNIEnv *env, jobject o,
         jint start_ms, jfloat video_s, jint offset, jboolean resync)
 {
@@ -273,6 +276,7 @@ JNIEXPORT jboolean JNICALL Java_com_garlaza_karaokepro_WatchActivity_nWatchPlay(
             player->pos_ms = player->duration_ms; player->playing = 0; going = JNI_FALSE;
         } else {
             player->playing = player->pos_ms >= 0 && player->duration_ms > 0;
+            going = player->pos_ms < 0 && player->duration_ms > 0;
         }
     }
     pthread_mutex_unlock(&lock);
