@@ -3,6 +3,8 @@ package com.garlaza.karaokepro
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -73,8 +75,8 @@ class WatchScreenTest {
             .use { if (it.moveToFirst()) it.getLong(0) else null }
 
     /** Opens the watch screen as the recordings page does, with the take's row as "videoItem". */
-    private fun watch(file: File): ActivityScenario<WatchActivity> {
-        val item = VideoItem("vid1", "Song One", "Channel", "PT3M", "1", "2020", Date(), 3000, file.name, null, false, 7232)
+    private fun watch(file: File, rowName: String = file.name): ActivityScenario<WatchActivity> {
+        val item = VideoItem("vid1", "Song One", "Channel", "PT3M", "1", "2020", Date(), 3000, rowName, null, false, 7232)
         val intent = Intent(app, WatchActivity::class.java).putExtra("videoItem", item)
         return ActivityScenario.launch<WatchActivity>(intent).also { ShadowLooper.idleMainLooper() }
     }
@@ -151,7 +153,7 @@ class WatchScreenTest {
         wav.delete()
         // back in the app, the recordings page opens the take
         scenario.moveToState(Lifecycle.State.RESUMED)
-        watch(m4a).onActivity { activity ->
+        watch(m4a, wav.name).onActivity { activity ->
             assertTrue(activity.loadingDialog!!.isShowing)
             val cached = File(activity.cacheDir, "wav_cache/" + wav.name)
             waitFor("the conversion") { cached.exists() && !activity.isConverting }
@@ -161,6 +163,10 @@ class WatchScreenTest {
             video.send { sendStateChange("PLAYING") }
             video.send { sendVideoCurrentTime("1.6") }
             assertEquals("0:00 / 0:03", activity.findViewById<TextView>(R.id.time_text).text.toString())
+            // deleting it takes the m4a, its WAV and its row
+            activity.findViewById<View>(R.id.close_button).performClick()
+            (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the take to go") { !m4a.exists() && !cached.exists() && rows("Record", "fileName", wav.name) == 0 }
         }
         scenario.close()
     }
@@ -185,6 +191,51 @@ class WatchScreenTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor("the take to go") { !file.exists() && rows("Record", "fileName", file.name) == 0 }
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    private fun Slider.touch(fraction: Float) {
+        val x = width * fraction
+        val y = height / 2f
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The last call the app made on the video (the library hands each one to the page). */
+    private fun lastCall(activity: WatchActivity) = shadowOf(webView(activity.youTubePlayerView)!!).lastLoadedUrl
+
+    /**
+     * The controls: the seek slider waits for the video to play; releasing it moves the video to
+     * that point of the take; the volume slider sets the video's volume and keeps it; the
+     * play/pause image pauses a playing video; past the take's end the video pauses.
+     */
+    @Test
+    fun theControlsSeekSetTheVolumeAndPauseAtTheTakesEnd() {
+        watch(take(3)).onActivity { activity ->
+            val seek = activity.findViewById<Slider>(R.id.seek_slider)
+            val video = player(activity)
+            assertFalse(seek.isEnabled)
+            video.send { sendStateChange("PLAYING") }
+            video.send { sendVideoCurrentTime("1.6") }
+            assertTrue(seek.isEnabled)
+            seek.touch(0.5f)
+            assertTrue(seek.value in 30f..70f)
+            assertEquals("javascript:seekTo(${(1500 + seek.value * 3000 / 100f) / 1000f})", lastCall(activity))
+            val volume = activity.findViewById<Slider>(R.id.volume_slider)
+            volume.touch(0.25f)
+            assertEquals(volume.value, App.speedRatio, 0f)
+            assertEquals("javascript:setVolume(${Math.round(volume.value)})", lastCall(activity))
+            activity.findViewById<View>(R.id.play_pause_image).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("javascript:pauseVideo()", lastCall(activity))
+            video.send { sendStateChange("PLAYING") }
+            video.send { sendVideoCurrentTime("1.6") }
+            video.send { sendVideoCurrentTime("4.0") }
+            assertEquals("0:02 / 0:03", activity.findViewById<TextView>(R.id.time_text).text.toString())
+            video.send { sendVideoCurrentTime("4.8") }
+            assertEquals("javascript:pauseVideo()", lastCall(activity))
         }
     }
 }

@@ -119,6 +119,9 @@ class KaraokeRepository(val app: App) {
     suspend fun deleteRecords(savedRecords: List<VideoItem>) {
         for (record in savedRecords) {
             deleteFilesByName(record.fileName)
+            // the row keeps the name the take was recorded under (.wav); Wk's .m4a of it has the
+            // same name up to the extension
+            deleteFilesByName(record.fileName.substringBeforeLast(".") + ".")
             // Files go first, then the row; if the row delete fails, the files are already gone.
             g_2.d(recordDao.database, RecordDeleteCallable(recordDao, record.fileName, 0))
         }
