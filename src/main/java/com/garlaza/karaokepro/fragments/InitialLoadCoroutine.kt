@@ -1,6 +1,8 @@
 package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun MainFragmentState.loadInitial() {
@@ -16,5 +18,7 @@ suspend fun MainFragmentState.loadInitial() {
     }
 }
 
-// The favourites page's collector as VisibilityStateHandler launches it.
-suspend fun initialLoadCoroutine(fragment: MainFragmentState) = fragment.loadInitial()
+// The favourites page's collector as VisibilityStateHandler launches it: collected anew each time
+// the page is shown, so it then shows the favourites the table holds.
+suspend fun initialLoadCoroutine(fragment: MainFragmentState) =
+    fragment.o().repeatOnLifecycle(Lifecycle.State.RESUMED) { fragment.loadInitial() }
