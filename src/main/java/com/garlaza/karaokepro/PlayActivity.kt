@@ -119,7 +119,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
     @JvmField
     var interstitialAd: FullscreenAd? = null
-    lateinit var vocalMonitorDialogFragment: VocalMonitorDialogFragment
+    // The vocal sheet, once opened: the headset receiver may run before it ever was.
+    @JvmField
+    var vocalMonitorDialogFragment: VocalMonitorDialogFragment? = null
 
     @JvmField
     val unusedLazyDialog = SyncLazy(ActivityProvider(this, 0))
@@ -688,6 +690,13 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         monitorHintDialog?.let { if (it.isShowing) it.dismiss() }
         playTooltip?.let { if (it.isShowing) it.dismiss() }
         loadInterstitialAd()
+    }
+
+    // ── onCreateOptionsMenu ───────────────────────────────────────────────────
+    // The toolbar is the support action bar, which fills its menu from here: the rotate item.
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
+        menuInflater.inflate(R.menu.play_menu, menu)
+        return true
     }
 
     // ── onOptionsItemSelected ─────────────────────────────────────────────────
