@@ -186,6 +186,7 @@ class SingScreenTest {
 
     @Test
     fun recordsATakeAsAWavFileAndARecordRow() {
+        var saved = ""
         singScreen().onActivity { activity ->
             val bridge = player(activity)
             val videoId = activity.vm.videoItem.videoId
@@ -204,6 +205,14 @@ class SingScreenTest {
             }
             waitFor("the Record row") { records().any { it.fileName == take.name } }
             assertEquals(View.VISIBLE, activity.binding.replayButton.visibility)
+            saved = take.name
+        }
+        // back on the main screen, the recordings page lists it
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).onActivity { main ->
+            main.findViewById<ViewPager2>(R.id.pager).currentItem = 3
+            waitFor("the take on the recordings page") {
+                find(main.window.decorView, RecyclerView::class.java) { list -> (list.adapter as? VideoListAdapter)?.currentList?.any { (it as VideoItem).fileName == saved } == true } != null
+            }
         }
     }
 
@@ -219,6 +228,11 @@ class SingScreenTest {
             // the stop sheet's discard deletes a long take
             startTake(activity, bridge, 10..15)
             activity.binding.helpButton.performClick()
+            // unanswered, the stop sheet goes after 10 s and the take goes on
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            assertFalse(latestDialog().isShowing)
+            assertEquals(RecordingState.RECORDING, activity.vm.recordState)
+            activity.binding.helpButton.performClick()
             latestDialog().findViewById<View>(R.id.btn_delete_checked).performClick()
             assertEquals(0, recordings.listFiles()!!.size)
             // a headset change ends the take and keeps it
@@ -227,6 +241,21 @@ class SingScreenTest {
             ShadowLooper.idleMainLooper()
             assertEquals(RecordingState.UNKNOWN, activity.vm.recordState)
             assertEquals(1, recordings.listFiles()!!.size)
+        }
+    }
+
+    @Test
+    fun aPlayerErrorEndsTheTakeAndItsNoteLeavesTheScreen() {
+        singScreen().onActivity { activity ->
+            val bridge = player(activity)
+            startTake(activity, bridge, 40..45)
+            bridge.sendError("150")
+            ShadowLooper.idleMainLooper()
+            assertEquals(RecordingState.UNKNOWN, activity.vm.recordState)
+            assertEquals(1, recordings.listFiles()!!.size)
+            val ok = find(activity.window.decorView, Button::class.java) { it.text == app.getString(android.R.string.ok) }!!
+            ok.performClick()
+            assertTrue(activity.isFinishing)
         }
     }
 
