@@ -105,7 +105,7 @@ class SingScreenTest {
      * The player's JavaScript bridge: under Robolectric the WebView runs no JavaScript, so the test
      * sends the player's events through it as the IFrame API would (ready, state, current second).
      */
-    private fun player(activity: PlayActivity): YouTubePlayerBridge {
+    private fun player(activity: Activity): YouTubePlayerBridge {
         // the device announces its default network to the player library, which then loads its page
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.startsWith("com.pierfrancescosoffritti") }
@@ -311,6 +311,14 @@ class SingScreenTest {
             val watch = shadowOf(app).nextStartedActivity
             assertEquals(WatchActivity::class.java.name, watch.component!!.className)
             assertEquals(videoId, watch.getParcelableExtra<VideoItem>("videoItem")!!.videoId)
+            // the take recorded here plays back on the watch screen with its length (J18)
+            ActivityScenario.launch<WatchActivity>(watch).onActivity { take ->
+                val video = player(take)
+                video.state("PLAYING")
+                video.at(30..30)
+                assertEquals("0:00 / 0:05", take.findViewById<TextView>(R.id.time_text).text.toString())
+                take.findViewById<View>(R.id.back_button).performClick()
+            }
             activity.binding.recordingsButton.performClick()
             waitFor("the takes sheet") { latestDialog()?.isShowing == true }
             alertButton(R.string.upload).performClick()
