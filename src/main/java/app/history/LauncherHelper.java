@@ -435,6 +435,6 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
         // insets go to top and bottom, horizontal ones to left and right.
         int vertical = (int) Math.ceil(ShadowMath.verticalPadding(padding, radius, cardView.getPreventCornerOverlap()));
         int horizontal = (int) Math.ceil(ShadowMath.horizontalPadding(padding, radius, cardView.getPreventCornerOverlap()));
-        delegate.setShadowPadding(vertical, horizontal, vertical, horizontal);
+        delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 }

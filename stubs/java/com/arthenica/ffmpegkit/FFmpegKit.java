@@ -1,5 +1,5 @@
 // Stand-in for ffmpeg-kit (com.arthenica:ffmpeg-kit, no longer served by any registry): hands the
-// command to Debian's ffmpeg binary. Only the members the app calls.
+// arguments to Debian's ffmpeg binary. Only the members the app calls.
 package com.arthenica.ffmpegkit;
 
 import java.io.BufferedReader;
@@ -14,19 +14,14 @@ public class FFmpegKit {
     private static final List<Process> running = new ArrayList<>();
 
     /**
-     * Starts "ffmpeg <command>" and waits for it on a background thread; the callback gets its exit
-     * code. An ffmpeg that cannot be started throws the IOException here.
+     * Starts ffmpeg with the given arguments, each passed as it is (a path may hold spaces), and
+     * waits for it on a background thread; the callback gets its exit code. A statistics callback
+     * gets the processed media time (ms) as ffmpeg reports it ("-progress pipe:1"). Log lines are
+     * not passed on. Like ffmpeg-kit's, it declares no checked exception; an ffmpeg that cannot be
+     * started still throws its IOException here.
      */
-    public static FFmpegSession executeAsync(String command, FFmpegSessionCompleteCallback completeCallback) throws IOException {
-        return executeAsync(command, completeCallback, null, null);
-    }
-
-    /**
-     * As above; a statistics callback gets the processed media time (ms) as ffmpeg reports it
-     * ("-progress pipe:1"). Log lines are not passed on.
-     */
-    public static FFmpegSession executeAsync(String command, FFmpegSessionCompleteCallback completeCallback,
-            LogCallback logCallback, StatisticsCallback statisticsCallback) throws IOException {
+    public static FFmpegSession executeWithArgumentsAsync(String[] arguments, FFmpegSessionCompleteCallback completeCallback,
+            LogCallback logCallback, StatisticsCallback statisticsCallback) {
         FFmpegSession session = new FFmpegSession();
         List<String> args = new ArrayList<>();
         args.add("ffmpeg");
@@ -34,10 +29,15 @@ public class FFmpegKit {
             args.add("-progress");
             args.add("pipe:1");
         }
-        args.addAll(Arrays.asList(command.trim().split("\\s+")));
+        args.addAll(Arrays.asList(arguments));
         ProcessBuilder builder = new ProcessBuilder(args).redirectError(ProcessBuilder.Redirect.DISCARD);
         if (statisticsCallback == null) builder.redirectOutput(ProcessBuilder.Redirect.DISCARD);
-        Process process = builder.start();
+        Process process;
+        try {
+            process = builder.start();
+        } catch (IOException e) {
+            throw FFmpegKit.<RuntimeException>undeclared(e);
+        }
         synchronized (running) {
             running.add(process);
         }
@@ -59,6 +59,9 @@ public class FFmpegKit {
         thread.start();
         return session;
     }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E undeclared(Throwable e) throws E { throw (E) e; }
 
     /** Passes each "out_time_us" (or "out_time_ms", also in microseconds) line on as ms. */
     private static void readProgress(Process process, StatisticsCallback callback) {

@@ -3,6 +3,7 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.database.KaraokeRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadAllItems : suspend (CoroutineScope) -> List<@JvmSuppressWildcards VideoItem> {
@@ -17,12 +18,13 @@ internal class LoadAllItems : suspend (CoroutineScope) -> List<@JvmSuppressWildc
             
             val repository = KaraokeRepository.Companion.instance
                 ?: throw IllegalStateException("KaraokeRepository must be initialized")
-            // An empty query is used to fetch every item; any exception yields an empty list
-            // instead of propagating.
+            // An empty query is used to fetch every item; any failure yields an empty list
+            // instead of propagating, while a cancellation still reaches the caller.
             repository.searchItems("")
         } catch (e: Exception) {
             App.Companion.isForeground = false
             App.Companion.isNetworkAvailable = false
+            if (e is CancellationException) throw e
             ArrayList<VideoItem>()
         }
     }

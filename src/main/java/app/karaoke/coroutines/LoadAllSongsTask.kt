@@ -3,6 +3,7 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.database.KaraokeRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,7 @@ class LoadAllSongsTask : suspend (CoroutineScope) -> List<@JvmSuppressWildcards 
 
     /**
      * The flags are set true before the query, and an exception resets both to false and returns
-     * an empty list.
+     * an empty list; a cancellation is passed on after the reset.
      */
     suspend operator fun invoke(): List<VideoItem> {
         return try {
@@ -26,6 +27,7 @@ class LoadAllSongsTask : suspend (CoroutineScope) -> List<@JvmSuppressWildcards 
         } catch (e: Exception) {
             App.isForeground = false
             App.isNetworkAvailable = false
+            if (e is CancellationException) throw e
             ArrayList()
         }
     }

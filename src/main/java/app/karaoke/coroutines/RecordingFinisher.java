@@ -68,13 +68,13 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
             intrinsics.Objects2.checkNotNullExpressionValue(service, "create(...)");
             api.ErrorReportApi errorApi = (api.ErrorReportApi) service;
             // Builds a report with the file name, its length, the usable space and the return
-            // code, sent as a query parameter.
+            // code, sent URL-encoded as a query parameter.
             String report = artifact.getName() + " lenByte:" + artifact.length() + " ConByte:" + artifact.getUsableSpace() + " Lỗi code:" + ((Object) returnCode);
             intrinsics.Objects2.checkNotNullParameter(report, "text");
             try {
                 // Reporting is best effort; any exception from building or enqueueing the call is
                 // ignored.
-                errorApi.report("/karaokepro/ktloi.php?l=".concat(report)).enqueue(new net.ResponseCallback(3));
+                errorApi.report("/karaokepro/ktloi.php?l=".concat(android.net.Uri.encode(report))).enqueue(new net.ResponseCallback(3));
             } catch (Exception unused) {
             }
             // Below 1 MiB (1048576 bytes) of usable space the user is told about low storage and

@@ -238,9 +238,9 @@ public final class VideoListAdapter extends B_2 {
             double value = Double.parseDouble(holder2.getCurrentItem().viewCount);
             DecimalFormat formatter = new DecimalFormat("#,###.#");
             // 1234 gives log10 3, index 1 and "1.2k". 999 gives index 0, so the suffix is a space:
-            // "999 ". A count of 0 gives a negative index and values of 1e15 and up give index 5;
-            // both throw in charAt, so the text stays "".
-            int log10 = (int) StrictMath.log10(value);
+            // "999 ". A count of 0 takes index 0 too and gives "0 ". Values of 1e15 and up give
+            // index 5, which throws in charAt, so the text stays "".
+            int log10 = value == 0 ? 0 : (int) StrictMath.log10(value);
             String suffix = " kMBT";
             int index = log10 / 3;
 

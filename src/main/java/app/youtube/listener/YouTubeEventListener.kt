@@ -261,6 +261,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
 
             1 -> {
                 val activity = target as PlayActivity
+                val previousState = activity.viewModel.playerState
 
                 activity.viewModel.playerState = state
 
@@ -336,8 +337,9 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     // pause ad rule measures against.
                     activity.viewModel.startTime = System.currentTimeMillis()
 
-                    // A recording still active when playback resumes is stopped.
-                    if (activity.viewModel.state == RecordingState.RECORDING) {
+                    // A recording still active when playback resumes is stopped, unless the player
+                    // only buffered and playback simply continues.
+                    if (activity.viewModel.state == RecordingState.RECORDING && previousState != S3.d_2.BUFFERING) {
                         activity.stopRecording(false)
                     }
 

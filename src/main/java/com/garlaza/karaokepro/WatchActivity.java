@@ -50,6 +50,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.V_2;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
@@ -154,8 +155,8 @@ public final class WatchActivity extends j_2 {
 
     /**
      * Completion callback for the conversion started in convertWavAndPlay. It opens either the
-     * converted file or the original in the native player, and always clears isConverting before
-     * it returns.
+     * converted file or the original in the native player, and clears isConverting before it
+     * returns; after a cancel from onPause it does neither, and onStop clears the flag.
      */
     public static void onConversionFinished(String outputFileName, WatchActivity watchActivity, File file, long startTime,
             b_2 result) {
@@ -185,6 +186,11 @@ public final class WatchActivity extends j_2 {
             s4.g_2.d(absolutePath, "getAbsolutePath(...)");
             watchActivity.nOpenFile(absolutePath);
         } else if (code == 255) {
+            // Only the cancel button disables conversion before cancelling. A cancel from onPause
+            // leaves the player (which onStop deletes) and the output (which a restart reuses) alone.
+            if (!watchActivity.isConversionDisabled) {
+                return;
+            }
             // Conversion was cancelled: drop the partial output and play the original file.
             file.delete();
             // currentWavFile still holds the source file here, because it was set before
@@ -213,12 +219,12 @@ public final class WatchActivity extends j_2 {
     }
 
     /**
-     * The records are saved on a background coroutine before the native player is deleted and the
-     * activity finishes.
+     * The take's files and row are deleted on a background coroutine of its own scope, which
+     * finish() does not cancel, before the native player is deleted and the activity finishes.
      */
     public static void exitWatch(WatchActivity watchActivity) {
         s4.g_2.e(watchActivity, "this$0");
-        v_2.o(V_2.f(watchActivity),E_2.b,0,new SaveRecordsTask(watchActivity,null),2);
+        v_2.o(coroutines.FlowBuilder.scope(E_2.b),E_2.b,0,new SaveRecordsTask(watchActivity,null),2);
         watchActivity.nDeletePlayerE();
         watchActivity.finish();
     }
@@ -339,7 +345,7 @@ public final class WatchActivity extends j_2 {
                             // output; the command line also passes -y, so both paths overwrite.
                             outputFile.delete();
                         }
-                        String format = String.format("-hide_banner -nostats -y -i %s  %s", Arrays.copyOf(new Object[]{videoFile, outputFile}, 2));
+                        String[] arguments = {"-hide_banner", "-nostats", "-y", "-i", videoFile.getPath(), outputFile.getPath()};
                         C_2 dialogView = loadingDialog;
                         if (dialogView != null) {
                             progressBar = (ProgressBar) dialogView.findViewById(2131296734);
@@ -355,7 +361,7 @@ public final class WatchActivity extends j_2 {
                         long startTime = System.currentTimeMillis();
                         // startTime is captured before the conversion starts so that the callback
                         // can measure how long the dialog has been shown.
-                        com.bumptech.glide.d_2.k(format, result -> onConversionFinished(tmpName, this, outputFile, startTime, result), new PlayMenuListener(2, progressBar));
+                        FFmpegKit.executeWithArgumentsAsync(arguments, result -> onConversionFinished(tmpName, this, outputFile, startTime, result), null, new PlayMenuListener(2, progressBar));
                         return;
                     }
                     return;

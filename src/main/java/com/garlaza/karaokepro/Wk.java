@@ -17,12 +17,13 @@ import core.ContextProvider;
 
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.d_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.google.android.gms.internal.ads.jd;
 
 import collections.ArrayUtils;
@@ -105,15 +106,15 @@ public final class Wk extends Worker {
             return;
         }
         // The -y flag lets the encoder overwrite the output. The options set AAC audio at 128
-        // kbit/s.
-        String format = String.format("-hide_banner -nostats -y -i %s -c:a aac -b:a 128k %s", Arrays.copyOf(new Object[]{targetWrapper, absolutePath2}, 2));
+        // kbit/s. Each argument is passed whole, so a path may hold spaces.
+        String[] arguments = {"-hide_banner", "-nostats", "-y", "-i", targetWrapper.getPath(), "-c:a", "aac", "-b:a", "128k", absolutePath2.getPath()};
         RecordingFinisher activityListener = new RecordingFinisher(absolutePath, absolutePath2, targetWrapper, originalFiles, this);
         try {
             // lets the IOException handler below compile
             if (false) {
                 throw (IOException) null;
             }
-            d_2.k(format, activityListener, null);
+            FFmpegKit.executeWithArgumentsAsync(arguments, activityListener, null, null);
         } catch (IOException e) {
             String message = e.getMessage();
 
@@ -130,8 +131,8 @@ public final class Wk extends Worker {
                 Objects2.checkNotNullParameter(text, "text");
 
                 try {
-                    // The text is appended to the query without URL encoding.
-                    service.report("/app/report.php?l=".concat(text)).enqueue(new ReportCallback(3));
+                    // The text is URL-encoded, so a file name with reserved characters stays whole.
+                    service.report("/app/report.php?l=".concat(Uri.encode(text))).enqueue(new ReportCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }
@@ -146,7 +147,7 @@ public final class Wk extends Worker {
                 Objects2.checkNotNullParameter(text, "text");
 
                 try {
-                    service.report("/app/report.php?l=".concat(text)).enqueue(new ReportCallback(3));
+                    service.report("/app/report.php?l=".concat(Uri.encode(text))).enqueue(new ReportCallback(3));
                 } catch (Exception ignored) {
                     // a failed report is dropped
                 }

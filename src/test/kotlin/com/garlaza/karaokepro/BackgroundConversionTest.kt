@@ -77,12 +77,15 @@ class BackgroundConversionTest {
         val take = wav("vidA.0.k.wav", 3)
         val short = wav("vidB.0.k.wav", 1)
         val broken = File(recordings, "vidC.0.k.wav").apply { writeBytes(ByteArray(250_000) { 7 }) }
+        val spaced = wav("vidE.0 k.wav", 3)
         saveTake(take)
         saveTake(short)
         val scenario = toBackground()
         waitFor("the m4a") { File(recordings, "vidA.0.k.m4a").exists() }
         assertTrue(File(recordings, "vidA.0.k.m4a").length() > 0)
         assertEquals(1, recordRows(take.name))
+        // a name with a space reaches ffmpeg whole
+        waitFor("the m4a of ${spaced.name}") { File(recordings, "vidE.0 k.m4a").exists() }
         // a take under 200,000 bytes goes with its row; a take ffmpeg cannot read is reported
         waitFor("the short take to go") { !short.exists() && recordRows(short.name) == 0 }
         waitFor("the report") { server.requests().any { it.contains("/karaokepro/ktloi.php") && it.contains(broken.name) } }

@@ -190,7 +190,12 @@ class SingScreenTest {
         singScreen().onActivity { activity ->
             val bridge = player(activity)
             val videoId = activity.vm.videoItem.videoId
-            startTake(activity, bridge, 10..16)
+            startTake(activity, bridge, 10..13)
+            // the player buffers a moment and plays on: the take goes on
+            bridge.state("BUFFERING")
+            bridge.state("PLAYING")
+            bridge.at(14..16)
+            assertEquals(RecordingState.RECORDING, activity.vm.recordState)
             activity.binding.recordButton.performClick()
             assertEquals(RecordingState.UNKNOWN, activity.vm.recordState)
             val take = recordings.listFiles()!!.single()
