@@ -69,7 +69,6 @@ import h.g_2;
 import h.j_2;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONObject;
