@@ -1,6 +1,6 @@
 package app.history;
 
-import check.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import format.DataClassUtils;
 
 import java.util.Date;
@@ -25,13 +25,13 @@ public final class FavoriteItem {
     public final String publishedAt;
 
     public FavoriteItem(String videoId, String title, String channelTitle, String duration, String viewCount, String publishedAt, Date date) {
-        Objects2.checkNotNull(videoId, "videoId");
-        Objects2.checkNotNull(title, "title");
-        Objects2.checkNotNull(channelTitle, "channelTitle");
-        Objects2.checkNotNull(duration, "duration");
-        Objects2.checkNotNull(date, "date");
-        Objects2.checkNotNull(viewCount, "viewCount");
-        Objects2.checkNotNull(publishedAt, "publishedAt");
+        Intrinsics.checkNotNull(videoId, "videoId");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(channelTitle, "channelTitle");
+        Intrinsics.checkNotNull(duration, "duration");
+        Intrinsics.checkNotNull(date, "date");
+        Intrinsics.checkNotNull(viewCount, "viewCount");
+        Intrinsics.checkNotNull(publishedAt, "publishedAt");
         this.videoId = videoId;
         this.title = title;
         this.channelTitle = channelTitle;
@@ -52,7 +52,7 @@ public final class FavoriteItem {
         FavoriteItem favoriteItem = (FavoriteItem) obj;
         // date is part of equality, so two favorites with the same video but different save times
         // are not equal.
-        return Objects2.areEqual(this.videoId, favoriteItem.videoId) && Objects2.areEqual(this.title, favoriteItem.title) && Objects2.areEqual(this.channelTitle, favoriteItem.channelTitle) && Objects2.areEqual(this.duration, favoriteItem.duration) && Objects2.areEqual(date, favoriteItem.date) && Objects2.areEqual(viewCount, favoriteItem.viewCount) && Objects2.areEqual(publishedAt, favoriteItem.publishedAt);
+        return Intrinsics.areEqual(this.videoId, favoriteItem.videoId) && Intrinsics.areEqual(this.title, favoriteItem.title) && Intrinsics.areEqual(this.channelTitle, favoriteItem.channelTitle) && Intrinsics.areEqual(this.duration, favoriteItem.duration) && Intrinsics.areEqual(date, favoriteItem.date) && Intrinsics.areEqual(viewCount, favoriteItem.viewCount) && Intrinsics.areEqual(publishedAt, favoriteItem.publishedAt);
     }
 
     @Override

@@ -4,7 +4,7 @@ import adclient.AdClickListener;
 import adclient.ClientFlags;
 import adruntime.AppContainer;
 import card.CardDelegate;
-import check.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import dbimpl.OpenHelper;
 import factory.ListFactory;
 import holder.ResultHolder;
@@ -323,7 +323,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onFailure(HttpCall call, Throwable error) {
-        Objects2.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(call, "call");
     }
 
     /**
@@ -383,7 +383,7 @@ public class LauncherHelper implements RequestFactory, ActivityListener, ApiCall
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        Objects2.checkNotNull(call, "call");
+        Intrinsics.checkNotNull(call, "call");
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {

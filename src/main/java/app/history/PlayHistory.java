@@ -3,7 +3,7 @@ package app.history;
 import java.util.Date;
 
 import e.c_2;
-import s4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One played video row; every field is required to be non-null, and date records when the entry
@@ -29,7 +29,7 @@ public final class PlayHistory {
         PlayHistory playHistory = (PlayHistory) obj;
         // Equality covers all seven fields, date included, so two plays of the same video at
         // different times are unequal.
-        if (!g_2.a(this.videoId, playHistory.videoId) || !g_2.a(this.title, playHistory.title) || !g_2.a(this.date, playHistory.date) || !g_2.a(this.channelTitle, playHistory.channelTitle) || !g_2.a(this.duration, playHistory.duration) || !g_2.a(this.viewCount, playHistory.viewCount) || !g_2.a(this.publishedAt, playHistory.publishedAt)) {
+        if (!Intrinsics.areEqual(this.videoId, playHistory.videoId) || !Intrinsics.areEqual(this.title, playHistory.title) || !Intrinsics.areEqual(this.date, playHistory.date) || !Intrinsics.areEqual(this.channelTitle, playHistory.channelTitle) || !Intrinsics.areEqual(this.duration, playHistory.duration) || !Intrinsics.areEqual(this.viewCount, playHistory.viewCount) || !Intrinsics.areEqual(this.publishedAt, playHistory.publishedAt)) {
             return false;
         }
         return true;
@@ -65,13 +65,13 @@ public final class PlayHistory {
      * the fields.
      */
     public PlayHistory(String str, String str2, String str3, String str4, String str5, String str6, Date date2) {
-        g_2.e(str, "videoId");
-        g_2.e(str2, "title");
-        g_2.e(date2, "date");
-        g_2.e(str3, "channelTitle");
-        g_2.e(str4, "duration");
-        g_2.e(str5, "viewCount");
-        g_2.e(str6, "publishedAt");
+        Intrinsics.checkNotNullParameter(str, "videoId");
+        Intrinsics.checkNotNullParameter(str2, "title");
+        Intrinsics.checkNotNullParameter(date2, "date");
+        Intrinsics.checkNotNullParameter(str3, "channelTitle");
+        Intrinsics.checkNotNullParameter(str4, "duration");
+        Intrinsics.checkNotNullParameter(str5, "viewCount");
+        Intrinsics.checkNotNullParameter(str6, "publishedAt");
         this.videoId = str;
         this.title = str2;
         this.date = date2;

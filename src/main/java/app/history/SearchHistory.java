@@ -1,6 +1,6 @@
 package app.history;
 
-import check.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class SearchHistory {
 
     public SearchHistory(String search) {
         Date date = new Date();
-        Objects2.checkNotNull(search, "search");
+        Intrinsics.checkNotNull(search, "search");
         this.search = search;
         this.date = date;
     }
@@ -31,7 +31,7 @@ public final class SearchHistory {
         SearchHistory searchHistory = (SearchHistory) obj;
         // Equality includes the creation time, so two entries with the same text made at different
         // moments are not equal.
-        return Objects2.areEqual(this.search, searchHistory.search) && Objects2.areEqual(this.date, searchHistory.date);
+        return Intrinsics.areEqual(this.search, searchHistory.search) && Intrinsics.areEqual(this.date, searchHistory.date);
     }
 
     @Override

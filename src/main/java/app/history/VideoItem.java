@@ -1,6 +1,6 @@
 package app.history;
 
-import check.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import format.DataClassUtils;
 import parcel.ParcelCreator;
 
@@ -43,14 +43,14 @@ public final class VideoItem implements Parcelable {
     public boolean checked;
 
     public VideoItem(String videoId, String title, String channelTitle, String duration, String viewCount, String publishedAt, int favorite, Date dateLocal, int recordDuration, String fileName, boolean checked, String embeddable, boolean selectMode) {
-        Objects2.checkNotNull(videoId, "videoId");
-        Objects2.checkNotNull(title, "title");
-        Objects2.checkNotNull(channelTitle, "channelTitle");
-        Objects2.checkNotNull(duration, "duration");
-        Objects2.checkNotNull(viewCount, "viewCount");
-        Objects2.checkNotNull(publishedAt, "publishedAt");
-        Objects2.checkNotNull(fileName, "fileName");
-        Objects2.checkNotNull(embeddable, "embeddable");
+        Intrinsics.checkNotNull(videoId, "videoId");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(channelTitle, "channelTitle");
+        Intrinsics.checkNotNull(duration, "duration");
+        Intrinsics.checkNotNull(viewCount, "viewCount");
+        Intrinsics.checkNotNull(publishedAt, "publishedAt");
+        Intrinsics.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNull(embeddable, "embeddable");
         this.videoId = videoId;
         this.title = title;
         this.channelTitle = channelTitle;
@@ -85,14 +85,14 @@ public final class VideoItem implements Parcelable {
         boolean selectMode = videoItem.selectMode;
         // Makes a null videoItem fail.
         videoItem.getClass();
-        Objects2.checkNotNull(videoId, "videoId");
-        Objects2.checkNotNull(title, "title");
-        Objects2.checkNotNull(channelTitle, "channelTitle");
-        Objects2.checkNotNull(duration, "duration");
-        Objects2.checkNotNull(viewCount, "viewCount");
-        Objects2.checkNotNull(publishedAt, "publishedAt");
-        Objects2.checkNotNull(fileName, "fileName");
-        Objects2.checkNotNull(embeddable, "embeddable");
+        Intrinsics.checkNotNull(videoId, "videoId");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(channelTitle, "channelTitle");
+        Intrinsics.checkNotNull(duration, "duration");
+        Intrinsics.checkNotNull(viewCount, "viewCount");
+        Intrinsics.checkNotNull(publishedAt, "publishedAt");
+        Intrinsics.checkNotNull(fileName, "fileName");
+        Intrinsics.checkNotNull(embeddable, "embeddable");
         return new VideoItem(videoId, title, channelTitle, duration, viewCount, publishedAt, favorite, dateLocal, recordDuration, fileName, checked, embeddable, selectMode);
     }
 
@@ -112,7 +112,7 @@ public final class VideoItem implements Parcelable {
         VideoItem videoItem = (VideoItem) obj;
         // Every field takes part, including the UI flags checked and selectMode. Toggling
         // selection therefore changes equality and hashCode.
-        return Objects2.areEqual(this.videoId, videoItem.videoId) && Objects2.areEqual(this.title, videoItem.title) && Objects2.areEqual(this.channelTitle, videoItem.channelTitle) && Objects2.areEqual(this.duration, videoItem.duration) && Objects2.areEqual(this.viewCount, videoItem.viewCount) && Objects2.areEqual(this.publishedAt, videoItem.publishedAt) && this.favorite == videoItem.favorite && Objects2.areEqual(this.dateLocal, videoItem.dateLocal) && this.recordDuration == videoItem.recordDuration && Objects2.areEqual(this.fileName, videoItem.fileName) && this.checked == videoItem.checked && Objects2.areEqual(this.embeddable, videoItem.embeddable) && this.selectMode == videoItem.selectMode;
+        return Intrinsics.areEqual(this.videoId, videoItem.videoId) && Intrinsics.areEqual(this.title, videoItem.title) && Intrinsics.areEqual(this.channelTitle, videoItem.channelTitle) && Intrinsics.areEqual(this.duration, videoItem.duration) && Intrinsics.areEqual(this.viewCount, videoItem.viewCount) && Intrinsics.areEqual(this.publishedAt, videoItem.publishedAt) && this.favorite == videoItem.favorite && Intrinsics.areEqual(this.dateLocal, videoItem.dateLocal) && this.recordDuration == videoItem.recordDuration && Intrinsics.areEqual(this.fileName, videoItem.fileName) && this.checked == videoItem.checked && Intrinsics.areEqual(this.embeddable, videoItem.embeddable) && this.selectMode == videoItem.selectMode;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class VideoItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Objects2.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         parcel.writeString(this.videoId);
         parcel.writeString(this.title);
         parcel.writeString(this.channelTitle);

@@ -24,15 +24,15 @@ public final class VideoRecord {
                        String viewCount, String publishedAt, Date lastOpen) {
         // All nine reference fields are checked before any is assigned, so a rejected call never
         // leaves a partly built record. recordDuration is a primitive and needs no check.
-        checks.Objects2.checkNotNullParameter(videoId, "videoId");
-        checks.Objects2.checkNotNullParameter(title, "title");
-        checks.Objects2.checkNotNullParameter(channelTitle, "channelTitle");
-        checks.Objects2.checkNotNullParameter(fileName, "fileName");
-        checks.Objects2.checkNotNullParameter(videoDuration, "videoDuration");
-        checks.Objects2.checkNotNullParameter(recordDate, "recordDate");
-        checks.Objects2.checkNotNullParameter(viewCount, "viewCount");
-        checks.Objects2.checkNotNullParameter(publishedAt, "publishedAt");
-        checks.Objects2.checkNotNullParameter(lastOpen, "lastOpen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelTitle, "channelTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDuration, "videoDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordDate, "recordDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCount, "viewCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastOpen, "lastOpen");
         this.videoId = videoId;
         this.title = title;
         this.channelTitle = channelTitle;
@@ -53,16 +53,16 @@ public final class VideoRecord {
         if (this == other) return true;
         if (!(other instanceof VideoRecord)) return false;
         VideoRecord record = (VideoRecord) other;
-        if (!checks.Objects2.areEqual(this.videoId, record.videoId)) return false;
-        if (!checks.Objects2.areEqual(this.title, record.title)) return false;
-        if (!checks.Objects2.areEqual(this.channelTitle, record.channelTitle)) return false;
-        if (!checks.Objects2.areEqual(this.fileName, record.fileName)) return false;
-        if (!checks.Objects2.areEqual(this.videoDuration, record.videoDuration)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoId, record.videoId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, record.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channelTitle, record.channelTitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileName, record.fileName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoDuration, record.videoDuration)) return false;
         if (this.recordDuration != record.recordDuration) return false;
-        if (!checks.Objects2.areEqual(this.recordDate, record.recordDate)) return false;
-        if (!checks.Objects2.areEqual(this.viewCount, record.viewCount)) return false;
-        if (!checks.Objects2.areEqual(this.publishedAt, record.publishedAt)) return false;
-        if (!checks.Objects2.areEqual(this.lastOpen, record.lastOpen)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recordDate, record.recordDate)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewCount, record.viewCount)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.publishedAt, record.publishedAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastOpen, record.lastOpen)) return false;
         return true;
     }
 

@@ -22,24 +22,24 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         MainActivity mainActivity = this.activity;
-        s4.g_2.e(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // getAndSet guarantees the banner request runs only on the first layout callback.
         if (!mainActivity.ratingFlowStarted.getAndSet(true)) {
             ConsentHolder consentHolder = mainActivity.consentManager;
             if (consentHolder == null) {
-                s4.g_2.h("googleMobileAdsConsentManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
             if (((w2.M_2) consentHolder.delegate).a()) {
                 H1.j_2 adView = mainActivity.adView;
                 if (adView == null) {
-                    s4.g_2.h("adView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 H1.j_2 bannerView = mainActivity.adView;
                 if (bannerView == null) {
-                    s4.g_2.h("adView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 Display defaultDisplay = mainActivity.getWindowManager().getDefaultDisplay();
@@ -88,7 +88,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 H1.f_2 adRequest = new H1.f_2(requestBuilder);
                 H1.j_2 loadingView = mainActivity.adView;
                 if (loadingView == null) {
-                    s4.g_2.h("adView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 loadingView.a(adRequest);

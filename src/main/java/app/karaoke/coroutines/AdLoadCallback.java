@@ -25,7 +25,7 @@ public final class AdLoadCallback extends T1.b_2 {
         switch (i) {
             case 0:
                 T1.a_2 interstitialAd = (T1.a_2) obj;
-                s4.g_2.e(interstitialAd, "interstitialAd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 PlayActivity playActivity = (PlayActivity) owner;
                 playActivity.interstitialAd = interstitialAd;
                 // Sets a listener with the matching kind so that later events clear the same
@@ -34,7 +34,7 @@ public final class AdLoadCallback extends T1.b_2 {
                 return;
             default:
                 T1.a_2 interstitialAd2 = (T1.a_2) obj;
-                s4.g_2.e(interstitialAd2, "interstitialAd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 WatchActivity watchActivity = (WatchActivity) owner;
                 watchActivity.interstitialAd = interstitialAd2;
                 interstitialAd2.b(new AdListener(watchActivity, 1));

@@ -3,7 +3,7 @@ package app.karaoke.coroutines;
 import java.io.File;
 import java.io.FileFilter;
 
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -24,17 +24,17 @@ public final class AudioFileFilter implements FileFilter {
             case 0:
                 if (file.isFile()) {
                     String name = file.getName();
-                    Objects2.checkValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (StringUtils.endsWith(name, ".wav")) {
                         String parent = file.getParent();
                         String name2 = file.getName();
-                        Objects2.checkValue(name2, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                         // Either converted sibling disqualifies the file, so "a.wav" passes only
                         // when neither "a.m4a" nor "a.mp3" exists.
                         if (!new File(parent, StringUtils.baseName(name2).concat(".m4a")).exists()) {
                             String parent2 = file.getParent();
                             String name3 = file.getName();
-                            Objects2.checkValue(name3, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                             if (!new File(parent2, StringUtils.baseName(name3).concat(".mp3")).exists()) {
                                 return true;
                             }
@@ -45,17 +45,17 @@ public final class AudioFileFilter implements FileFilter {
             case 1:
                 if (file.isFile()) {
                     String name4 = file.getName();
-                    Objects2.checkValue(name4, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
                     if (StringUtils.endsWith(name4, ".wav")) {
                         String parent3 = file.getParent();
                         String name5 = file.getName();
-                        Objects2.checkValue(name5, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name5, "getName(...)");
                         // The inverse of kind 0: reaching the true return requires at least one
                         // converted sibling.
                         if (!new File(parent3, StringUtils.baseName(name5).concat(".m4a")).exists()) {
                             String parent4 = file.getParent();
                             String name6 = file.getName();
-                            Objects2.checkValue(name6, "getName(...)");
+                            Intrinsics.checkNotNullExpressionValue(name6, "getName(...)");
                             if (!new File(parent4, StringUtils.baseName(name6).concat(".mp3")).exists()) {
                                 return false;
                             }
@@ -67,12 +67,12 @@ public final class AudioFileFilter implements FileFilter {
             default:
                 if (file.isFile()) {
                     String name7 = file.getName();
-                    Objects2.checkValue(name7, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name7, "getName(...)");
                     if (StringUtils.endsWith(name7, "._.m4a")) {
                         return true;
                     }
                     String name8 = file.getName();
-                    Objects2.checkValue(name8, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name8, "getName(...)");
                     if (StringUtils.endsWith(name8, "._.mp3")) {
                         return true;
                     }

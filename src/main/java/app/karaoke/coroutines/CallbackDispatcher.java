@@ -35,6 +35,6 @@ public final class CallbackDispatcher implements D2.c_2, H0.p_2, i3.x_2 {
     @Override // D2.c_2
     public final void c(D2.m_2 task) {
         // The task argument is only checked for null and otherwise ignored.
-        s4.g_2.e(task, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import actions.ActionHost;
 import actions.DefaultActionHost;
 import appcompat.CompatDialog;
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.VideoItem;
 import player.VideoPlayer;
 import app.youtube.listener.CustomPlayerUi;
@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 CompatDialog stopDialog = (SheetDialog) data;
                 PlayActivity activity = (PlayActivity) ctx;
-                Objects2.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 stopDialog.dismiss();
                 activity.finishRecording(false);
                 VideoPlayer player = activity.playerBridge;
@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 PlayActivity activity = (PlayActivity) ctx;
-                Objects2.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CustomPlayerUi playerUi = (CustomPlayerUi) data;
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 // While recording, a tap asks to stop the recording; otherwise it toggles play and
@@ -67,9 +67,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 2: {
                 CardViewHolder item = (CardViewHolder) data;
-                Objects2.checkParameterIsNotNull(item, "this$0");
+                Intrinsics.checkNotNullParameter(item, "this$0");
                 ItemAdapter2 adapter = (ItemAdapter2) ctx;
-                Objects2.checkParameterIsNotNull(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Copies the current card into a fresh VideoItem passed on to WatchActivity.
                 VideoItem videoItem = new VideoItem(item.getCurrentItem().videoId, item.getCurrentItem().title, item.getCurrentItem().channelTitle, item.getCurrentItem().videoDuration, item.getCurrentItem().viewCount, item.getCurrentItem().publishedAt, item.getCurrentItem().recordDate, item.getCurrentItem().recordDuration, item.getCurrentItem().fileName, null, false, 7232);
                 ConsentHolder consentHolder = adapter.listener;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     playActivity.startActivity(new Intent(playActivity, WatchActivity.class).putExtra("videoItem", videoItem).putExtra("fromPlay", true));
                     return;
                 }
-                Objects2.throwUninitializedProperty("recordingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("recordingDialog");
                 throw null;
             }
             default: {

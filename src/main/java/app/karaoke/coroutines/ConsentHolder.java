@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.InformationProvider;
@@ -34,7 +34,7 @@ public final class ConsentHolder implements ValueListener {
         // The consent information from the context's components becomes the delegate; a null
         // result fails the check below.
         ConsentInfo consentInformation = (ConsentInfo) ((InformationProvider) ConsentComponents.get(context).informationProvider).provide();
-        Objects2.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.delegate = consentInformation;
     }
 

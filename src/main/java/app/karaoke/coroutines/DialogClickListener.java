@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 int i2 = PlayActivity.DEFAULT_ZERO;
-                s4.g_2.e(playActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Opens this app's system details page; the 268435456 flag starts it as a new
                 // task.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 int i3 = PlayActivity.DEFAULT_ZERO;
-                s4.g_2.e(playActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Any other action closes the dialog first and then ends the activity.
                 dialogInterface.dismiss();
                 playActivity.finish();

@@ -41,11 +41,11 @@ public final class DiffCallback extends v0.b_2 {
                 VideoItem newItem = (VideoItem) obj2;
                 // History items and videos share identity when their videoId matches, while
                 // contents use full equality.
-                return s4.g_2.a(oldItem.videoId, newItem.videoId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.videoId, newItem.videoId);
             default:
                 VideoItem oldVideo = (VideoItem) obj;
                 VideoItem newVideo = (VideoItem) obj2;
-                return s4.g_2.a(oldVideo.videoId, newVideo.videoId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldVideo.videoId, newVideo.videoId);
         }
     }
 }

@@ -21,25 +21,25 @@ public final class HideNoteClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocalMonitorFragment vocalMonitorFragment = this.owner;
-                s4.g_2.e(vocalMonitorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalMonitorFragment, "this$0");
                 LinearLayout linearLayout = vocalMonitorFragment.groupNote;
                 if (linearLayout != null) {
                     // 8 is View.GONE, so the note takes no layout space.
                     linearLayout.setVisibility(8);
                     return;
                 } else {
-                    s4.g_2.h("groupNote");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                     throw null;
                 }
             default:
                 VocalMonitorFragment vocalMonitorFragment2 = this.owner;
-                s4.g_2.e(vocalMonitorFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalMonitorFragment2, "this$0");
                 LinearLayout linearLayout2 = vocalMonitorFragment2.groupNote;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(8);
                     return;
                 } else {
-                    s4.g_2.h("groupNote");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                     throw null;
                 }
         }

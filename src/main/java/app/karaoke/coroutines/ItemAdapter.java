@@ -40,7 +40,7 @@ public final class ItemAdapter extends v0.B_2 {
     @Override
     public final v0.f0_2 f(ViewGroup viewGroup, int i) {
         // Throws if the parent is null.
-        s4.g_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int i2;
         // Inflated without being attached; the RecyclerView adds the row to the parent itself.

@@ -7,7 +7,7 @@ import collect.EmptyItemList;
 import collect.IterableUtils;
 import flowstate.ReadOnlyFlow;
 import flowstate.SongListSink;
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FlowBuilder;
 import tasks.TaskDispatchers;
 
@@ -93,7 +93,7 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
         if ((mask & 1) != 0) {
             query = "";
         }
-        Objects2.checkParam(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         viewModel.autoRefresh = true;
         viewModel.query = query;
         FlowBuilder.launch(androidx.lifecycle.V_2.h(viewModel), TaskDispatchers.io, 0, new FilterRecordsTask(viewModel, query, null), 2);

@@ -34,7 +34,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (this.kind) {
             case 0:
                 ItemAdapter itemAdapter = (ItemAdapter) this.second;
-                s4.g_2.e(itemAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 SearchSuggestion suggestion = (SearchSuggestion) this.first;
                 // Only history entries get the dialog; long-pressing any suggestion still consumes
                 // the event.
@@ -54,12 +54,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             default:
                 VideoListAdapter videoAdapter = (VideoListAdapter) this.first;
-                s4.g_2.e(videoAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 VideoViewHolder holder = (VideoViewHolder) this.second;
-                s4.g_2.e(holder, "this$1");
-                s4.g_2.b(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 VideoItem video = holder.getCurrentItem();
-                s4.g_2.d(videoAdapter.d.f, "getCurrentList(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAdapter.d.f, "getCurrentList(...)");
                 ItemClickHandler clickHandler = videoAdapter.fragment;
                 clickHandler.getClass();
                 MainFragment.MainFragmentState fragment = clickHandler.fragment;
@@ -77,7 +77,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         Object next = it.next();
                         // Videos are matched by file name; the first match wins and an absent one
                         // is skipped.
-                        if (s4.g_2.a(((VideoItem) next).fileName, video.fileName)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((VideoItem) next).fileName, video.fileName)) {
                             found = next;
                             break;
                         }
@@ -100,7 +100,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     for (Object item : (Iterable) fragment.getViewModel().videoSource) {
                         VideoItem record = (VideoItem) item;
                         record.selectMode = true;
-                        if (video2 != null && s4.g_2.a(record.fileName, video2.fileName)) {
+                        if (video2 != null && kotlin.jvm.internal.Intrinsics.areEqual(record.fileName, video2.fileName)) {
                             record.checked = video2.checked;
                         }
                     }

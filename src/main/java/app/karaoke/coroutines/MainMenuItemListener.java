@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import com.garlaza.karaokepro.MainActivity;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultLauncher;
 import widgets.MenuItemClickListener;
 
@@ -31,8 +31,8 @@ public final class MainMenuItemListener implements MenuItemClickListener {
         switch (this.variant) {
             case 0: {
                 int noFlag = MainActivity.NO_FLAG;
-                Objects2.checkParameterIsNotNull(activity, "this$0");
-                Objects2.checkParameterIsNotNull(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 // Any other item returns false so other handlers can take it.
                 if (menuItem.getItemId() == 2131296324) {
                     // The item counts as handled even when speech is not available, but then
@@ -51,8 +51,8 @@ public final class MainMenuItemListener implements MenuItemClickListener {
             // Same as variant 0, but for a different menu item id.
             default: {
                 int noFlag = MainActivity.NO_FLAG;
-                Objects2.checkParameterIsNotNull(activity, "this$0");
-                Objects2.checkParameterIsNotNull(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 if (menuItem.getItemId() == 2131296328) {
                     if (activity.speechAvailable) {
                         Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");

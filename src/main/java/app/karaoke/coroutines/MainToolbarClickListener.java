@@ -23,11 +23,11 @@ public final class MainToolbarClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                s4.g_2.e(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) SettingsActivity.class));
                 return;
             default:
-                s4.g_2.e(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Mask 1 leaves the query argument to its default, so null here is never used.
                 MainActivity.applySearchQuery$default(mainActivity, null, true, 1);
                 return;

@@ -23,7 +23,7 @@ public final class MicVolumeListener implements e3.a_2 {
     public final void a(Slider slider, float f, boolean z) {
         s4.m_2 volumeHolder = this.volumeHolder;
         VocalMonitorFragment vocalMonitorFragment = this.owner;
-        s4.g_2.e(vocalMonitorFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalMonitorFragment, "this$0");
         if (z) {
             // Volume can only be changed when this check passes; otherwise the slider is reset.
             if (r2.e_2.y()) {
@@ -39,14 +39,14 @@ public final class MicVolumeListener implements e3.a_2 {
             }
             Slider slider2 = vocalMonitorFragment.micVolumeSlide;
             if (slider2 == null) {
-                s4.g_2.h("micVolumeSlide");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("micVolumeSlide");
                 throw null;
             }
             // Snaps the slider back to the last accepted value and shows the note explaining why.
             slider2.setValue(volumeHolder.n);
             LinearLayout linearLayout = vocalMonitorFragment.groupNote;
             if (linearLayout == null) {
-                s4.g_2.h("groupNote");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                 throw null;
             }
             linearLayout.setVisibility(0);
@@ -55,7 +55,7 @@ public final class MicVolumeListener implements e3.a_2 {
                 linearLayout2.setOnClickListener(new HideNoteClickListener(vocalMonitorFragment, 1));
                 return;
             } else {
-                s4.g_2.h("groupNote");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                 throw null;
             }
         }

@@ -31,7 +31,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                s4.g_2.e(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 PreferenceHelper companion = App.preferenceHelper;
                 // Reload work runs only when the app-wide flag says the network was down; this
@@ -44,7 +44,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                     if (mainActivity.getViewModel().hasMore) {
                         LibraryViewModel viewModel = mainActivity.getViewModel();
                         String str = mainActivity.getViewModel().query;
-                        s4.g_2.e(str, "query");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
                         viewModel.autoRefresh = false;
                         viewModel.query = str;
                         B4.v_2.o(androidx.lifecycle.V_2.h(viewModel), B4.E_2.b, 0, new FilterRecordsTask(viewModel, str, null), 2);
@@ -89,14 +89,14 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final void onLost(Network network) {
         switch (this.kind) {
             case 0:
-                s4.g_2.e(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 PreferenceHelper companion = App.preferenceHelper;
                 // Marks the network as down, which lets the next onAvailable run the reload steps.
                 App.isNetworkAvailable = false;
                 break;
             case 1:
-                s4.g_2.e(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 R0.z_2.d().a(Y0.h_2.a, "Network connection lost");
                 Y0.g_2 tracker = (Y0.g_2) this.owner;
                 // Kind 1 works out the state again from the tracker's source after a loss.
@@ -126,8 +126,8 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 1:
-                s4.g_2.e(network, "network");
-                s4.g_2.e(networkCapabilities, "capabilities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "capabilities");
                 R0.z_2.d().a(Y0.h_2.a, "Network capabilities changed: " + networkCapabilities);
                 int i = Build.VERSION.SDK_INT;
                 Y0.g_2 tracker = (Y0.g_2) this.owner;

@@ -27,7 +27,7 @@ import helpers.AppUtils;
 import player.PlayerHandle;
 import player.PlayerState;
 import runtime.IntHolder;
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import sliderwidget.SliderBase;
 import sliderwidget.SliderChangeListener;
 import tasks.FlowBuilder;
@@ -59,7 +59,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
                 LazyRef effectDialog = playActivity.unusedLazyDialog;
                 ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
@@ -86,7 +86,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Pending work is cancelled only when no recording is in progress, so an active
                 // recording is left running.
                 if (playActivity.getViewModel().recordingState != recordingState) {
@@ -99,7 +99,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     videoItem.favorite = 1;
                     PlayActivityBinding playActivityBinding = playActivity.binding;
                     if (playActivityBinding == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230905));
@@ -109,7 +109,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     videoItem.favorite = 0;
                     PlayActivityBinding playActivityBinding2 = playActivity.binding;
                     if (playActivityBinding2 == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230904));
@@ -119,7 +119,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 playActivity.getViewModel().pendingText = "";
                 // Clears every queued message on the main handler before switching to
                 // WatchActivity, so no delayed UI work fires afterwards.
@@ -132,7 +132,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 playActivity.mainHandler.removeCallbacksAndMessages(null);
                 TooltipView recordTooltip = TooltipView.of(playActivity.getRecordTooltip());
                 if (recordTooltip != null) {
@@ -166,13 +166,13 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     }
                     PlayActivityBinding playActivityBinding3 = playActivity.binding;
                     if (playActivityBinding3 == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) playActivityBinding3.secondaryButton).setVisibility(4);
                     PlayActivityBinding playActivityBinding4 = playActivity.binding;
                     if (playActivityBinding4 == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) playActivityBinding4.tertiaryButton).setVisibility(4);
@@ -185,7 +185,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     if (playActivity.getViewModel().playerState != playingState) {
                         PlayActivityBinding playActivityBinding5 = playActivity.binding;
                         if (playActivityBinding5 == null) {
-                            Objects2.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) playActivityBinding5.statusText).setText(playActivity.getText(2131952053));
@@ -207,14 +207,14 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Orientation 11 is SCREEN_ORIENTATION_FULL_USER.
                 playActivity.setRequestedOrientation(11);
                 break;
             }
             case 5: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 playActivity.getViewModel();
                 VocalMonitorFragment vocalMonitorFragment = new VocalMonitorFragment(playActivity.getViewModel().vocalMonitor.enable);
                 playActivity.vocalMonitorDialogFragment = vocalMonitorFragment;
@@ -223,7 +223,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 6: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // When playing and recording, a dialog is shown instead of pausing directly; when
                 // playing without a recording, it pauses and stamps the time.
                 if (playActivity.getViewModel().playerState == playingState) {
@@ -239,7 +239,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 } else {
                     PlayActivityBinding playActivityBinding6 = playActivity.binding;
                     if (playActivityBinding6 == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131231029));
@@ -255,7 +255,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 7: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 PlayerHandle playerHandle = playActivity.playerBridge;
                 if (playerHandle != null) {
                     ((YouTubePlayerWrapper) playerHandle).pause();
@@ -272,22 +272,22 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             }
             case 8: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 ((SheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
                 break;
             }
             case 9: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 playActivity.backDispatcher().handleBack();
                 break;
             }
             case 10:
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 playActivity.finish();
                 break;
             default: {
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 boolean isLandscape = playActivity.isLandscape();
                 // Switches between portrait (1) and landscape (0).

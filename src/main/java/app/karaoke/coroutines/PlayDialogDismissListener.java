@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.garlaza.karaokepro.PlayActivity;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the delayed task set up when the dialog was shown, so it cannot run after dismissal.
@@ -22,7 +22,7 @@ public final class PlayDialogDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         int defaultZero = PlayActivity.DEFAULT_ZERO;
         PlayActivity activity = this.activity;
-        Objects2.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TaskRunnable task = this.task;
         // Removing a callback that has already run or was never posted does nothing.
         activity.handler.removeCallbacks(task);

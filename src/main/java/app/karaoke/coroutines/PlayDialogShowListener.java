@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.garlaza.karaokepro.PlayActivity;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the dialog shows, the task is scheduled to run after 10 seconds on the activity's handler.
@@ -22,7 +22,7 @@ public final class PlayDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         int defaultZero = PlayActivity.DEFAULT_ZERO;
         PlayActivity activity = this.activity;
-        Objects2.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TaskRunnable delayedTask = this.delayedTask;
         // The matching dismiss listener removes this callback, so it runs only if the dialog stays
         // up that long.

@@ -29,7 +29,7 @@ public final class PlayMenuListener implements widget.MenuItemClickListener, sup
     public boolean onMenuItemClick(MenuItem item) {
         int i = PlayActivity.DEFAULT_ZERO;
         Activity playActivity = (PlayActivity) this.context;
-        intrinsics.Objects2.checkNotNullParameter(playActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playActivity, "this$0");
         // Only the menu item with this id is handled, and it sets orientation 11. Other items
         // return false so they can be handled elsewhere.
         if (item.getItemId() == 2131296318) {
@@ -43,7 +43,7 @@ public final class PlayMenuListener implements widget.MenuItemClickListener, sup
     public sqlite.OpenHelper createOpenHelper(sqlite.OpenHelperConfiguration configuration) {
         Context applicationContext = (Context) this.context;
         db.DatabaseCallback callback = (db.DatabaseCallback) configuration.callback;
-        intrinsics.Objects2.checkNotNullParameter(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String str = (String) configuration.name;
         // An empty or null name is rejected because the helper opens the database in the no-backup
         // directory, as the message says.

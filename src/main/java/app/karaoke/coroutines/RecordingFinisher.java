@@ -36,16 +36,16 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
     @Override
     public final void apply(FFmpegSession result) {
         String fileName = this.fileName;
-        intrinsics.Objects2.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "$tmmAudioOutputFilename");
         File target = (File) this.target;
         File artifact = (File) this.artifact;
         ArrayList pending = (ArrayList) this.pending;
         Wk owner = (Wk) this.owner;
-        intrinsics.Objects2.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Cancels any FFmpeg session still running before the result is handled.
         FFmpegKitConfig.nativeFFmpegCancel(0L);
         ReturnCode returnCode = result.getReturnCode();
-        intrinsics.Objects2.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
         int code = returnCode.getValue();
         // On success the output is renamed to drop the "._." marker, e.g. "song._.m4a" becomes
         // "song.m4a". The rename result is not checked.
@@ -65,12 +65,12 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
             PlaylistSyncer playlistSyncer = App.preferenceHelper;
             clientBuilder.a(PlaylistSyncer.getBaseUrl());
             Object service = clientBuilder.c().h(api.ErrorReportApi.class);
-            intrinsics.Objects2.checkNotNullExpressionValue(service, "create(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             api.ErrorReportApi errorApi = (api.ErrorReportApi) service;
             // Builds a report with the file name, its length, the usable space and the return
             // code, sent URL-encoded as a query parameter.
             String report = artifact.getName() + " lenByte:" + artifact.length() + " ConByte:" + artifact.getUsableSpace() + " Lỗi code:" + ((Object) returnCode);
-            intrinsics.Objects2.checkNotNullParameter(report, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(report, "text");
             try {
                 // Reporting is best effort; any exception from building or enqueueing the call is
                 // ignored.

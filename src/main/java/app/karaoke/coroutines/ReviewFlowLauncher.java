@@ -65,8 +65,8 @@ public final class ReviewFlowLauncher implements playtasks.TaskCompleteListener,
         Activity mainActivity = (MainActivity) this.host;
         int i = MainActivity.NO_FLAG;
         model.ReviewManager reviewManager = (model.ReviewManager) this.handlerHolder;
-        intrinsics.Objects2.checkNotNullParameter(mainActivity, "this$0");
-        intrinsics.Objects2.checkNotNullParameter(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         // A failed request is dropped and no review is shown.
         if (task.isSuccessful()) {
             review.ReviewInfoImpl reviewInfo = (review.ReviewInfoImpl) (review.ReviewInfo) task.getResult();
@@ -88,7 +88,7 @@ public final class ReviewFlowLauncher implements playtasks.TaskCompleteListener,
                 mainActivity.startActivity(intent);
                 task = completionSource.task;
             }
-            intrinsics.Objects2.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
             task.addOnCompleteListener(new CallbackDispatcher(0));
         }
     }

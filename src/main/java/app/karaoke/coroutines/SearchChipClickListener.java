@@ -26,7 +26,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ItemAdapter itemAdapter = this.owner;
-                s4.g_2.e(itemAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 SearchSuggestion suggestion = this.item;
                 a1.q_2 handler = itemAdapter.clickHandler;
                 MainActivity mainActivity = (MainActivity) handler.o;
@@ -35,7 +35,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
                 return;
             default:
                 ItemAdapter itemAdapter2 = this.owner;
-                s4.g_2.e(itemAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter2, "this$0");
                 SearchSuggestion suggestion2 = this.item;
                 a1.q_2 handler2 = itemAdapter2.clickHandler;
                 SearchView searchView = (SearchView) handler2.p;

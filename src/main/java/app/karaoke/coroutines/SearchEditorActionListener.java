@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.search.SearchView;
 import com.garlaza.karaokepro.MainActivity;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringChecks;
 
 /**
@@ -27,8 +27,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean result = false;
         SearchView searchView = this.searchView;
         MainActivity activity = this.activity;
-        Objects2.checkParameterIsNotNull(activity, "this$0");
-        Objects2.checkParameterIsNotNull(textView, "v");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "v");
         CharSequence search = textView.getText();
         // Returning true for empty or blank text consumes the action, so no search is run. A real
         // search returns false.

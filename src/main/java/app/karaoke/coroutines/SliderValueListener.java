@@ -13,7 +13,7 @@ import databinding.WatchActivityBinding;
 import format.TimeFormatter;
 import helpers.AppUtils;
 import player.PlayerHandle;
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import sliderwidget.SliderBase;
 import sliderwidget.SliderChangeListener;
 import ytplayer.YouTubePlayerWrapper;
@@ -41,13 +41,13 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
             case 0: {
                 int initialPosition = WatchActivity.initialPosition;
                 WatchActivity watchActivity = (WatchActivity) baseActivity;
-                Objects2.checkParam(watchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(watchActivity, "this$0");
                 // The time label only updates once the player reports ready; before that, slider
                 // moves are ignored here.
                 if (watchActivity.isPlayerReady) {
                     WatchActivityBinding watchActivityBinding = watchActivity.binding;
                     if (watchActivityBinding == null) {
-                        Objects2.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LazyRef formatter = TimeFormatter.formatterRef;
@@ -64,7 +64,7 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
             case 1: {
                 int initialPosition = WatchActivity.initialPosition;
                 WatchActivity watchActivity2 = (WatchActivity) baseActivity;
-                Objects2.checkParam(watchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(watchActivity2, "this$0");
                 PlayerHandle playerHandle = watchActivity2.playerController;
                 if (playerHandle != null) {
                     ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
@@ -80,7 +80,7 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
             default: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 PlayActivity playActivity = (PlayActivity) baseActivity;
-                Objects2.checkParam(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 // Unlike kind 1, this branch stores the value even when the change did not come
                 // from the user.
                 App.targetFps = value;

@@ -28,7 +28,7 @@ public final class SpeechResultHandler implements e.b_2 {
         e.a_2 result = (e.a_2) obj;
         switch (i) {
             case 1:
-                s4.g_2.e(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Only a result code of -1 (RESULT_OK) applies a query; any other outcome is
                 // ignored silently.
                 if (result.n == -1) {
@@ -46,7 +46,7 @@ public final class SpeechResultHandler implements e.b_2 {
                 }
                 return;
             default:
-                s4.g_2.e(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (result.n == -1) {
                     Intent intent2 = result.o;
                     ArrayList<String> stringArrayListExtra2 = intent2 != null ? intent2.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
@@ -65,10 +65,10 @@ public final class SpeechResultHandler implements e.b_2 {
     // Starts the ads SDK once ads may be requested and validates the stored privacy options status.
     public void onConsentInfoUpdated() {
         MainActivity mainActivity = this.activity;
-        s4.g_2.e(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ConsentHolder consentHolder = mainActivity.consentManager;
         if (consentHolder == null) {
-            s4.g_2.h("googleMobileAdsConsentManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // getAndSet makes the ads SDK start at most once per activity, even if consent updates
@@ -80,7 +80,7 @@ public final class SpeechResultHandler implements e.b_2 {
         }
         ConsentHolder consentHolder2 = mainActivity.consentManager;
         if (consentHolder2 == null) {
-            s4.g_2.h("googleMobileAdsConsentManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         w2.M_2 consentInformation = (w2.M_2) consentHolder2.delegate;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlaza.karaokepro.PlayActivity;
 
 import appcompat.CompatDialog;
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import player.VideoPlayer;
 import sheets.SheetDialog;
 import webplayer.WebVideoPlayer;
@@ -28,9 +28,9 @@ public final class StopDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultZero = PlayActivity.DEFAULT_ZERO;
         CompatDialog stopDialog = this.stopDialog;
-        Objects2.checkParameterIsNotNull(stopDialog, "$stopDialog");
+        Intrinsics.checkNotNullParameter(stopDialog, "$stopDialog");
         PlayActivity activity = this.activity;
-        Objects2.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         stopDialog.dismiss();
         activity.finishRecording(true);
         // When shouldStopPlayback is set, the back press handles leaving and the player is not

@@ -27,7 +27,7 @@ import activityhelpers.FullyDrawnNotifier;
 import animlisteners.IndexedListener;
 import animlisteners.ViewAnimListener;
 import appcompat.CompatActivity;
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 import compat.CompatUtils;
 import connection.ConnectionPool;
 import connection.PooledConnection;
@@ -92,13 +92,13 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 PlayActivity activity = (PlayActivity) target;
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the status message before replaying, so a replay starts with no leftover
                 // text.
                 activity.getViewModel().statusMessage = "";
                 PlayBinding binding = activity.binding;
                 if (binding == null) {
-                    Objects2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) binding.resetButton).setVisibility(4);
@@ -108,12 +108,12 @@ public final class TaskRunnable implements Runnable {
                 if (activity.getViewModel().recordingState == RecordingState.UNKNOWN) {
                     TooltipPopup balloon = activity.getBalloon();
                     if (balloon == null) {
-                        Objects2.throwUninitializedProperty("balloon");
+                        Intrinsics.throwUninitializedPropertyAccessException("balloon");
                         throw null;
                     } else {
                         PlayBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            Objects2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = (MaterialButton) binding2.recordButton;
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 SheetDialog dialog = (SheetDialog) target;
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                Objects2.checkParameterIsNotNull(dialog, "$stopDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$stopDialog");
                 dialog.dismiss();
                 return;
             }
@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 OffsetView offsetView = (OffsetView) target;
-                Objects2.checkParameterIsNotNull(offsetView, "this$0");
+                Intrinsics.checkNotNullParameter(offsetView, "this$0");
                 offsetView.setOffset(0.0f);
                 return;
             }
@@ -360,7 +360,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 androidx.lifecycle.H_2 owner = (androidx.lifecycle.H_2) target;
-                Objects2.checkParameterIsNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Pause is sent only when the counter o is zero; stop also needs counter n at zero
                 // and a pause already sent.
                 if (owner.o == 0) {

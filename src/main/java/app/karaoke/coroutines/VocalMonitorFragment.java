@@ -52,22 +52,22 @@ public final class VocalMonitorFragment extends K2.p_2 {
 
     @Override // K2.p_2
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        s4.g_2.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492911, viewGroup, false);
         View findViewById = inflate.findViewById(2131296533);
-        s4.g_2.d(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.groupNote = (LinearLayout) findViewById;
         View findViewById2 = inflate.findViewById(2131296680);
-        s4.g_2.d(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textNote = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(2131296537);
-        s4.g_2.d(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.imageHeadset = (ImageView) findViewById3;
         View findViewById4 = inflate.findViewById(2131296928);
-        s4.g_2.d(findViewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.vocalSwitch = (MaterialSwitch) findViewById4;
         View findViewById5 = inflate.findViewById(2131296623);
-        s4.g_2.d(findViewById5, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.micVolumeSlide = (Slider) findViewById5;
         return inflate;
     }
@@ -82,7 +82,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
             if (materialSwitch != null) {
                 materialSwitch.setChecked(true);
             } else {
-                s4.g_2.h("vocalSwitch");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vocalSwitch");
                 throw null;
             }
         }
@@ -90,10 +90,10 @@ public final class VocalMonitorFragment extends K2.p_2 {
 
     @Override // K2.p_2
     public final void J(View view, Bundle bundle) {
-        s4.g_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         MaterialSwitch materialSwitch = this.vocalSwitch;
         if (materialSwitch == null) {
-            s4.g_2.h("vocalSwitch");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vocalSwitch");
             throw null;
         }
         materialSwitch.setOnCheckedChangeListener(new VocalSwitchListener(0, this));
@@ -103,14 +103,14 @@ public final class VocalMonitorFragment extends K2.p_2 {
         volumeHolder.n = PlaylistSyncer.getSharedPrefs().getFloat("current_mic_volume", 1.0f);
         Slider slider = this.micVolumeSlide;
         if (slider == null) {
-            s4.g_2.h("micVolumeSlide");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("micVolumeSlide");
             throw null;
         }
         // The value is set before the listener is added so the restore does not fire a change.
         slider.setValue(volumeHolder.n);
         Slider slider2 = this.micVolumeSlide;
         if (slider2 == null) {
-            s4.g_2.h("micVolumeSlide");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("micVolumeSlide");
             throw null;
         }
         slider2.addOnChangeListener(new MicVolumeListener(volumeHolder, this));
@@ -118,7 +118,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
         if (linearLayout != null) {
             linearLayout.setOnClickListener(new HideNoteClickListener(this, 0));
         } else {
-            s4.g_2.h("groupNote");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
             throw null;
         }
     }
@@ -131,11 +131,11 @@ public final class VocalMonitorFragment extends K2.p_2 {
         if ((i & 4) != 0) {
             str = "";
         }
-        s4.g_2.e(str, "note");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "note");
         if (z2) {
             MaterialSwitch materialSwitch = vocalMonitorFragment.vocalSwitch;
             if (materialSwitch == null) {
-                s4.g_2.h("vocalSwitch");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vocalSwitch");
                 throw null;
             }
             // Nothing changes when the switch already matches, so an equal state shows no note.
@@ -145,7 +145,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
                 vocalMonitorFragment.ignoreToggle = false;
                 MaterialSwitch materialSwitch2 = vocalMonitorFragment.vocalSwitch;
                 if (materialSwitch2 == null) {
-                    s4.g_2.h("vocalSwitch");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vocalSwitch");
                     throw null;
                 }
                 materialSwitch2.setChecked(z);
@@ -154,13 +154,13 @@ public final class VocalMonitorFragment extends K2.p_2 {
                 if (str.length() > 0) {
                     LinearLayout linearLayout = vocalMonitorFragment.groupNote;
                     if (linearLayout == null) {
-                        s4.g_2.h("groupNote");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                         throw null;
                     }
                     linearLayout.setVisibility(0);
                     TextView textView = vocalMonitorFragment.textNote;
                     if (textView == null) {
-                        s4.g_2.h("textNote");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textNote");
                         throw null;
                     }
                     textView.setText(str);
@@ -169,7 +169,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
                         imageView.setVisibility(0);
                         return;
                     } else {
-                        s4.g_2.h("imageHeadset");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageHeadset");
                         throw null;
                     }
                 }
@@ -177,7 +177,7 @@ public final class VocalMonitorFragment extends K2.p_2 {
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(8);
                 } else {
-                    s4.g_2.h("groupNote");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
                     throw null;
                 }
             }

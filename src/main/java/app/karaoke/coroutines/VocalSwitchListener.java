@@ -23,7 +23,7 @@ public final class VocalSwitchListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 VocalMonitorFragment vocalMonitorFragment = (VocalMonitorFragment) this.owner;
-                s4.g_2.e(vocalMonitorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalMonitorFragment, "this$0");
                 // The first check change after construction with monitoring off is swallowed, so
                 // only later user toggles reach the activity.
                 if (vocalMonitorFragment.ignoreToggle) {

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import appcompat.AppCompatActivity;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a fixed HTML text under a toolbar with an Up button; the text's links are
@@ -53,7 +53,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     setContentView(inflate);
                     PolicyBinding binding = this.binding;
                     if (binding == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -61,7 +61,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     PolicyBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Must run after the title is set on the toolbar and before
@@ -74,7 +74,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
                     PolicyBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -84,7 +84,7 @@ public final class PolicyActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     PolicyBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -102,7 +102,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Objects2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The Up arrow enabled in onCreate arrives as android.R.id.home and simply closes this
         // screen, not navigating to a parent.
         if (item.getItemId() == android.R.id.home) {

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import appcompat.AppCompatActivity;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same screen shape as the policy screen, but the toolbar is looked up before the text view, so a
@@ -53,7 +53,7 @@ public final class TosActivity extends AppCompatActivity {
                     setContentView(inflate);
                     TosBinding binding = this.binding;
                     if (binding == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -61,7 +61,7 @@ public final class TosActivity extends AppCompatActivity {
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     TosBinding binding0 = this.binding;
                     if (binding0 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -75,7 +75,7 @@ public final class TosActivity extends AppCompatActivity {
 
                     TosBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -85,7 +85,7 @@ public final class TosActivity extends AppCompatActivity {
                     ((TextView) binding1.text).setText(fromHtml);
                     TosBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Objects2.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -103,7 +103,7 @@ public final class TosActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Objects2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the Up arrow is handled here; every other item goes to the superclass.
         if (item.getItemId() == android.R.id.home) {
             finish();

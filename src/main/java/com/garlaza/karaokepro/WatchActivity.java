@@ -163,10 +163,10 @@ public final class WatchActivity extends j_2 {
         i returnCode;
         File cacheFolder;
         File renamedFile;
-        s4.g_2.e(outputFileName, "$tmmAudioOutputFilename");
-        s4.g_2.e(watchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileName, "$tmmAudioOutputFilename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchActivity, "this$0");
         returnCode = result.i;
-        s4.g_2.d(returnCode, "getReturnCode(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
         int code = returnCode.o;
         boolean succeeded = code == 0;
         if (succeeded) {
@@ -182,7 +182,7 @@ public final class WatchActivity extends j_2 {
             cachedWav.renameTo(renamedFile);
             watchActivity.currentWavFile = renamedFile;
             String absolutePath = renamedFile.getAbsolutePath();
-            s4.g_2.d(absolutePath, "getAbsolutePath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             watchActivity.nOpenFile(absolutePath);
         } else if (code == 255) {
             // Only the cancel button disables conversion before cancelling. A cancel from onPause
@@ -195,18 +195,18 @@ public final class WatchActivity extends j_2 {
             // currentWavFile still holds the source file here, because it was set before
             // conversion started and is only replaced on success.
             File originalFile = watchActivity.currentWavFile;
-            s4.g_2.b(originalFile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(originalFile);
             String originalPath = originalFile.getAbsolutePath();
-            s4.g_2.d(originalPath, "getAbsolutePath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalPath, "getAbsolutePath(...)");
             watchActivity.nOpenFile(originalPath);
             watchActivity.isConverting = false;
             new Handler(Looper.getMainLooper()).post(new WatchActionRunnable(watchActivity, 0));
             return;
         } else {
             File originalFile = watchActivity.currentWavFile;
-            s4.g_2.b(originalFile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(originalFile);
             String absolutePath2 = originalFile.getAbsolutePath();
-            s4.g_2.d(absolutePath2, "getAbsolutePath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
             watchActivity.nOpenFile(absolutePath2);
         }
         // Keep the progress dialog visible for at least 1.5 seconds.
@@ -222,7 +222,7 @@ public final class WatchActivity extends j_2 {
      * finish() does not cancel, before the native player is deleted and the activity finishes.
      */
     public static void exitWatch(WatchActivity watchActivity) {
-        s4.g_2.e(watchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchActivity, "this$0");
         v_2.o(coroutines.FlowBuilder.scope(E_2.b),E_2.b,0,new SaveRecordsTask(watchActivity,null),2);
         watchActivity.nDeletePlayerE();
         watchActivity.finish();
@@ -233,12 +233,12 @@ public final class WatchActivity extends j_2 {
      * otherwise this throws.
      */
     public static void openPlayActivity(WatchActivity watchActivity) {
-        s4.g_2.e(watchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchActivity, "this$0");
         watchActivity.nDeletePlayerE();
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         VideoItem record = watchActivity.currentRecord;
         if (record == null) {
-            s4.g_2.h("currentRecord");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
             throw null;
         }
         App.selectedSong = record;
@@ -246,13 +246,13 @@ public final class WatchActivity extends j_2 {
                 new Intent(watchActivity, PlayActivity.class);
         VideoItem record2 = watchActivity.currentRecord;
         if (record2 == null) {
-            s4.g_2.h("currentRecord");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
             throw null;
         }
         watchActivity.startActivity(intent.putExtra("videoItem", record2).putExtra("watchActivity", true));
         VideoItem record3 = watchActivity.currentRecord;
         if (record3 == null) {
-            s4.g_2.h("currentRecord");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
             throw null;
         }
         // The record is saved only when it has a non-empty publishedAt value.
@@ -262,7 +262,7 @@ public final class WatchActivity extends j_2 {
     }
 
     public static void exitAndShowAd(WatchActivity watchActivity) {
-        s4.g_2.e(watchActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchActivity, "this$0");
         watchActivity.nDeletePlayerE();
         watchActivity.j().c();
     }
@@ -280,7 +280,7 @@ public final class WatchActivity extends j_2 {
             String absolutePath = videoFile.getAbsolutePath();
             if (absolutePath != null) {
                 String name = videoFile.getName();
-                s4.g_2.d(name, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // A file that already ends in ".wav", or any file when conversion is disabled,
                 // skips conversion and is opened directly at the bottom of this method.
                 if (!A4.j_2.g0(name, ".wav") && !isConversionDisabled) {
@@ -331,7 +331,7 @@ public final class WatchActivity extends j_2 {
                             cacheFolder.mkdirs();
                         }
                         String fileName = videoFile.getName();
-                        s4.g_2.d(fileName, "getName(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                         // The output is named with a "_.wav" suffix so a half-written file can
                         // never match the final ".wav" name; onConversionFinished swaps "._." for
                         // "." only after a zero return code, so a finished file is the only one
@@ -419,14 +419,14 @@ public final class WatchActivity extends j_2 {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        s4.g_2.e(configuration, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // Orientation 2 is landscape and orientation 1 is portrait; the player view gets -1 in
         // landscape and -2 in portrait, matching what onCreate applies for landscape.
         if (configuration.orientation == 2) {
             YouTubePlayerView youTubePlayerView = this.youTubePlayerView;
             if (youTubePlayerView == null) {
-                s4.g_2.h("youTubePlayerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                 throw null;
             }
             youTubePlayerView.matchParent();
@@ -434,7 +434,7 @@ public final class WatchActivity extends j_2 {
         if (configuration.orientation == 1) {
             YouTubePlayerView youTubePlayerView2 = this.youTubePlayerView;
             if (youTubePlayerView2 == null) {
-                s4.g_2.h("youTubePlayerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                 throw null;
             }
             youTubePlayerView2.wrapContent();
@@ -513,7 +513,7 @@ public final class WatchActivity extends j_2 {
                                                                 if (getIntent().getBooleanExtra("fromPlay", false)) {
                                                                     WatchActivityBinding binding2 = this.binding;
                                                                     if (binding2 == null) {
-                                                                        s4.g_2.h("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((MaterialButton) binding2.singButton).setVisibility(4);
@@ -521,7 +521,7 @@ public final class WatchActivity extends j_2 {
 
                                                                 WatchActivityBinding binding3 = this.binding;
                                                                 if (binding3 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
@@ -533,18 +533,18 @@ public final class WatchActivity extends j_2 {
 
                                                                 WatchActivityBinding binding4 = this.binding;
                                                                 if (binding4 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 VideoItem videoItem2 = this.currentRecord;
                                                                 if (videoItem2 == null) {
-                                                                    s4.g_2.h("currentRecord");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                     throw null;
                                                                 }
                                                                 ((TextView) binding4.titleText).setText(videoItem2.title);
                                                                 VideoItem videoItem3 = this.currentRecord;
                                                                 if (videoItem3 == null) {
-                                                                    s4.g_2.h("currentRecord");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                     throw null;
                                                                 }
                                                                 String str = videoItem3.fileName;
@@ -555,7 +555,7 @@ public final class WatchActivity extends j_2 {
                                                                 int index = A4.j_2.m0(str);
                                                                 if (index != -1) {
                                                                     String prefix = str.substring(0, index);
-                                                                    s4.g_2.d(prefix, "substring(...)");
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
                                                                     Character lastChar;
                                                                     if (prefix.length() == 0) {
                                                                         lastChar = null;
@@ -567,7 +567,7 @@ public final class WatchActivity extends j_2 {
                                                                         if (binding5 != null) {
                                                                             ((TextView) binding5.markerText).setVisibility(8);
                                                                         } else {
-                                                                            s4.g_2.h("binding");
+                                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
@@ -575,7 +575,7 @@ public final class WatchActivity extends j_2 {
                                                                         if (binding6 != null) {
                                                                             ((TextView) binding6.markerText).setVisibility(0);
                                                                         } else {
-                                                                            s4.g_2.h("binding");
+                                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -583,7 +583,7 @@ public final class WatchActivity extends j_2 {
 
                                                                 VideoItem videoItem4 = this.currentRecord;
                                                                 if (videoItem4 == null) {
-                                                                    s4.g_2.h("currentRecord");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                     throw null;
                                                                 }
                                                                 this.currentVideoId = videoItem4.videoId;
@@ -591,7 +591,7 @@ public final class WatchActivity extends j_2 {
                                                                 StatusViewModel viewModel = getViewModel();
                                                                 VideoItem videoItem5 = this.currentRecord;
                                                                 if (videoItem5 == null) {
-                                                                    s4.g_2.h("currentRecord");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                     throw null;
                                                                 }
                                                                 String recordFileName = videoItem5.fileName;
@@ -600,7 +600,7 @@ public final class WatchActivity extends j_2 {
                                                                     StatusViewModel viewModel2 = getViewModel();
                                                                     VideoItem videoItem6 = this.currentRecord;
                                                                     if (videoItem6 == null) {
-                                                                        s4.g_2.h("currentRecord");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                         throw null;
                                                                     }
                                                                     // The third dot-separated field of the file name is
@@ -622,7 +622,7 @@ public final class WatchActivity extends j_2 {
                                                                 if (this.youTubePlayerView == null) {
                                                                     WatchActivityBinding binding7 = this.binding;
                                                                     if (binding7 == null) {
-                                                                        s4.g_2.h("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     this.youTubePlayerView = (YouTubePlayerView) binding7.youTubePlayerView;
@@ -631,7 +631,7 @@ public final class WatchActivity extends j_2 {
                                                                     if (configuration.orientation == 2) {
                                                                         YouTubePlayerView youTubePlayerView2 = this.youTubePlayerView;
                                                                         if (youTubePlayerView2 == null) {
-                                                                            s4.g_2.h("youTubePlayerView");
+                                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                                                             throw null;
                                                                         }
                                                                         youTubePlayerView2.matchParent();
@@ -639,7 +639,7 @@ public final class WatchActivity extends j_2 {
 
                                                                     YouTubePlayerView youTubePlayerView3 = this.youTubePlayerView;
                                                                     if (youTubePlayerView3 == null) {
-                                                                        s4.g_2.h("youTubePlayerView");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                                                         throw null;
                                                                     }
                                                                     q.a(youTubePlayerView3);
@@ -653,7 +653,7 @@ public final class WatchActivity extends j_2 {
 
                                                                     YouTubePlayerView youTubePlayerView4 = this.youTubePlayerView;
                                                                     if (youTubePlayerView4 == null) {
-                                                                        s4.g_2.h("youTubePlayerView");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                                                         throw null;
                                                                     }
                                                                     youTubePlayerView4.initialize(playerListener, playerOptions.options);
@@ -662,7 +662,7 @@ public final class WatchActivity extends j_2 {
                                                                 SliderValueListener sliderValueListener = new SliderValueListener(this, 0);
                                                                 WatchActivityBinding binding8 = this.binding;
                                                                 if (binding8 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((Slider) binding8.seekSlider).addOnChangeListener(sliderValueListener);
@@ -670,7 +670,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchActivityHolder watchActivityHolder = new WatchActivityHolder(this, 0);
                                                                 WatchActivityBinding binding9 = this.binding;
                                                                 if (binding9 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((Slider) binding9.seekSlider).addOnSliderTouchListener(watchActivityHolder);
@@ -678,7 +678,7 @@ public final class WatchActivity extends j_2 {
                                                                 SliderValueListener sliderValueListener2 = new SliderValueListener(this, 1);
                                                                 WatchActivityBinding binding10 = this.binding;
                                                                 if (binding10 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((Slider) binding10.speedSlider).addOnChangeListener(sliderValueListener2);
@@ -686,7 +686,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchActivityHolder watchActivityHolder2 = new WatchActivityHolder(this, 1);
                                                                 WatchActivityBinding binding11 = this.binding;
                                                                 if (binding11 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((Slider) binding11.speedSlider).addOnSliderTouchListener(watchActivityHolder2);
@@ -694,7 +694,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchActivityHolder watchActivityHolder3 = new WatchActivityHolder(this, 2);
                                                                 WatchActivityBinding binding12 = this.binding;
                                                                 if (binding12 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((Slider) binding12.keySlider).addOnSliderTouchListener(watchActivityHolder3);
@@ -702,7 +702,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchClickListener clickListener = new WatchClickListener(this, 1);
                                                                 WatchActivityBinding binding13 = this.binding;
                                                                 if (binding13 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((ImageView) binding13.optionsImage).setOnClickListener(clickListener);
@@ -710,7 +710,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchClickListener clickListener2 = new WatchClickListener(this, 2);
                                                                 WatchActivityBinding binding14 = this.binding;
                                                                 if (binding14 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialButton) binding14.singButton).setOnClickListener(clickListener2);
@@ -718,7 +718,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchClickListener clickListener3 = new WatchClickListener(this, 3);
                                                                 WatchActivityBinding binding15 = this.binding;
                                                                 if (binding15 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialButton) binding15.backButton).setOnClickListener(clickListener3);
@@ -726,7 +726,7 @@ public final class WatchActivity extends j_2 {
                                                                 WatchClickListener clickListener4 = new WatchClickListener(this, 4);
                                                                 WatchActivityBinding binding16 = this.binding;
                                                                 if (binding16 == null) {
-                                                                    s4.g_2.h("binding");
+                                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((MaterialButton) binding16.closeButton).setOnClickListener(clickListener4);
@@ -789,13 +789,13 @@ public final class WatchActivity extends j_2 {
 
         VideoItem record = currentRecord;
         if (record == null) {
-            s4.g_2.h("currentRecord");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
             throw null;
         }
         File audioFile = MediaFiles.fileFor(record.fileName);
         // A new conversion starts only when the record's file has changed and no conversion is
         // already running.
-        if (!s4.g_2.a(audioFile, currentWavFile) && !isConverting) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(audioFile, currentWavFile) && !isConverting) {
             currentWavFile = audioFile;
             convertWavAndPlay(audioFile);
         }
@@ -815,7 +815,7 @@ public final class WatchActivity extends j_2 {
         nNewPlayerE();
         VideoItem record = currentRecord;
         if (record == null) {
-            s4.g_2.h("currentRecord");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
             throw null;
         }
         File audioFile = MediaFiles.fileFor(record.fileName);

@@ -43,7 +43,7 @@ import sorting.FileOrder;
 
 import storage.StorageHelper;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background job that trims the wav_cache directory, moves some recordings into it, then converts
@@ -54,8 +54,8 @@ public final class Wk extends Worker {
 
     public Wk(Context context, WorkerParameters params) {
         super(context, params);
-        Objects2.checkNotNullParameter(context, "context");
-        Objects2.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         appContext = context;
     }
 
@@ -84,7 +84,7 @@ public final class Wk extends Worker {
             return;
         }
         String name = targetWrapper.getName();
-        Objects2.checkNotNullExpressionValue(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // The output takes the source's base name with the "._.m4a" of an unfinished conversion,
         // so "song.wav" becomes recordings/song._.m4a (renamed to song.m4a by RecordingFinisher).
         String absolutePath = StringsKt.removeSuffix(name, ".wav").concat("._.m4a");
@@ -125,10 +125,10 @@ public final class Wk extends Worker {
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.a(PlaylistSyncer.getBaseUrl());
                 Object created = builder.c().h(ActivityListener.class);
-                Objects2.checkNotNullExpressionValue(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException ENOSPC";
-                Objects2.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 try {
                     // The text is URL-encoded, so a file name with reserved characters stays whole.
@@ -141,10 +141,10 @@ public final class Wk extends Worker {
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.a(PlaylistSyncer.getBaseUrl());
                 Object created = builder.c().h(ActivityListener.class);
-                Objects2.checkNotNullExpressionValue(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException Khác";
-                Objects2.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
 
                 try {
                     service.report("/app/report.php?l=".concat(Uri.encode(text))).enqueue(new ReportCallback(3));
@@ -183,7 +183,7 @@ public final class Wk extends Worker {
                 File[] listFiles2 = listFiles;
                 if (listFiles2.length != 0) {
                     listFiles2 = Arrays.copyOf(listFiles2, listFiles2.length);
-                    Objects2.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(listFiles2, "copyOf(...)");
                     if (listFiles2.length > 1) {
                         // Files are visited in FileOrder(2) order. Pruning stops at the first file
                         // that is neither older than 30 days nor over the limit, so files later in

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import intrinsics.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.SerializedName;
 
@@ -23,7 +23,7 @@ public final class YtItemsResponseL {
     public final List<YtItemL> getYtItems() {
         List<YtItemL> ytItems = this.ytItems;
         if (ytItems == null) {
-            Objects2.throwUninitializedPropertyAccessException("ytItems");
+            Intrinsics.throwUninitializedPropertyAccessException("ytItems");
             throw null;
         }
         return ytItems;

@@ -13,7 +13,7 @@ import app.karaoke.coroutines.PlaylistSyncer;
 
 import network.RequestCallback;
 
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public final class ItemClickHandler {
 
     public final void onItemClick(View view, final VideoItem videoItem) {
         VideoItem videoItem2;
-        Objects2.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         MainFragment.MainFragmentState mainFragmentState = this.fragment;
         // The icon changes immediately. The stored change runs in a coroutine on the background
@@ -83,7 +83,7 @@ public final class ItemClickHandler {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (Objects2.areEqual(((VideoItem) next).fileName, videoItem.fileName)) {
+                            if (Intrinsics.areEqual(((VideoItem) next).fileName, videoItem.fileName)) {
                                 videoItem2 = (VideoItem) next;
                                 break;
                             }
@@ -133,16 +133,16 @@ public final class ItemClickHandler {
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.a(PlaylistSyncer.getBaseUrl());
                 Object b = builder.c().create(ApiService.class);
-                Objects2.checkExpressionNotNull(b, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(b, "create(...)");
                 ApiService apiService = (ApiService) b;
                 String language = Locale.getDefault().getLanguage();
-                Objects2.checkExpressionNotNull(language, "getLanguage(...)");
+                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 String country = Locale.getDefault().getCountry();
-                Objects2.checkExpressionNotNull(country, "getCountry(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
                 String str = App.userId;
                 String videoId = videoItem.videoId;
-                Objects2.checkParameterNotNull(videoId, "yt");
-                Objects2.checkParameterNotNull(str, "u");
+                Intrinsics.checkNotNullParameter(videoId, "yt");
+                Intrinsics.checkNotNullParameter(str, "u");
                 // Exceptions from creating or queuing the call are ignored, so a failed report
                 // never affects the click. RequestCallback receives the response.
                 try {

@@ -24,7 +24,7 @@ import app.playlist.ui.VideoListAdapter;
 
 import runtime.KotlinClassRef;
 import runtime.KotlinClasses;
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabMediator;
 
@@ -83,7 +83,7 @@ public final class MainFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Objects2.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the root to the container to the caller.
         View inflate = inflater.inflate(2131492944, container, false);
         // missingId is updated before each lookup, so the exception names the first required view
@@ -99,7 +99,7 @@ public final class MainFragment extends BaseFragment {
                 // them back in that order.
                 this.binding = new GenericBinding((FrameLayout) inflate, viewPager, tabLayout, 3, false);
                 FrameLayout frameLayout = (FrameLayout) inflate;
-                Objects2.checkExpressionNotNull(frameLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 return frameLayout;
             }
         }
@@ -130,27 +130,27 @@ public final class MainFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Objects2.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is created each time a view is created, bound to this fragment.
         this.pagerAdapter = new MainPagerAdapter(this);
         GenericBinding adapter = this.binding;
-        Objects2.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         MainPagerAdapter adapter2 = this.pagerAdapter;
         if (adapter2 == null) {
-            Objects2.throwUninitializedProperty("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         ((ViewPager2) adapter.first).setAdapter(adapter2);
         GenericBinding adapter3 = this.binding;
-        Objects2.checkNotNull(adapter3);
+        Intrinsics.checkNotNull(adapter3);
         TabSelectionListener callback = new TabSelectionListener();
         // The listener is added only if an equal one is not already registered, so a repeated call
         // does not make tab selection fire twice.
         ((TabLayout) adapter3.second).addOnTabSelectedListener(callback);
         GenericBinding binding = this.binding;
-        Objects2.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         GenericBinding binding2 = this.binding;
-        Objects2.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         PlayMenuListener callback2 = new PlayMenuListener(3, this);
         TabLayout tabLayout = (TabLayout) binding.second;
         ViewPager2 viewPager = (ViewPager2) binding2.first;
@@ -231,7 +231,7 @@ public final class MainFragment extends BaseFragment {
          */
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-            Objects2.checkParameterNotNull(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             View inflate = inflater.inflate(2131492943, container, false);
             // Same pattern as MainFragment: missingId always holds the id of the lookup about to
             // run.
@@ -279,7 +279,7 @@ public final class MainFragment extends BaseFragment {
                                                 listBinding.rootLayout = linearLayout;
                                                 listBinding.viewCount = recyclerView;
                                                 this.binding = listBinding;
-                                                Objects2.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                                 return linearLayout;
                                             }
                                         }
@@ -327,7 +327,7 @@ public final class MainFragment extends BaseFragment {
 
         @Override
         public final void onAttach(CompatActivity context) {
-            Objects2.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             super.onAttach(context);
         }
 
@@ -340,7 +340,7 @@ public final class MainFragment extends BaseFragment {
          */
         @Override
         public final void onViewCreated(View view, Bundle savedInstanceState) {
-            Objects2.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             VideoListBinding obj = this.binding;
             RecyclerView recyclerView = null;
@@ -404,7 +404,7 @@ public final class MainFragment extends BaseFragment {
                 if (videoListAdapter != null) {
                     recyclerView3.setAdapter(videoListAdapter);
                 } else {
-                    Objects2.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -423,7 +423,7 @@ public final class MainFragment extends BaseFragment {
                 // Requires onViewCreated to have run; otherwise this throws.
                 VideoListAdapter videoListAdapter = this.adapter;
                 if (videoListAdapter == null) {
-                    Objects2.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // In selection mode, 8 (View.GONE) hides the default button and title. 0
@@ -439,7 +439,7 @@ public final class MainFragment extends BaseFragment {
                 }
                 SearchBackCallback backCallback = this.onBackPressedCallback;
                 if (backCallback == null) {
-                    Objects2.throwUninitializedProperty("onBackPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
                     throw null;
                 }
                 backCallback.setEnabled(true);
@@ -480,7 +480,7 @@ public final class MainFragment extends BaseFragment {
             }
             VideoListAdapter videoListAdapter2 = this.adapter;
             if (videoListAdapter2 == null) {
-                Objects2.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             Button button5 = (Button) (this.binding != null ? this.binding.defaultButton : null);
@@ -493,7 +493,7 @@ public final class MainFragment extends BaseFragment {
             }
             SearchBackCallback backCallback2 = this.onBackPressedCallback;
             if (backCallback2 == null) {
-                Objects2.throwUninitializedProperty("onBackPressedCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
                 throw null;
             }
             // Disabled so later back presses are no longer caught by this callback.

@@ -8,7 +8,7 @@ import app.history.VideoItem;
 
 import lang.UnitValue;
 
-import runtime.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlaza.karaokepro.MainActivity;
 
@@ -54,7 +54,7 @@ public final class SearchBackCallback extends BackCallback {
         BackCallback searchCallback = mainActivity.searchBackCallback;
         // Throws if the activity's search callback has not been assigned.
         if (searchCallback == null) {
-            Objects2.throwUninitializedProperty("onBackPressedCallbackSearchView");
+            Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallbackSearchView");
             throw null;
         }
         // Back is forwarded to the activity only while its search callback is enabled; otherwise
