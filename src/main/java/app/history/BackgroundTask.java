@@ -7,7 +7,7 @@ import audio.FocusTracker;
 import db.Database;
 import db.SharedStatement;
 import dbimpl.Statement;
-import result.Done;
+import kotlin.Unit;
 import signals.ViewSignalProvider;
 import support.IntentHelper;
 import support.IntentUtils;
@@ -57,7 +57,7 @@ public final class BackgroundTask implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SignalRequest signalRequest = (SignalRequest) obj;

@@ -47,7 +47,7 @@ public final class DaoCallable implements Callable {
                     database.j();
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -70,7 +70,7 @@ public final class DaoCallable implements Callable {
                     deleteQuery.d(statement);
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -85,7 +85,7 @@ public final class DaoCallable implements Callable {
                     database.j();
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -108,7 +108,7 @@ public final class DaoCallable implements Callable {
                     deleteStatement.d(statement);
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4:
             {
@@ -123,7 +123,7 @@ public final class DaoCallable implements Callable {
                     database.j();
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5:
             {
@@ -153,7 +153,7 @@ public final class DaoCallable implements Callable {
                     database.j();
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
             {
@@ -180,7 +180,7 @@ public final class DaoCallable implements Callable {
                     database.j();
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7:
             {

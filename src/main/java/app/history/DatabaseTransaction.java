@@ -3,7 +3,7 @@ package app.history;
 import db.Database;
 import db.SharedStatement;
 import dbimpl.Statement;
-import result.Done;
+import kotlin.Unit;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
@@ -44,9 +44,9 @@ public final class DatabaseTransaction implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                // Returns Done on success. Exceptions from execute are rethrown after the
+                // Returns Unit on success. Exceptions from execute are rethrown after the
                 // transaction ends without commit.
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 StatementDao statementDao = this.dao;
@@ -64,7 +64,7 @@ public final class DatabaseTransaction implements Callable {
                 } finally {
                     statement.release(acquired);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class DeleteAllCallable implements Callable<Unit> {
                     try {
                         _stmt0.c();
                         _db0.p();
-                        return g4.k_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // Ends the transaction on every path, so a thrown statement leaves no
                         // transaction open.
@@ -52,7 +52,7 @@ public final class DeleteAllCallable implements Callable<Unit> {
                     try {
                         _stmt0$.c();
                         _db0$.p();
-                        return g4.k_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         _db0$.j();
                     }

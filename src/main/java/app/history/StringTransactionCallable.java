@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.concurrent.Callable;
 
-import core.UnitValue;
+import kotlin.Unit;
 import persistence.Database;
 import sqlite.Statement;
 
@@ -36,7 +36,7 @@ public final class StringTransactionCallable implements Callable {
                     try {
                         statement.execute();
                         database.setTransactionSuccessful();
-                        obj = UnitValue.INSTANCE;
+                        obj = Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -59,7 +59,7 @@ public final class StringTransactionCallable implements Callable {
                     try {
                         statement2.execute();
                         database2.setTransactionSuccessful();
-                        obj = UnitValue.INSTANCE;
+                        obj = Unit.INSTANCE;
                     } finally {
                         database2.endTransaction();
                     }
@@ -81,7 +81,7 @@ public final class StringTransactionCallable implements Callable {
             try {
                 statement3.execute();
                 database3.setTransactionSuccessful();
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             } finally {
                 database3.endTransaction();
             }

@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.concurrent.Callable;
 
-import core.UnitValue;
+import kotlin.Unit;
 import persistence.Database;
 import sqlite.Statement;
 
@@ -38,7 +38,7 @@ public final class TransactionCallable implements Callable {
                         // Success is marked only after execute returns, so a throwing execute ends
                         // the transaction without it.
                         database.setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -54,7 +54,7 @@ public final class TransactionCallable implements Callable {
                     try {
                         statement2.execute();
                         database2.setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         database2.endTransaction();
                     }

@@ -69,9 +69,9 @@ public final class UpdateVideoCallable implements Callable {
                     updateQuery.d(statement);
                 }
 
-                // Every branch returns g4.k_2.a and passes no row count, so an id with no matching
+                // Every branch returns kotlin.Unit.INSTANCE and passes no row count, so an id with no matching
                 // row returns the same as one that was updated.
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -99,7 +99,7 @@ public final class UpdateVideoCallable implements Callable {
                     updateQuery.d(statement);
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -127,7 +127,7 @@ public final class UpdateVideoCallable implements Callable {
                     updateQuery.d(statement);
                 }
 
-                return g4.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

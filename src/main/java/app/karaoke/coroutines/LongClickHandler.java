@@ -93,7 +93,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         ((VideoItem) it2.next()).selectMode = true;
-                        arrayList.add(g4.k_2.a);
+                        arrayList.add(kotlin.Unit.INSTANCE);
                     }
                     // The adapter holds copies of the view model's records: the same marks go to
                     // the view model's list, which the delete and check-all buttons read.

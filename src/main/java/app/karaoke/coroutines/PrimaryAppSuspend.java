@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callab
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrimaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callab
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last
         // wins.
         App.playerConfig = FlowBuilder.async(scope, new PrimaryAppTask(2, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class RuntimeInitSuspend extends SuspendLambdaBase implements Calla
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call, so each run has its own scope value.
-        return ((RuntimeInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RuntimeInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class RuntimeInitSuspend extends SuspendLambdaBase implements Calla
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         App.backupPlayerConfig = FlowBuilder.async(scope, new RuntimeInitTask(2, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

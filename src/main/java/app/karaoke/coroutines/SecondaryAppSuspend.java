@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class SecondaryAppSuspend extends SuspendLambdaBase implements Call
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SecondaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SecondaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SecondaryAppSuspend extends SuspendLambdaBase implements Call
         // Shares App.playerConfig with the primary and tertiary variants; the last one to run
         // overwrites it.
         App.playerConfig = FlowBuilder.async(scope, new SecondaryAppTask(2, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

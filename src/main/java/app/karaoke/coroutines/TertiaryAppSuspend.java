@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.App;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class TertiaryAppSuspend extends SuspendLambdaBase implements Calla
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TertiaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TertiaryAppSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class TertiaryAppSuspend extends SuspendLambdaBase implements Calla
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Overwrites the same field as the primary and secondary variants.
         App.playerConfig = FlowBuilder.async(scope, new TertiaryAppTask(2, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.history.VideoItem;
 import app.karaoke.coroutines.LibraryViewModel;
 import app.karaoke.coroutines.PlayMenuListener;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import playlist.FragmentSupplier;
 import app.playlist.ui.SelectionActionListener;
@@ -476,7 +476,7 @@ public final class MainFragment extends BaseFragment {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ((VideoItem) it.next()).checked = false;
-                arrayList2.add(UnitValue.INSTANCE);
+                arrayList2.add(Unit.INSTANCE);
             }
             VideoListAdapter videoListAdapter2 = this.adapter;
             if (videoListAdapter2 == null) {

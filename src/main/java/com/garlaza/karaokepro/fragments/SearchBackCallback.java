@@ -6,7 +6,7 @@ import collections.CollectionHelpers;
 
 import app.history.VideoItem;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class SearchBackCallback extends BackCallback {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ((VideoItem) it.next()).selectMode = false;
-            arrayList.add(UnitValue.INSTANCE);
+            arrayList.add(Unit.INSTANCE);
         }
         // Refreshed once, after both changes are applied.
         mainFragmentState.getViewModel().emitVideoCopies();
