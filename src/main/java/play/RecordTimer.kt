@@ -2,7 +2,7 @@ package play
 
 import android.os.SystemClock
 import com.garlaza.karaokepro.PlayActivity
-import refs.LongHolder
+import kotlin.jvm.internal.Ref.LongRef
 
 /**
  * Shows the time recorded so far ("Recording: 01:23") once a second while a take runs, and stops
@@ -12,7 +12,7 @@ class RecordTimer(
     private val activity: PlayActivity,
     private val startUptime: Long,
     private val label: String,
-    private val limit: LongHolder,
+    private val limit: LongRef,
     private val kind: Int,
 ) : Runnable {
     override fun run() {
@@ -23,7 +23,7 @@ class RecordTimer(
         val seconds = elapsed / 1000
         activity.binding.recordStatusText.visibility = 0
         activity.binding.recordStatusText.text = String.format("%s%02d:%02d", label, seconds / 60, seconds % 60)
-        if (elapsed >= limit.value) {
+        if (elapsed >= limit.element) {
             activity.stopRecording(false)
             activity.playerBridge?.pause()
             return

@@ -11,23 +11,23 @@ import com.garlaza.karaokepro.PlayActivity;
  * code.
  */
 public final class MicVolumeListener implements e3.a_2 {
-    public final s4.m_2 volumeHolder;
+    public final kotlin.jvm.internal.Ref.FloatRef volumeHolder;
     public final VocalMonitorFragment owner;
 
-    public MicVolumeListener(s4.m_2 volumeHolder, VocalMonitorFragment vocalMonitorFragment) {
+    public MicVolumeListener(kotlin.jvm.internal.Ref.FloatRef volumeHolder, VocalMonitorFragment vocalMonitorFragment) {
         this.volumeHolder = volumeHolder;
         this.owner = vocalMonitorFragment;
     }
 
     @Override // e3.a_2
     public final void a(Slider slider, float f, boolean z) {
-        s4.m_2 volumeHolder = this.volumeHolder;
+        kotlin.jvm.internal.Ref.FloatRef volumeHolder = this.volumeHolder;
         VocalMonitorFragment vocalMonitorFragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vocalMonitorFragment, "this$0");
         if (z) {
             // Volume can only be changed when this check passes; otherwise the slider is reset.
             if (r2.e_2.y()) {
-                volumeHolder.n = f;
+                volumeHolder.element = f;
                 VocalMonitorListener listener = vocalMonitorFragment.monitorListener;
                 if (listener != null) {
                     ((PlayActivity) listener).onVocalMonitorChanged(false, Float.valueOf(f));
@@ -43,7 +43,7 @@ public final class MicVolumeListener implements e3.a_2 {
                 throw null;
             }
             // Snaps the slider back to the last accepted value and shows the note explaining why.
-            slider2.setValue(volumeHolder.n);
+            slider2.setValue(volumeHolder.element);
             LinearLayout linearLayout = vocalMonitorFragment.groupNote;
             if (linearLayout == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupNote");
@@ -62,7 +62,7 @@ public final class MicVolumeListener implements e3.a_2 {
         // Programmatic changes also update and persist the volume, but report monitoring as on and
         // never show the note.
         if (r2.e_2.y()) {
-            volumeHolder.n = f;
+            volumeHolder.element = f;
             VocalMonitorListener listener2 = vocalMonitorFragment.monitorListener;
             if (listener2 != null) {
                 ((PlayActivity) listener2).onVocalMonitorChanged(true, Float.valueOf(f));

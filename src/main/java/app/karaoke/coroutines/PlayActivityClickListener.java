@@ -26,7 +26,7 @@ import dialog.SheetDialog;
 import helpers.AppUtils;
 import player.PlayerHandle;
 import player.PlayerState;
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import sliderwidget.SliderBase;
 import sliderwidget.SliderChangeListener;
@@ -65,11 +65,11 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
                 LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
                 Slider slider = (Slider) viewInflate.findViewById(2131296490);
-                final IntHolder effectIndex = new IntHolder();
+                final Ref.IntRef effectIndex = new Ref.IntRef();
                 PlaylistSyncer playlistSyncer = App.preferenceHelper;
                 // The saved effect index defaults to 3 when nothing has been stored yet.
-                effectIndex.value = PlaylistSyncer.getSharedPrefs().getInt("current_audio_effect", 3);
-                slider.setValue(effectIndex.value);
+                effectIndex.element = PlaylistSyncer.getSharedPrefs().getInt("current_audio_effect", 3);
+                slider.setValue(effectIndex.element);
                 final Slider slider2 = slider;
                 final LinearLayout linearLayout2 = linearLayout;
                 SliderChangeListener changeListener = new SliderChangeListener() {

@@ -97,17 +97,17 @@ public final class VocalMonitorFragment extends K2.p_2 {
             throw null;
         }
         materialSwitch.setOnCheckedChangeListener(new VocalSwitchListener(0, this));
-        s4.m_2 volumeHolder = new s4.m_2();
+        kotlin.jvm.internal.Ref.FloatRef volumeHolder = new kotlin.jvm.internal.Ref.FloatRef();
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Defaults to full volume, 1.0, when nothing was saved.
-        volumeHolder.n = PlaylistSyncer.getSharedPrefs().getFloat("current_mic_volume", 1.0f);
+        volumeHolder.element = PlaylistSyncer.getSharedPrefs().getFloat("current_mic_volume", 1.0f);
         Slider slider = this.micVolumeSlide;
         if (slider == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("micVolumeSlide");
             throw null;
         }
         // The value is set before the listener is added so the restore does not fire a change.
-        slider.setValue(volumeHolder.n);
+        slider.setValue(volumeHolder.element);
         Slider slider2 = this.micVolumeSlide;
         if (slider2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("micVolumeSlide");

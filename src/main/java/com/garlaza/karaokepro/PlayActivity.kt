@@ -81,8 +81,8 @@ import playback.VideoPlayer
 import playerevents.PlayerEventListener
 import playeroptions.PlayerOptions
 import querybuilder.QueryBuilder
-import refs.IntHolder
-import refs.LongHolder
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.LongRef
 import sheets.AlertBuilder
 import sheets.SheetDialog
 import strings.StringOps
@@ -284,10 +284,10 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // Uptime is used rather than wall-clock time, so elapsed recording time is not affected by
         // clock changes.
         val uptime = SystemClock.uptimeMillis()
-        val progressMonitor = LongHolder()
+        val progressMonitor = LongRef()
         // Free space minus a 20971520-byte (20 MiB) reserve, divided by 200. For example, 120 MiB
         // usable gives 104857600 / 200 = 524288.
-        progressMonitor.value = (AppContext.get().filesDir.usableSpace - 20971520L) / 200
+        progressMonitor.element = (AppContext.get().filesDir.usableSpace - 20971520L) / 200
         val label = "${getString(2131952016)}: "
         vm.recordedMillis = 0L
         val runnable = RecordTimer(this, uptime, label, progressMonitor, 0)
@@ -902,7 +902,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         fun playVideo(playActivity: PlayActivity, videoId: String) = fetchVideo(playActivity, videoId)
 
         @JvmStatic
-        fun audioEffect(selectedEffect: IntHolder, activity: PlayActivity, slider: Slider, lockLayout: LinearLayout, changedSlider: Slider, value: Float, fromUser: Boolean) =
+        fun audioEffect(selectedEffect: IntRef, activity: PlayActivity, slider: Slider, lockLayout: LinearLayout, changedSlider: Slider, value: Float, fromUser: Boolean) =
             onEffectSliderChanged(selectedEffect, activity, slider, lockLayout, changedSlider, value, fromUser)
         @JvmStatic
         fun disableWebViewBackgrounds(group: ViewGroup) {
@@ -925,7 +925,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
         @JvmStatic
         fun onEffectSliderChanged(
-            selectedEffect: IntHolder,
+            selectedEffect: IntRef,
             activity: PlayActivity,
             slider: Slider,
             lockLayout: LinearLayout,
@@ -938,11 +938,11 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             if (fromUser) {
                 if (MediaUtils.isHeadphoneConnected()) {
                     val effect = value.toInt()
-                    selectedEffect.value = effect
+                    selectedEffect.element = effect
                     activity.nAudioEffect(effect)
                     AppSettings.preferences().edit().putInt("current_audio_effect", effect).apply()
                 } else {
-                    slider.value = selectedEffect.value.toFloat()
+                    slider.value = selectedEffect.element.toFloat()
                     lockLayout.visibility = 0
                     activity.recordTooltip = lockLayout
                     lockLayout.setOnClickListener(HideOnClickListener(0, lockLayout))
