@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinClassRef;
+import kotlin.reflect.KClass;
 
 public final class ViewModelLazy {
     public final androidx.lifecycle.ViewModelLazy<ViewModel> lazy;
 
     @SuppressWarnings("unchecked")
-    public ViewModelLazy(KotlinClassRef viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) { this.lazy = new androidx.lifecycle.ViewModelLazy<ViewModel>((kotlin.reflect.KClass<ViewModel>) viewModelClass.kClass, storeProducer, factoryProducer, extrasProducer); }
+    public ViewModelLazy(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) { this.lazy = new androidx.lifecycle.ViewModelLazy<ViewModel>((kotlin.reflect.KClass<ViewModel>) viewModelClass, storeProducer, factoryProducer, extrasProducer); }
 
     public ViewModel getValue() { return lazy.getValue(); }
 }

@@ -75,7 +75,7 @@ import org.json.JSONObject;
 
 import player.PlayerListener;
 
-import s4.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import util.MediaFiles;
 
@@ -128,7 +128,7 @@ public final class WatchActivity extends j_2 {
     }
 
     public WatchActivity() {
-        viewModelLazy = new O1.o_2(q_2.a(StatusViewModel.class), new WatchActivityGetter(this, 1), new WatchActivityGetter(this, 0), new WatchActivityGetter(this, 2));
+        viewModelLazy = new O1.o_2(Reflection.getOrCreateKotlinClass(StatusViewModel.class), new WatchActivityGetter(this, 1), new WatchActivityGetter(this, 0), new WatchActivityGetter(this, 2));
     }
 
     /**

@@ -22,8 +22,8 @@ import app.playlist.ui.SelectionActionListener;
 import playlist.TabSelectionListener;
 import app.playlist.ui.VideoListAdapter;
 
-import runtime.KotlinClassRef;
-import runtime.KotlinClasses;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabMediator;
@@ -71,7 +71,7 @@ public final class MainFragment extends BaseFragment {
     public MainPagerAdapter pagerAdapter;
 
     public MainFragment() {
-        KotlinClasses.of(LibraryViewModel.class);
+        Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class MainFragment extends BaseFragment {
         public final ViewModelLazy viewModel;
 
         public MainFragmentState() {
-            KotlinClassRef viewModelClass = KotlinClasses.of(LibraryViewModel.class);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(LibraryViewModel.class);
             FragmentSupplier firstProducer = new FragmentSupplier(this, 0);
             FragmentSupplier secondProducer = new FragmentSupplier(this, 1);
             FragmentSupplier thirdProducer = new FragmentSupplier(this, 2);
