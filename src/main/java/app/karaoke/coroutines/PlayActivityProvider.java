@@ -5,7 +5,7 @@ import com.garlaza.karaokepro.PlayActivity;
 /**
  * Lazy supplier for the play activity; kind selects which object is produced.
  */
-public final class PlayActivityProvider extends s4.h_2 implements r4.a_2 {
+public final class PlayActivityProvider extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final PlayActivity activity;
 
@@ -15,8 +15,8 @@ public final class PlayActivityProvider extends s4.h_2 implements r4.a_2 {
         this.activity = playActivity;
     }
 
-    @Override // r4.a_2
-    public final Object c() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new K2.o_2(this.activity);

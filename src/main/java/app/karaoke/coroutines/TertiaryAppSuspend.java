@@ -3,7 +3,7 @@ package app.karaoke.coroutines;
 import com.garlaza.karaokepro.App;
 
 import kotlin.Unit;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import tasks.FlowBuilder;
 /**
  * Coroutine body that starts TertiaryAppTask and stores the deferred result in App.playerConfig.
  */
-public final class TertiaryAppSuspend extends SuspendLambdaBase implements Callable2 {
+public final class TertiaryAppSuspend extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -2,14 +2,14 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.WatchActivity;
 
-import functions.Callable0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's view-model store (kind 0), factory (kind 1) or default extras
  * (other kinds), as needed for a view-model lookup.
  */
-public final class WatchActivityGetter extends LambdaBase implements Callable0 {
+public final class WatchActivityGetter extends Lambda implements Function0 {
 
     public final int kind;
 
