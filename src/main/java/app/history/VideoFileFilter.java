@@ -5,7 +5,7 @@ import java.io.FileFilter;
 
 /**
  * Kinds 0 and 1 test the file name against prefix plus "." (prefix "abc" gives "abc."). Kinds 2
- * and 3 pass prefix through A4.j_2.r0 with an empty second argument. Directories are tested by
+ * and 3 pass prefix through StringsKt.replaceAfterLast with '.' and an empty replacement. Directories are tested by
  * name like files.
  */
 public final class VideoFileFilter implements FileFilter {
@@ -24,25 +24,25 @@ public final class VideoFileFilter implements FileFilter {
             {
                 String videoId = this.prefix;
                 String name = file.getName();
-                return A4.j_2.w0(name, videoId.concat("."));
+                return kotlin.text.StringsKt.startsWith(name, videoId.concat("."), false);
             }
             case 1:
             {
                 String videoId = this.prefix;
                 String name = file.getName();
-                return A4.j_2.w0(name, videoId.concat("."));
+                return kotlin.text.StringsKt.startsWith(name, videoId.concat("."), false);
             }
             case 2:
             {
                 String filename = this.prefix;
                 String name = file.getName();
-                return A4.j_2.w0(name, A4.j_2.r0(filename, ""));
+                return kotlin.text.StringsKt.startsWith(name, kotlin.text.StringsKt.replaceAfterLast(filename, '.', "", filename), false);
             }
             default:
             {
                 String filename = this.prefix;
                 String name = file.getName();
-                return A4.j_2.w0(name, A4.j_2.r0(filename, ""));
+                return kotlin.text.StringsKt.startsWith(name, kotlin.text.StringsKt.replaceAfterLast(filename, '.', "", filename), false);
             }
         }
     }

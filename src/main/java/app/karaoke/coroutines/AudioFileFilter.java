@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 import runtime.Objects2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 accepts .wav files that have no sibling .m4a or .mp3 of the same base name; kind 1
@@ -25,17 +25,17 @@ public final class AudioFileFilter implements FileFilter {
                 if (file.isFile()) {
                     String name = file.getName();
                     Objects2.checkValue(name, "getName(...)");
-                    if (StringUtils.endsWith(name, ".wav")) {
+                    if (StringsKt.endsWith(name, ".wav", false)) {
                         String parent = file.getParent();
                         String name2 = file.getName();
                         Objects2.checkValue(name2, "getName(...)");
                         // Either converted sibling disqualifies the file, so "a.wav" passes only
                         // when neither "a.m4a" nor "a.mp3" exists.
-                        if (!new File(parent, StringUtils.baseName(name2).concat(".m4a")).exists()) {
+                        if (!new File(parent, StringsKt.substringBeforeLast(name2, ".", name2).concat(".m4a")).exists()) {
                             String parent2 = file.getParent();
                             String name3 = file.getName();
                             Objects2.checkValue(name3, "getName(...)");
-                            if (!new File(parent2, StringUtils.baseName(name3).concat(".mp3")).exists()) {
+                            if (!new File(parent2, StringsKt.substringBeforeLast(name3, ".", name3).concat(".mp3")).exists()) {
                                 return true;
                             }
                         }
@@ -46,17 +46,17 @@ public final class AudioFileFilter implements FileFilter {
                 if (file.isFile()) {
                     String name4 = file.getName();
                     Objects2.checkValue(name4, "getName(...)");
-                    if (StringUtils.endsWith(name4, ".wav")) {
+                    if (StringsKt.endsWith(name4, ".wav", false)) {
                         String parent3 = file.getParent();
                         String name5 = file.getName();
                         Objects2.checkValue(name5, "getName(...)");
                         // The inverse of kind 0: reaching the true return requires at least one
                         // converted sibling.
-                        if (!new File(parent3, StringUtils.baseName(name5).concat(".m4a")).exists()) {
+                        if (!new File(parent3, StringsKt.substringBeforeLast(name5, ".", name5).concat(".m4a")).exists()) {
                             String parent4 = file.getParent();
                             String name6 = file.getName();
                             Objects2.checkValue(name6, "getName(...)");
-                            if (!new File(parent4, StringUtils.baseName(name6).concat(".mp3")).exists()) {
+                            if (!new File(parent4, StringsKt.substringBeforeLast(name6, ".", name6).concat(".mp3")).exists()) {
                                 return false;
                             }
                         }
@@ -68,12 +68,12 @@ public final class AudioFileFilter implements FileFilter {
                 if (file.isFile()) {
                     String name7 = file.getName();
                     Objects2.checkValue(name7, "getName(...)");
-                    if (StringUtils.endsWith(name7, "._.m4a")) {
+                    if (StringsKt.endsWith(name7, "._.m4a", false)) {
                         return true;
                     }
                     String name8 = file.getName();
                     Objects2.checkValue(name8, "getName(...)");
-                    if (StringUtils.endsWith(name8, "._.mp3")) {
+                    if (StringsKt.endsWith(name8, "._.mp3", false)) {
                         return true;
                     }
                 }

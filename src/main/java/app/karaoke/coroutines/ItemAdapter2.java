@@ -20,7 +20,7 @@ import appcontext.AppContext;
 import common.ItemCardBinding;
 import helpers.RatingHelper;
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class ItemAdapter2 extends ListAdapter {
     /**
@@ -48,8 +48,8 @@ public final class ItemAdapter2 extends ListAdapter {
         String formatSize = RatingHelper.formatSize(cardViewHolder.getCurrentItem().recordDuration);
         ((TextView) itemCardBinding.size).setText(formatSize);
         VideoRecord videoRecord = cardViewHolder.getCurrentItem();
-        // The file name is cut at nameEndIndex before its last character is checked.
-        int endIndex = Strings.nameEndIndex(cardViewHolder.getCurrentItem().fileName);
+        // The file name is cut at its last '.' before its last character is checked.
+        int endIndex = StringsKt.lastIndexOf(cardViewHolder.getCurrentItem().fileName, '.', StringsKt.getLastIndex(cardViewHolder.getCurrentItem().fileName), false);
         String substring = videoRecord.fileName.substring(0, endIndex);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         // An empty base name throws instead of being skipped, so every record needs a non-empty
@@ -59,7 +59,7 @@ public final class ItemAdapter2 extends ListAdapter {
         }
         // Names whose base does not end in 'x' get the fixed thumbnail; names ending in 'x' keep
         // the current image, which a reused holder can carry over from its previous item.
-        if (substring.charAt(Strings.getLastIndex(substring)) != 'x') {
+        if (substring.charAt(StringsKt.getLastIndex(substring)) != 'x') {
             ((ImageView) itemCardBinding.thumbnail).setImageResource(2131230972);
         }
     }

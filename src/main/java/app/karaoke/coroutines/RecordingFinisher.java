@@ -51,7 +51,7 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
         // "song.m4a". The rename result is not checked.
         if (code == 0) {
             File tempFile = new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(fileName));
-            String finalName = text.Strings.replace(fileName, "._.", ".");
+            String finalName = kotlin.text.StringsKt.replace(fileName, "._.", ".", false);
             tempFile.renameTo(new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(finalName)));
         } else {
             // 255 means the session was cancelled

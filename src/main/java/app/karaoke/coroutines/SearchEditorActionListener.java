@@ -7,7 +7,7 @@ import com.google.android.material.search.SearchView;
 import com.garlaza.karaokepro.MainActivity;
 
 import checks.Objects2;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Submits a non-blank search from the keyboard action.
@@ -32,7 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         CharSequence search = textView.getText();
         // Returning true for empty or blank text consumes the action, so no search is run. A real
         // search returns false.
-        if (search == null || StringChecks.isBlank(search)) {
+        if (search == null || StringsKt.isBlank(search)) {
             result = true;
         } else {
             // The search view is closed before the query is applied.

@@ -85,7 +85,6 @@ import refs.IntHolder
 import refs.LongHolder
 import sheets.AlertBuilder
 import sheets.SheetDialog
-import strings.StringOps
 import tasks.Tasks
 import tasks.Workers
 import tooltip.Tooltip
@@ -320,7 +319,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         val tempFile = File(AppContext.get().filesDir, "recordings/$tempName")
         // The temporary name ends in "0.0.wav" (see startRecording). Here that part is replaced
         // with the native stop position and the record type, so the saved name keeps both values.
-        val savedName = StringOps.replace(tempName, "0.0.wav", "$seek.$recordType.wav")
+        val savedName = tempName.replace("0.0.wav", "$seek.$recordType.wav")
         tempFile.renameTo(File(AppContext.get().filesDir, "recordings/$savedName"))
         val recordedLength = MediaUtils.durationOf(savedName)
         // Takes less than 3000 ms are deleted and the user is told. A forced stop deletes the take

@@ -175,7 +175,7 @@ public final class WatchActivity extends j_2 {
             // This is the inverse of the temporary name built in convertWavAndPlay: for example
             // "song.mp4._.wav" becomes "song.mp4.wav", so only a completed conversion is visible
             // under the final name.
-            String finalName = A4.j_2.q0(outputFileName, "._.", ".");
+            String finalName = kotlin.text.StringsKt.replace(outputFileName, "._.", ".", false);
             renamedFile = new File(cacheFolder, finalName);
             // The rename result is not checked; currentWavFile is pointed at the final name
             // whether or not the rename took effect.
@@ -283,7 +283,7 @@ public final class WatchActivity extends j_2 {
                 s4.g_2.d(name, "getName(...)");
                 // A file that already ends in ".wav", or any file when conversion is disabled,
                 // skips conversion and is opened directly at the bottom of this method.
-                if (!A4.j_2.g0(name, ".wav") && !isConversionDisabled) {
+                if (!kotlin.text.StringsKt.endsWith(name, ".wav", false) && !isConversionDisabled) {
                     if (videoFile.exists()) {
                         String progressTitle = getResources().getString(2131951904);
                         WatchClickListener cancelListener = new WatchClickListener(this, 0);
@@ -336,7 +336,7 @@ public final class WatchActivity extends j_2 {
                         // never match the final ".wav" name; onConversionFinished swaps "._." for
                         // "." only after a zero return code, so a finished file is the only one
                         // that ever gets the plain name.
-                        String tmpName = A4.j_2.r0(fileName, "_.wav");
+                        String tmpName = kotlin.text.StringsKt.replaceAfterLast(fileName, '.', "_.wav", fileName);
                         File outputFile = new File(getCacheDir(), "wav_cache/" + tmpName);
                         if (outputFile.exists()) {
                             // The temporary "_.wav" output is deleted first so that a stale file
@@ -552,7 +552,7 @@ public final class WatchActivity extends j_2 {
                                                                 // before the found index is 'x'; an empty prefix
                                                                 // hides it, and an index of -1 leaves its visibility
                                                                 // unchanged.
-                                                                int index = A4.j_2.m0(str);
+                                                                int index = kotlin.text.StringsKt.lastIndexOf(str, '.', kotlin.text.StringsKt.getLastIndex(str), false);
                                                                 if (index != -1) {
                                                                     String prefix = str.substring(0, index);
                                                                     s4.g_2.d(prefix, "substring(...)");
@@ -609,7 +609,7 @@ public final class WatchActivity extends j_2 {
                                                                     // state unchanged.
                                                                     // (This state is the take's start offset in the video, in
                                                                     // ms, which the view model keeps as startTime.)
-                                                                    viewModel2.startTime = Integer.parseInt((String) A4.j_2.v0(videoItem6.fileName, new String[]{"."}).get(2));
+                                                                    viewModel2.startTime = Integer.parseInt(kotlin.text.StringsKt.split(videoItem6.fileName, new String[]{"."}, false, 0).get(2));
                                                                 } catch (Exception ignored) {
                                                                 }
 

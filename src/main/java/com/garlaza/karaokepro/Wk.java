@@ -1,6 +1,5 @@
 package com.garlaza.karaokepro;
 
-import text.StringUtils;
 import kotlin.text.StringsKt;
 
 import coroutines.Dispatchers;
@@ -120,7 +119,7 @@ public final class Wk extends Worker {
 
             // A full disk (ENOSPC) and every other IOException are both reported to the server,
             // each with its own label, the file size and the free space.
-            if (message != null && StringUtils.contains(message, "ENOSPC")) {
+            if (message != null && StringsKt.contains(message, "ENOSPC", false)) {
                 jd builder = new jd(3);
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.a(PlaylistSyncer.getBaseUrl());

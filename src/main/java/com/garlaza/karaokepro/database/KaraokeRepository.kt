@@ -1,6 +1,5 @@
 package com.garlaza.karaokepro.database
 
-import A4.j_2
 import android.content.Context
 import android.os.CancellationSignal
 import api.YoutubeApi
@@ -89,7 +88,7 @@ class KaraokeRepository(val app: App) {
             // Matches files named "<videoId>.<ext>"; the trailing dot keeps one id from matching
             // another id that merely starts with it.
             File(app.filesDir, "recordings").listFiles()?.filter { it.name.startsWith("$videoId.") }?.forEach {
-                val extension = j_2.z0(it.name.substringBeforeLast("."))
+                val extension = it.name.substringBeforeLast(".").substringAfterLast(".")
                 if (extension != "0" && extension != "x") {
                     it.delete()
                     toDelete = true
@@ -204,9 +203,9 @@ class KaraokeRepository(val app: App) {
     suspend fun searchItems(keyword: String): List<VideoItem> {
         val query = "${keyword} ${App.karaokeMode}".trim()
         val license = if (listOf("vi", "ko").contains(App.locale.language)) {
-            // For "vi", creativeCommon is used only when j_2.k0 accepts the keyword. For "ko", it
+            // For "vi", creativeCommon is used only when the keyword is blank. For "ko", it
             // is always used.
-            if (j_2.k0(keyword) || (App.locale.language != "vi")) "creativeCommon" else "any"
+            if (keyword.isBlank() || (App.locale.language != "vi")) "creativeCommon" else "any"
         } else "any"
         val ytRes = YoutubeApi.service.search(query, key, license)
         return ytRes.ytItems.filter { it.snippet.liveBroadcastContent == "none" }
