@@ -3,8 +3,8 @@ package app.karaoke.coroutines;
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
 import app.history.VideoItem;
-import collect.EmptyItemList;
-import collect.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import flowstate.ReadOnlyFlow;
 import flowstate.SongListSink;
 import runtime.Objects2;
@@ -41,12 +41,12 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
     public final SongListSink favoritesSink;
 
     public final ReadOnlyFlow favoritesFlow;
-    public Object videoSource = EmptyItemList.INSTANCE;
+    public Object videoSource = EmptyList.INSTANCE;
     public final SongListSink videoSink = new SongListSink(this.videoSource);
     public final ReadOnlyFlow videoFlow = new ReadOnlyFlow(this.videoSink);
-    public List<VideoItem> videos = EmptyItemList.INSTANCE;
+    public List<VideoItem> videos = EmptyList.INSTANCE;
     // The play-history rows LoadPlayHistory has loaded; CollectNamesTask reads them.
-    public List<VideoItem> playHistory = EmptyItemList.INSTANCE;
+    public List<VideoItem> playHistory = EmptyList.INSTANCE;
     public boolean autoRefresh = true;
     public String query = "";
     public boolean searchPending;
@@ -105,7 +105,7 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
      */
     public final void emitVideoCopies() {
         Object list = this.videoSource;
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault((Iterable) list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator iterator = ((Iterable) list).iterator();
         while (iterator.hasNext()) {
             arrayList.add(VideoItem.copy((VideoItem) iterator.next()));

@@ -89,7 +89,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         video2.checked = !checkBox.isChecked();
                     }
                     Iterable iterable = (Iterable) fragment.getVideoListAdapter().n;
-                    ArrayList arrayList = new ArrayList(h4.k_2.R(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         ((VideoItem) it2.next()).selectMode = true;

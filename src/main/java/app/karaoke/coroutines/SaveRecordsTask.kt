@@ -1,7 +1,6 @@
 package app.karaoke.coroutines
 
 import com.garlaza.karaokepro.WatchActivity
-import util.ListHelper
 import com.garlaza.karaokepro.fragments.LaunchBlock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +13,6 @@ internal class SaveRecordsTask(private val activity: WatchActivity) : LaunchBloc
 
     suspend fun run() {
         // The current record is wrapped in a one-element list because deleteRecords takes a list.
-        activity.viewModel.repository.deleteRecords(ListHelper.wrapInList(activity.currentRecord))
+        activity.viewModel.repository.deleteRecords(listOf(activity.currentRecord))
     }
 }

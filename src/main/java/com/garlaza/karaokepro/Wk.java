@@ -25,8 +25,8 @@ import androidx.work.WorkerParameters;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.google.android.gms.internal.ads.jd;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import callbacks.ReportCallback;
 
@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 import sorting.FileOrder;
 
@@ -69,7 +68,7 @@ public final class Wk extends Worker {
         // The head file is the conversion source; originalFiles is a copy of the list without it,
         // so the caller's list is never changed.
         final File targetWrapper = (File) arrayList.get(0);
-        final ArrayList originalFiles = ListUtils.toMutableList(arrayList);
+        final ArrayList originalFiles = (ArrayList) CollectionsKt.toMutableList(arrayList);
         if (!originalFiles.isEmpty()) {
             originalFiles.remove(0);
         }
@@ -190,7 +189,7 @@ public final class Wk extends Worker {
                         Arrays.sort(listFiles2, new FileOrder(2));
                     }
                 }
-                for (File file : (List<File>) ArrayUtils.asList(listFiles2)) {
+                for (File file : ArraysKt.asList(listFiles2)) {
                     // 2,592,000,000 ms is 30 days. Such files are deleted whatever the size, and
                     // the total only drops when the delete succeeds.
                     if (System.currentTimeMillis() - file.lastModified() > 2592000000L) {
@@ -217,7 +216,7 @@ public final class Wk extends Worker {
         File[] listFiles3 = new File(ContextProvider.getContext().getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
         ArrayList<File> list;
         if (listFiles3 != null) {
-            list = ArrayUtils.toArrayList(listFiles3);
+            list = ArraysKt.toCollection(listFiles3, new ArrayList<File>());
         } else {
             list = null;
         }
@@ -240,7 +239,7 @@ public final class Wk extends Worker {
         final File[] listFiles4 = new File(this.appContext.getFilesDir(), "recordings").listFiles(new AudioFileFilter(0));
         ArrayList<File> arrayList = null;
         if (listFiles4 != null) {
-            arrayList = ArrayUtils.toArrayList(listFiles4);
+            arrayList = ArraysKt.toCollection(listFiles4, new ArrayList<File>());
         }
         if (arrayList != null && !arrayList.isEmpty()) {
             if (arrayList.size() > 1) {

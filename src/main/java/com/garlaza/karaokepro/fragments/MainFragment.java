@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.fragments;
 
 import binding.VideoListBinding;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import compat.CompatActivity;
 
@@ -472,7 +472,7 @@ public final class MainFragment extends BaseFragment {
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ((VideoItem) it.next()).checked = false;

@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.fragments;
 
 import activity.BackCallback;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import app.history.VideoItem;
 
@@ -42,7 +42,7 @@ public final class SearchBackCallback extends BackCallback {
         // selectMode on every video.
         mainFragmentState.setSelectionMode(false);
         Iterable list = (Iterable) mainFragmentState.getViewModel().videoSource;
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ((VideoItem) it.next()).selectMode = false;
