@@ -2,14 +2,14 @@ package format;
 
 import java.util.Locale;
 
-import core.LazyRef;
+import kotlin.Lazy;
 
 /**
  * The watch screen's time label: "position / length", each as minutes and seconds.
  */
 public final class TimeFormatter {
     /** Kept for callers that read it; the formatting needs no shared state. */
-    public static LazyRef formatterRef;
+    public static Lazy formatterRef;
 
     private TimeFormatter() {}
 

@@ -19,7 +19,7 @@ import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
 
 import compat.DialogParams;
-import core.LazyRef;
+import kotlin.Lazy;
 import databinding.PlayActivityBinding;
 import dialog.AlertBuilder;
 import dialog.SheetDialog;
@@ -61,7 +61,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
                 View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
-                LazyRef effectDialog = playActivity.unusedLazyDialog;
+                Lazy effectDialog = playActivity.unusedLazyDialog;
                 ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
                 LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
                 Slider slider = (Slider) viewInflate.findViewById(2131296490);

@@ -8,7 +8,7 @@ import com.garlaza.karaokepro.WatchActivity;
 import com.google.android.material.slider.Slider;
 
 import compat.CompatActivity;
-import core.LazyRef;
+import kotlin.Lazy;
 import databinding.WatchActivityBinding;
 import format.TimeFormatter;
 import helpers.AppUtils;
@@ -50,7 +50,7 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
                         Objects2.throwUninitialized("binding");
                         throw null;
                     }
-                    LazyRef formatter = TimeFormatter.formatterRef;
+                    Lazy formatter = TimeFormatter.formatterRef;
                     float duration = watchActivity.retryCount;
                     // Maps a 0–100 slider value onto the duration in milliseconds, then to
                     // seconds; with duration 200000 and value 50, the first argument is 50 *

@@ -46,11 +46,10 @@ import java.lang.reflect.InvocationTargetException
 import java.text.SimpleDateFormat
 import java.util.Date
 import jsonbuilder.JsonBuilder
-import lazies.SyncLazy
 import media.MediaUtils
 import model.Recording
 import app.history.VideoItem
-import numbers.Rounding
+import kotlin.math.roundToInt
 import org.json.JSONObject
 import permission.Permissions
 import play.ActivityProvider
@@ -115,7 +114,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     lateinit var permissionDialog: AlertBox
     var permissionGranted = false
     var recordTooltip: LinearLayout? = null
-    val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
+    val headphoneDialog = lazy(ActivityProvider(this, 5))
     @JvmField
     var interstitialAd: FullscreenAd? = null
     // The vocal sheet, once opened: the headset receiver may run before it ever was.
@@ -123,10 +122,10 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     var vocalMonitorDialogFragment: VocalMonitorDialogFragment? = null
 
     @JvmField
-    val unusedLazyDialog = SyncLazy(ActivityProvider(this, 0))
+    val unusedLazyDialog = lazy(ActivityProvider(this, 0))
     var unusedDialog: AlertBox? = null
     @JvmField
-    val monitorHintLazyDialog = SyncLazy(ActivityProvider(this, 1))
+    val monitorHintLazyDialog = lazy(ActivityProvider(this, 1))
     var monitorHintDialog: Tooltip? = null
     @JvmField
     var playTooltip: Tooltip? = null
@@ -559,10 +558,10 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         val tooltipPadding = 2.0f
                                                                                         // TypedValue unit 1 is dip, so each padding is 2 dp
                                                                                         // converted to pixels and rounded.
-                                                                                        builder.paddingLeft = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
-                                                                                        builder.paddingTop = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
-                                                                                        builder.paddingRight = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
-                                                                                        builder.paddingBottom = Rounding.roundToInt(TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        builder.paddingLeft = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
+                                                                                        builder.paddingTop = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
+                                                                                        builder.paddingRight = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
+                                                                                        builder.paddingBottom = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
                                                                                         builder.cornerRadius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().displayMetrics)
                                                                                         builder.backgroundColor = tooltipContext.getColor(2131100424)
                                                                                         builder.lifecycleOwner = this
@@ -578,7 +577,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         playBuilder.backgroundColor = 0
                                                                                         val playTooltipPadding = 0.0f
                                                                                         // Zero dp always gives an arrow size of 0.
-                                                                                        playBuilder.arrowSize = Rounding.roundToInt(TypedValue.applyDimension(1, playTooltipPadding, Resources.getSystem().displayMetrics))
+                                                                                        playBuilder.arrowSize = TypedValue.applyDimension(1, playTooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
                                                                                         playBuilder.lifecycleOwner = this
                                                                                         playBuilder.autoDismissMillis = 3500L
                                                                                         playBuilder.dismissOnTouchOutside = false
