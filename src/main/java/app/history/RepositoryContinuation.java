@@ -2,20 +2,20 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-public final class RepositoryContinuation extends l4.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VideoRecord record;
     public Object result;
     public final KaraokeRepository repository;
     public KaraokeRepository cachedRepository;
     public int label;
 
-    public RepositoryContinuation(KaraokeRepository repository, l4.c_2 completion) {
+    public RepositoryContinuation(KaraokeRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Keeps the resumed value and sets label's sign bit, then calls deleteRecordingsFor again
         // with this object and a null record.

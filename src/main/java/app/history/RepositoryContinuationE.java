@@ -4,14 +4,14 @@ import com.garlaza.karaokepro.database.KaraokeRepository;
 
 import java.util.Iterator;
 
-import l4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for deleteRecords; the repo and iterator fields hold the loop state the
  * repository saves across a suspension.
  */
-public final class RepositoryContinuationE extends c_2 {
-    public RepositoryContinuationE(KaraokeRepository repository, c_2 completion) {
+public final class RepositoryContinuationE extends ContinuationImpl {
+    public RepositoryContinuationE(KaraokeRepository repository, ContinuationImpl completion) {
         super(completion);
         owner = repository;
     }
@@ -22,7 +22,7 @@ public final class RepositoryContinuationE extends c_2 {
     public final KaraokeRepository owner;
 
     @Override
-    public final Object l(Object obj0) {
+    public final Object invokeSuspend(Object obj0) {
         result_ = obj0;
         // Sign bit marks a resumed call so the repository restores its saved state.
         label_ |= 0x80000000;

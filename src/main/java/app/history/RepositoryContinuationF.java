@@ -2,14 +2,14 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-import l4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for cleanUnpublishedRecords; the repo field is the state saved across its
  * suspension point.
  */
-public final class RepositoryContinuationF extends c_2 {
-    public RepositoryContinuationF(KaraokeRepository repository, c_2 completion) {
+public final class RepositoryContinuationF extends ContinuationImpl {
+    public RepositoryContinuationF(KaraokeRepository repository, ContinuationImpl completion) {
         super(completion);
         owner = repository;
     }
@@ -19,7 +19,7 @@ public final class RepositoryContinuationF extends c_2 {
     public final KaraokeRepository owner;
 
     @Override
-    public final Object l(Object obj0) {
+    public final Object invokeSuspend(Object obj0) {
         result_ = obj0;
         // Sign bit marks a resumed call so the repository restores its saved state.
         label_ |= 0x80000000;

@@ -2,13 +2,13 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-import l4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for fetchFirstItem; it keeps no fields beyond the result and the label.
  */
-public final class RepositoryContinuationI extends c_2 {
-    public RepositoryContinuationI(KaraokeRepository repository, c_2 completion) {
+public final class RepositoryContinuationI extends ContinuationImpl {
+    public RepositoryContinuationI(KaraokeRepository repository, ContinuationImpl completion) {
         super(completion);
         owner = repository;
     }
@@ -17,7 +17,7 @@ public final class RepositoryContinuationI extends c_2 {
     public final KaraokeRepository owner;
 
     @Override
-    public final Object l(Object obj0) {
+    public final Object invokeSuspend(Object obj0) {
         result_ = obj0;
         // Sign bit marks a resumed call so the repository restores its saved state.
         label_ |= 0x80000000;

@@ -2,13 +2,13 @@ package app.history;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-import l4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for searchItems; only the result and the label survive a suspension.
  */
-public final class RepositoryContinuationK extends c_2 {
-    public RepositoryContinuationK(KaraokeRepository repository, c_2 completion) {
+public final class RepositoryContinuationK extends ContinuationImpl {
+    public RepositoryContinuationK(KaraokeRepository repository, ContinuationImpl completion) {
         super(completion);
         owner = repository;
     }
@@ -17,7 +17,7 @@ public final class RepositoryContinuationK extends c_2 {
     public final KaraokeRepository owner;
 
     @Override
-    public final Object l(Object obj0) {
+    public final Object invokeSuspend(Object obj0) {
         result_ = obj0;
         // Sign bit marks a resumed call so the repository restores its saved state.
         label_ |= 0x80000000;

@@ -5,14 +5,14 @@ import com.garlaza.karaokepro.database.KaraokeRepository;
 import java.util.Iterator;
 import java.util.List;
 
-import l4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for syncRecords; list, it, index and size keep the loop position between
  * suspensions.
  */
-public final class RepositoryContinuationN extends c_2 {
-    public RepositoryContinuationN(KaraokeRepository repository, c_2 completion) {
+public final class RepositoryContinuationN extends ContinuationImpl {
+    public RepositoryContinuationN(KaraokeRepository repository, ContinuationImpl completion) {
         super(completion);
         owner = repository;
     }
@@ -26,7 +26,7 @@ public final class RepositoryContinuationN extends c_2 {
     public final KaraokeRepository owner;
 
     @Override
-    public final Object l(Object obj0) {
+    public final Object invokeSuspend(Object obj0) {
         result_ = obj0;
         // Sign bit marks a resumed call so the repository restores its saved state.
         label_ |= 0x80000000;

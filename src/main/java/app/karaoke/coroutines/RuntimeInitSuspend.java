@@ -4,7 +4,7 @@ import com.garlaza.karaokepro.App;
 
 import core.UnitValue;
 import functions.Callable2;
-import suspendimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.FlowBuilder;
@@ -13,7 +13,7 @@ import tasks.FlowBuilder;
  * Coroutine body that starts RuntimeInitTask in the given scope and stores the deferred result in
  * App.backupPlayerConfig.
  */
-public final class RuntimeInitSuspend extends SuspendLambdaBase implements Callable2 {
+public final class RuntimeInitSuspend extends SuspendLambda implements Callable2 {
 
     public Object value;
 

@@ -4,7 +4,7 @@ import com.garlaza.karaokepro.App;
 
 import core.UnitValue;
 import functions.Callable2;
-import suspendimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.FlowBuilder;
@@ -12,7 +12,7 @@ import tasks.FlowBuilder;
 /**
  * Coroutine body that starts TertiaryAppTask and stores the deferred result in App.playerConfig.
  */
-public final class TertiaryAppSuspend extends SuspendLambdaBase implements Callable2 {
+public final class TertiaryAppSuspend extends SuspendLambda implements Callable2 {
 
     public Object value;
 

@@ -5,13 +5,13 @@ import app.history.VideoItem;
 import java.util.Collection;
 import java.util.Iterator;
 
-import suspendimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of mergeItems across suspension points so that the call can resume where it
  * stopped.
  */
-public final class VideoListContinuation extends ContinuationBase {
+public final class VideoListContinuation extends ContinuationImpl {
 
     public Object spilled;
 
@@ -39,7 +39,7 @@ public final class VideoListContinuation extends ContinuationBase {
         return this.syncer.mergeItems(this);
     }
 
-    public VideoListContinuation(PlaylistSyncer playlistSyncer, ContinuationBase completion) {
+    public VideoListContinuation(PlaylistSyncer playlistSyncer, ContinuationImpl completion) {
         super(completion);
         this.syncer = playlistSyncer;
     }
