@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.Date;
 
-import e.c_2;
+import format.DataClassUtils;
 import s4.g_2;
 
 /**
@@ -39,7 +39,7 @@ public final class PlayHistory {
     public final int hashCode() {
         // Hash mixes every field with multiplier 31 so it agrees with equals; fields are
         // dereferenced directly, which relies on the constructor's null checks.
-        return this.publishedAt.hashCode() + c_2.c(c_2.c(c_2.c((this.date.hashCode() + c_2.c(this.videoId.hashCode() * 31, 31, this.title)) * 31, 31, this.channelTitle), 31, this.duration), 31, this.viewCount);
+        return this.publishedAt.hashCode() + DataClassUtils.combineHash(DataClassUtils.combineHash(DataClassUtils.combineHash((this.date.hashCode() + DataClassUtils.combineHash(this.videoId.hashCode() * 31, 31, this.title)) * 31, 31, this.channelTitle), 31, this.duration), 31, this.viewCount);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PlayHistory {
         sb.append(", viewCount=");
         sb.append(this.viewCount);
         sb.append(", publishedAt=");
-        return c_2.j(sb, this.publishedAt, ")");
+        return DataClassUtils.appendAndFinish(sb, this.publishedAt, ")");
     }
 
     /**

@@ -72,10 +72,10 @@ public final class VideoRecord {
      * misbehave. lastOpen is added last, outside the combine chain.
      */
     public final int hashCode() {
-        return this.lastOpen.hashCode() + hashing.HashCombiner.combine(
-                hashing.HashCombiner.combine((this.recordDate.hashCode() + ((Integer.hashCode(this.recordDuration) +
-                        hashing.HashCombiner.combine(hashing.HashCombiner.combine(hashing.HashCombiner.combine(
-                                hashing.HashCombiner.combine(this.videoId.hashCode() * 31, 31, this.title),
+        return this.lastOpen.hashCode() + format.DataClassUtils.combineHash(
+                format.DataClassUtils.combineHash((this.recordDate.hashCode() + ((Integer.hashCode(this.recordDuration) +
+                        format.DataClassUtils.combineHash(format.DataClassUtils.combineHash(format.DataClassUtils.combineHash(
+                                format.DataClassUtils.combineHash(this.videoId.hashCode() * 31, 31, this.title),
                                 31, this.channelTitle), 31, this.fileName), 31, this.videoDuration)) * 31)) * 31, 31,
                         this.viewCount), 31, this.publishedAt);
     }

@@ -218,7 +218,7 @@ public final class VideoListAdapter extends B_2 {
                         str2 = sb;
                     }
 
-                    String formatted = e.c_2.h(group1, ":", str2.toString());
+                    String formatted = group1.concat(":").concat(str2.toString());
                     str = formatted;
                 }
             }
