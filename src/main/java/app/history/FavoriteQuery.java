@@ -62,13 +62,13 @@ public final class FavoriteQuery implements Callable {
                 try {
                     // Column indexes are resolved from these names once per call, before the row
                     // loop, so the SELECT's column order does not matter.
-                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
-                    int titleIndex = p2.a_2.h(cursor, "title");
-                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
-                    int durationIndex = p2.a_2.h(cursor, "duration");
-                    int dateIndex = p2.a_2.h(cursor, "date");
-                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
-                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
+                    int videoIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int channelTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
+                    int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int viewCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+                    int publishedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
                     list = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {
@@ -120,13 +120,13 @@ public final class FavoriteQuery implements Callable {
                 ArrayList list;
 
                 try {
-                    int videoIdIndex = p2.a_2.h(cursor, "videoId");
-                    int titleIndex = p2.a_2.h(cursor, "title");
-                    int channelTitleIndex = p2.a_2.h(cursor, "channelTitle");
-                    int durationIndex = p2.a_2.h(cursor, "duration");
-                    int dateIndex = p2.a_2.h(cursor, "date");
-                    int viewCountIndex = p2.a_2.h(cursor, "viewCount");
-                    int publishedAtIndex = p2.a_2.h(cursor, "publishedAt");
+                    int videoIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int channelTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
+                    int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int viewCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+                    int publishedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
                     list = new ArrayList<>(cursor.getCount());
 
                     while(cursor.moveToNext()) {

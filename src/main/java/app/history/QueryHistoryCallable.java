@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p2.a_2;
+import androidx.room.util.CursorUtil;
 import w0.t_2;
 
 /**
@@ -39,13 +39,13 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 try {
                     // Column indexes are looked up by name once per cursor, so the projection's
                     // column order does not matter.
-                    final int _cursorIndexOfVideoId$ = a_2.h(_cursor$, "videoId");
-                    final int _cursorIndexOfTitle$ = a_2.h(_cursor$, "title");
-                    final int _cursorIndexOfDate$ = a_2.h(_cursor$, "date");
-                    final int _cursorIndexOfChannelTitle$ = a_2.h(_cursor$, "channelTitle");
-                    final int _cursorIndexOfDuration$ = a_2.h(_cursor$, "duration");
-                    final int _cursorIndexOfViewCount$ = a_2.h(_cursor$, "viewCount");
-                    final int _cursorIndexOfPublishedAt$ = a_2.h(_cursor$, "publishedAt");
+                    final int _cursorIndexOfVideoId$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "videoId");
+                    final int _cursorIndexOfTitle$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "title");
+                    final int _cursorIndexOfDate$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "date");
+                    final int _cursorIndexOfChannelTitle$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "channelTitle");
+                    final int _cursorIndexOfDuration$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "duration");
+                    final int _cursorIndexOfViewCount$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "viewCount");
+                    final int _cursorIndexOfPublishedAt$ = CursorUtil.getColumnIndexOrThrow(_cursor$, "publishedAt");
                     // Presizing to the row count avoids regrowing the list; an empty cursor yields
                     // an empty list, not null.
                     final List<PlayHistory> _result$ = new ArrayList<PlayHistory>(_cursor$.getCount());
@@ -93,13 +93,13 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
             case 1: {
                 final Cursor _cursor0 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId0 = a_2.h(_cursor0, "videoId");
-                    final int _cursorIndexOfTitle0 = a_2.h(_cursor0, "title");
-                    final int _cursorIndexOfDate0 = a_2.h(_cursor0, "date");
-                    final int _cursorIndexOfChannelTitle0 = a_2.h(_cursor0, "channelTitle");
-                    final int _cursorIndexOfDuration0 = a_2.h(_cursor0, "duration");
-                    final int _cursorIndexOfViewCount0 = a_2.h(_cursor0, "viewCount");
-                    final int _cursorIndexOfPublishedAt0 = a_2.h(_cursor0, "publishedAt");
+                    final int _cursorIndexOfVideoId0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "videoId");
+                    final int _cursorIndexOfTitle0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "title");
+                    final int _cursorIndexOfDate0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "date");
+                    final int _cursorIndexOfChannelTitle0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "channelTitle");
+                    final int _cursorIndexOfDuration0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "duration");
+                    final int _cursorIndexOfViewCount0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "viewCount");
+                    final int _cursorIndexOfPublishedAt0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "publishedAt");
                     // Same row mapping as the other kinds; this one backs an observable result
                     // that may run many times.
                     final List<PlayHistory> _result0 = new ArrayList<PlayHistory>(_cursor0.getCount());
@@ -141,13 +141,13 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
             case 2: {
                 final Cursor _cursor1 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId1 = a_2.h(_cursor1, "videoId");
-                    final int _cursorIndexOfTitle1 = a_2.h(_cursor1, "title");
-                    final int _cursorIndexOfDate1 = a_2.h(_cursor1, "date");
-                    final int _cursorIndexOfChannelTitle1 = a_2.h(_cursor1, "channelTitle");
-                    final int _cursorIndexOfDuration1 = a_2.h(_cursor1, "duration");
-                    final int _cursorIndexOfViewCount1 = a_2.h(_cursor1, "viewCount");
-                    final int _cursorIndexOfPublishedAt1 = a_2.h(_cursor1, "publishedAt");
+                    final int _cursorIndexOfVideoId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "videoId");
+                    final int _cursorIndexOfTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "title");
+                    final int _cursorIndexOfDate1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "date");
+                    final int _cursorIndexOfChannelTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "channelTitle");
+                    final int _cursorIndexOfDuration1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "duration");
+                    final int _cursorIndexOfViewCount1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "viewCount");
+                    final int _cursorIndexOfPublishedAt1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "publishedAt");
                     final List<PlayHistory> _result1 = new ArrayList<PlayHistory>(_cursor1.getCount());
                     while (_cursor1.moveToNext()) {
                         final String _tmpVideoId1;
@@ -187,13 +187,13 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
             default:
                 final Cursor _cursor1$ = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
                 try {
-                    final int _cursorIndexOfVideoId1$ = a_2.h(_cursor1$, "videoId");
-                    final int _cursorIndexOfTitle1$ = a_2.h(_cursor1$, "title");
-                    final int _cursorIndexOfDate1$ = a_2.h(_cursor1$, "date");
-                    final int _cursorIndexOfChannelTitle1$ = a_2.h(_cursor1$, "channelTitle");
-                    final int _cursorIndexOfDuration1$ = a_2.h(_cursor1$, "duration");
-                    final int _cursorIndexOfViewCount1$ = a_2.h(_cursor1$, "viewCount");
-                    final int _cursorIndexOfPublishedAt1$ = a_2.h(_cursor1$, "publishedAt");
+                    final int _cursorIndexOfVideoId1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "videoId");
+                    final int _cursorIndexOfTitle1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "title");
+                    final int _cursorIndexOfDate1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "date");
+                    final int _cursorIndexOfChannelTitle1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "channelTitle");
+                    final int _cursorIndexOfDuration1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "duration");
+                    final int _cursorIndexOfViewCount1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "viewCount");
+                    final int _cursorIndexOfPublishedAt1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "publishedAt");
                     final List<PlayHistory> _result1$ = new ArrayList<PlayHistory>(_cursor1$.getCount());
                     while (_cursor1$.moveToNext()) {
                         final String _tmpVideoId1$;

@@ -42,16 +42,16 @@ public final class RecordQueryCallable implements Callable {
                 // column throws before any row is read.
                 Cursor cursor = querying.DbQueries.query(database, query);
                 try {
-                    int videoIdIndex = cursors.CursorColumns.indexOrThrow(cursor, "videoId");
-                    int titleIndex = cursors.CursorColumns.indexOrThrow(cursor, "title");
-                    int channelTitleIndex = cursors.CursorColumns.indexOrThrow(cursor, "channelTitle");
-                    int fileNameIndex = cursors.CursorColumns.indexOrThrow(cursor, "fileName");
-                    int videoDurationIndex = cursors.CursorColumns.indexOrThrow(cursor, "videoDuration");
-                    int recordDurationIndex = cursors.CursorColumns.indexOrThrow(cursor, "recordDuration");
-                    int recordDateIndex = cursors.CursorColumns.indexOrThrow(cursor, "recordDate");
-                    int viewCountIndex = cursors.CursorColumns.indexOrThrow(cursor, "viewCount");
-                    int publishedAtIndex = cursors.CursorColumns.indexOrThrow(cursor, "publishedAt");
-                    int lastOpenIndex = cursors.CursorColumns.indexOrThrow(cursor, "lastOpen");
+                    int videoIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int channelTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelTitle");
+                    int fileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    int videoDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoDuration");
+                    int recordDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordDuration");
+                    int recordDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordDate");
+                    int viewCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+                    int publishedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+                    int lastOpenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastOpen");
                     // Sized to the cursor's row count, so the list never grows while rows are
                     // added.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -94,16 +94,16 @@ public final class RecordQueryCallable implements Callable {
                 Query query2 = this.query;
                 Cursor cursor2 = querying.DbQueries.query(database2, query2);
                 try {
-                    int videoIdIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "videoId");
-                    int titleIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "title");
-                    int channelTitleIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "channelTitle");
-                    int fileNameIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "fileName");
-                    int videoDurationIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "videoDuration");
-                    int recordDurationIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "recordDuration");
-                    int recordDateIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "recordDate");
-                    int viewCountIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "viewCount");
-                    int publishedAtIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "publishedAt");
-                    int lastOpenIndex2 = cursors.CursorColumns.indexOrThrow(cursor2, "lastOpen");
+                    int videoIdIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "videoId");
+                    int titleIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+                    int channelTitleIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "channelTitle");
+                    int fileNameIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "fileName");
+                    int videoDurationIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "videoDuration");
+                    int recordDurationIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "recordDuration");
+                    int recordDateIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "recordDate");
+                    int viewCountIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "viewCount");
+                    int publishedAtIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "publishedAt");
+                    int lastOpenIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "lastOpen");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String string6 = cursor2.getString(videoIdIndex2);
@@ -157,16 +157,16 @@ public final class RecordQueryCallable implements Callable {
                 Query query4 = this.query;
                 Cursor cursor4 = querying.DbQueries.query(database4, query4);
                 try {
-                    int videoIdIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "videoId");
-                    int titleIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "title");
-                    int channelTitleIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "channelTitle");
-                    int fileNameIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "fileName");
-                    int videoDurationIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "videoDuration");
-                    int recordDurationIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "recordDuration");
-                    int recordDateIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "recordDate");
-                    int viewCountIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "viewCount");
-                    int publishedAtIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "publishedAt");
-                    int lastOpenIndex3 = cursors.CursorColumns.indexOrThrow(cursor4, "lastOpen");
+                    int videoIdIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "videoId");
+                    int titleIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "title");
+                    int channelTitleIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "channelTitle");
+                    int fileNameIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "fileName");
+                    int videoDurationIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "videoDuration");
+                    int recordDurationIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "recordDuration");
+                    int recordDateIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "recordDate");
+                    int viewCountIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "viewCount");
+                    int publishedAtIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "publishedAt");
+                    int lastOpenIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "lastOpen");
                     ArrayList arrayList3 = new ArrayList(cursor4.getCount());
                     while (cursor4.moveToNext()) {
                         String string11 = cursor4.getString(videoIdIndex3);
