@@ -247,7 +247,7 @@ public final class DaoCallable implements Callable {
                 return ((Y1.a_2)this.argument).getClickSignals((String)this.source);
             default:
             {
-                Cursor cursor = r2.e_2.A((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument);
+                Cursor cursor = androidx.room.util.DBUtil.query((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument, false, null);
 
                 try {
                     // No rows gives FALSE. Otherwise the first column of the first row decides,

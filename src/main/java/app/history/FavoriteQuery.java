@@ -36,7 +36,7 @@ public final class FavoriteQuery implements Callable {
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
                 w0.t_2 query = this.query;
-                Cursor cursor = r2.e_2.A(roomDatabase, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false, null);
                 ArrayList list;
 
                 try {
@@ -56,7 +56,7 @@ public final class FavoriteQuery implements Callable {
             }
             case 1:
             {
-                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl)this.database.database, this.query, false, null);
                 ArrayList list;
 
                 try {
@@ -97,7 +97,7 @@ public final class FavoriteQuery implements Callable {
             }
             case 2:
             {
-                Cursor cursor = r2.e_2.A((KaraokeDatabase_Impl)this.database.database, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl)this.database.database, this.query, false, null);
                 ArrayList list;
 
                 try {
@@ -116,7 +116,7 @@ public final class FavoriteQuery implements Callable {
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
                 w0.t_2 query = this.query;
-                Cursor cursor = r2.e_2.A(roomDatabase, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false, null);
                 ArrayList list;
 
                 try {

@@ -35,7 +35,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
         // released after one run.
         switch (kind) {
             case 0: {
-                final Cursor _cursor$ = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
+                final Cursor _cursor$ = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
                 try {
                     // Column indexes are looked up by name once per cursor, so the projection's
                     // column order does not matter.
@@ -91,7 +91,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 }
             }
             case 1: {
-                final Cursor _cursor0 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
+                final Cursor _cursor0 = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
                 try {
                     final int _cursorIndexOfVideoId0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "videoId");
                     final int _cursorIndexOfTitle0 = CursorUtil.getColumnIndexOrThrow(_cursor0, "title");
@@ -139,7 +139,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 }
             }
             case 2: {
-                final Cursor _cursor1 = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
+                final Cursor _cursor1 = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
                 try {
                     final int _cursorIndexOfVideoId1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "videoId");
                     final int _cursorIndexOfTitle1 = CursorUtil.getColumnIndexOrThrow(_cursor1, "title");
@@ -185,7 +185,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 }
             }
             default:
-                final Cursor _cursor1$ = r2.e_2.A((KaraokeDatabase_Impl) owner.database, query);
+                final Cursor _cursor1$ = androidx.room.util.DBUtil.query((KaraokeDatabase_Impl) owner.database, query, false, null);
                 try {
                     final int _cursorIndexOfVideoId1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "videoId");
                     final int _cursorIndexOfTitle1$ = CursorUtil.getColumnIndexOrThrow(_cursor1$, "title");

@@ -40,7 +40,7 @@ public final class RecordQueryCallable implements Callable {
                 Query query = this.query;
                 // Column positions are looked up by name once, before the row loop. A missing
                 // column throws before any row is read.
-                Cursor cursor = querying.DbQueries.query(database, query);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     int videoIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
                     int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -92,7 +92,7 @@ public final class RecordQueryCallable implements Callable {
                 RecordDao recordDao2 = this.dao;
                 KaraokeDatabase_Impl database2 = recordDao2.database;
                 Query query2 = this.query;
-                Cursor cursor2 = querying.DbQueries.query(database2, query2);
+                Cursor cursor2 = androidx.room.util.DBUtil.query(database2, query2, false, null);
                 try {
                     int videoIdIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "videoId");
                     int titleIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "title");
@@ -137,7 +137,7 @@ public final class RecordQueryCallable implements Callable {
                 RecordDao recordDao3 = this.dao;
                 KaraokeDatabase_Impl database3 = recordDao3.database;
                 Query query3 = this.query;
-                Cursor cursor3 = querying.DbQueries.query(database3, query3);
+                Cursor cursor3 = androidx.room.util.DBUtil.query(database3, query3, false, null);
                 try {
                     // Reads the first column of the first row as an int. An empty result gives 0
                     // instead of failing.
@@ -155,7 +155,7 @@ public final class RecordQueryCallable implements Callable {
                 RecordDao recordDao4 = this.dao;
                 KaraokeDatabase_Impl database4 = recordDao4.database;
                 Query query4 = this.query;
-                Cursor cursor4 = querying.DbQueries.query(database4, query4);
+                Cursor cursor4 = androidx.room.util.DBUtil.query(database4, query4, false, null);
                 try {
                     int videoIdIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "videoId");
                     int titleIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "title");

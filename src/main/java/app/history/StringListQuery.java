@@ -1,7 +1,7 @@
 package app.history;
 
 import db.Query;
-import util.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -34,7 +34,7 @@ public final class StringListQuery implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // The list is presized to the row count. An empty result gives an empty list,
                     // not null.
@@ -49,7 +49,7 @@ public final class StringListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = QueryUtils.query((KaraokeDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((KaraokeDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -26,7 +26,7 @@ public final class MicVolumeListener implements e3.a_2 {
         s4.g_2.e(vocalMonitorFragment, "this$0");
         if (z) {
             // Volume can only be changed when this check passes; otherwise the slider is reset.
-            if (r2.e_2.y()) {
+            if (app.karaoke.utils.Utils.isHeadsetConnected()) {
                 volumeHolder.n = f;
                 VocalMonitorListener listener = vocalMonitorFragment.monitorListener;
                 if (listener != null) {
@@ -61,7 +61,7 @@ public final class MicVolumeListener implements e3.a_2 {
         }
         // Programmatic changes also update and persist the volume, but report monitoring as on and
         // never show the note.
-        if (r2.e_2.y()) {
+        if (app.karaoke.utils.Utils.isHeadsetConnected()) {
             volumeHolder.n = f;
             VocalMonitorListener listener2 = vocalMonitorFragment.monitorListener;
             if (listener2 != null) {

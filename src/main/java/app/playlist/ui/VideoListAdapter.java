@@ -288,7 +288,7 @@ public final class VideoListAdapter extends B_2 {
             }
 
             ((TextView) binding.viewCount).setText(format);
-            ((TextView) binding.duration).setText(r2.e_2.e(holder2.getCurrentItem().recordDuration));
+            ((TextView) binding.duration).setText(android.text.format.DateUtils.formatElapsedTime(holder2.getCurrentItem().recordDuration / 1000L));
             ((TextView) binding.duration).setVisibility(View.VISIBLE);
         } else {
             // Only exactly 1 shows the filled heart; any other value shows the empty one.

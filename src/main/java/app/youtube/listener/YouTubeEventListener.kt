@@ -19,6 +19,7 @@ import com.garlaza.karaokepro.PlayActivity
 import com.garlaza.karaokepro.R
 import com.garlaza.karaokepro.WatchActivity
 import f3.i
+import kotlin.math.roundToInt
 
 /**
  * One listener class serves three targets, selected by kind: 0 drives a CustomPlayerUi, 1 a
@@ -95,7 +96,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 val player = activity.playerBridge
                 if (player != null) {
                     // Converts the slider's float value to the integer level the player expects.
-                    val volumeLevel: Int = r2.e_2.m(volume)
+                    val volumeLevel: Int = volume.roundToInt()
                     (player as W3.i).g(volumeLevel)
                 }
             }
@@ -135,7 +136,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 val volume: Float = activity.binding.volumeSlider.value
                 val player = activity.playerBridge
                 if (player != null) {
-                    val volumeLevel: Int = r2.e_2.m(volume)
+                    val volumeLevel: Int = volume.roundToInt()
                     (player as W3.i).g(volumeLevel)
                 }
             }
