@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one task chosen by kind. Kinds 0 to 6 expect a Fav, PlayHistory, Record or SearchHistory
- * DAO as source; 7 to 9 a Context; 10 a String; the default an a1.o_2 with a w0.t_2 argument.
+ * DAO as source; 7 to 9 a Context; 10 a String; the default an a1.o_2 with a RoomSQLiteQuery argument.
  */
 public final class DaoCallable implements Callable {
     public final int kind;
@@ -247,7 +247,7 @@ public final class DaoCallable implements Callable {
                 return ((Y1.a_2)this.argument).getClickSignals((String)this.source);
             default:
             {
-                Cursor cursor = androidx.room.util.DBUtil.query((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query((WorkDatabase_Impl)((a1.o_2)this.source).a, (androidx.room.RoomSQLiteQuery)this.argument, false, null);
 
                 try {
                     // No rows gives FALSE. Otherwise the first column of the first row decides,
@@ -274,7 +274,7 @@ public final class DaoCallable implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 11:
-                ((w0.t_2)this.argument).f();
+                ((androidx.room.RoomSQLiteQuery)this.argument).release();
                 break;
             default:
                 super.finalize();

@@ -10,20 +10,15 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs a read query against the Fav DAO's database. Kinds 0 and 2 return the first column of every
- * row as strings, and kinds 1 and 3 build FavoriteItem rows. Kinds 0 and 3 call query.f() after
+ * row as strings, and kinds 1 and 3 build FavoriteItem rows. Kinds 0 and 3 call query.release() after
  * each run, while 1 and 2 call it only from finalize().
  */
 public final class FavoriteQuery implements Callable {
     public final int kind;
     public final FavoriteDao database;
-    public final w0.t_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    // For a query acquired from Room directly.
     public FavoriteQuery(FavoriteDao database, androidx.room.RoomSQLiteQuery query, int kind) {
-        this(database, new w0.t_2(query), kind);
-    }
-
-    public FavoriteQuery(FavoriteDao database, w0.t_2 query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -35,7 +30,7 @@ public final class FavoriteQuery implements Callable {
             case 0:
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
-                w0.t_2 query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false, null);
                 ArrayList list;
 
@@ -49,7 +44,7 @@ public final class FavoriteQuery implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
 
                 return list;
@@ -89,7 +84,7 @@ public final class FavoriteQuery implements Callable {
                         list.add(new FavoriteItem(videoId, title, channelTitle, duration, viewCount, publishedAt, date));
                     }
                 } finally {
-                    // Unlike kinds 0 and 3, this branch does not call query.f() here.
+                    // Unlike kinds 0 and 3, this branch does not call query.release() here.
                     cursor.close();
                 }
 
@@ -115,7 +110,7 @@ public final class FavoriteQuery implements Callable {
             default:
             {
                 KaraokeDatabase_Impl roomDatabase = (KaraokeDatabase_Impl)this.database.database;
-                w0.t_2 query = this.query;
+                androidx.room.RoomSQLiteQuery query = this.query;
                 Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false, null);
                 ArrayList list;
 
@@ -145,9 +140,9 @@ public final class FavoriteQuery implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    // query.f() shares this finally with cursor.close(), so it runs even when a
+                    // query.release() shares this finally with cursor.close(), so it runs even when a
                     // row throws.
-                    query.f();
+                    query.release();
                 }
 
                 return list;
@@ -160,10 +155,10 @@ public final class FavoriteQuery implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 1:
-                this.query.f();
+                this.query.release();
                 break;
             case 2:
-                this.query.f();
+                this.query.release();
                 break;
             default:
                 super.finalize();

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.util.CursorUtil;
-import w0.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps history query rows to PlayHistory objects; kind chooses the cleanup policy, with kind 1
@@ -18,12 +18,7 @@ import w0.t_2;
  */
 public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
     public final int kind;
-    // For a query acquired from Room directly.
-    public QueryHistoryCallable(HistoryDaoImpl o, androidx.room.RoomSQLiteQuery q, int k) {
-        this(o, new t_2(q), k);
-    }
-
-    public QueryHistoryCallable(HistoryDaoImpl o, t_2 q, int k) {
+    public QueryHistoryCallable(HistoryDaoImpl o, RoomSQLiteQuery q, int k) {
         kind = k;
         owner = o;
         query=q;
@@ -87,7 +82,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                     // The cursor closes even when mapping throws; the query is then released
                     // because this kind runs only once.
                     _cursor$.close();
-                    query.f();
+                    query.release();
                 }
             }
             case 1: {
@@ -181,7 +176,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                 } finally {
                     _cursor1.close();
                     // A one-shot kind, so the query is released right after the cursor closes.
-                    query.f();
+                    query.release();
                 }
             }
             default:
@@ -228,7 +223,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
                     _cursor1$.close();
                     // Any other kind value is treated as one-shot and releases the query after
                     // use.
-                    query.f();
+                    query.release();
                 }
         }
     }
@@ -239,7 +234,7 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
         // run.
         switch (kind) {
             case 1: {
-                query.f();
+                query.release();
                 break;
             }
             default: {
@@ -250,5 +245,5 @@ public final class QueryHistoryCallable implements Callable<List<PlayHistory>> {
         }
     }
     public final HistoryDaoImpl owner;
-    public final t_2 query;
+    public final RoomSQLiteQuery query;
 }

@@ -8,20 +8,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import persistence.Query;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RecordQueryCallable implements Callable {
 
     public final int kind;
     public final RecordDao dao;
-    public final Query query;
+    public final RoomSQLiteQuery query;
 
-    // For a query acquired from Room directly.
-    public RecordQueryCallable(RecordDao recordDao, androidx.room.RoomSQLiteQuery query, int i) {
-        this(recordDao, new Query(query), i);
-    }
-
-    public RecordQueryCallable(RecordDao recordDao, Query query, int i) {
+    public RecordQueryCallable(RecordDao recordDao, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.dao = recordDao;
         this.query = query;
@@ -37,7 +32,7 @@ public final class RecordQueryCallable implements Callable {
             case 0:
                 RecordDao recordDao = this.dao;
                 KaraokeDatabase_Impl database = recordDao.database;
-                Query query = this.query;
+                RoomSQLiteQuery query = this.query;
                 // Column positions are looked up by name once, before the row loop. A missing
                 // column throws before any row is read.
                 Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
@@ -91,7 +86,7 @@ public final class RecordQueryCallable implements Callable {
             case 1:
                 RecordDao recordDao2 = this.dao;
                 KaraokeDatabase_Impl database2 = recordDao2.database;
-                Query query2 = this.query;
+                RoomSQLiteQuery query2 = this.query;
                 Cursor cursor2 = androidx.room.util.DBUtil.query(database2, query2, false, null);
                 try {
                     int videoIdIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "videoId");
@@ -136,7 +131,7 @@ public final class RecordQueryCallable implements Callable {
             case 2:
                 RecordDao recordDao3 = this.dao;
                 KaraokeDatabase_Impl database3 = recordDao3.database;
-                Query query3 = this.query;
+                RoomSQLiteQuery query3 = this.query;
                 Cursor cursor3 = androidx.room.util.DBUtil.query(database3, query3, false, null);
                 try {
                     // Reads the first column of the first row as an int. An empty result gives 0
@@ -154,7 +149,7 @@ public final class RecordQueryCallable implements Callable {
             default:
                 RecordDao recordDao4 = this.dao;
                 KaraokeDatabase_Impl database4 = recordDao4.database;
-                Query query4 = this.query;
+                RoomSQLiteQuery query4 = this.query;
                 Cursor cursor4 = androidx.room.util.DBUtil.query(database4, query4, false, null);
                 try {
                     int videoIdIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor4, "videoId");

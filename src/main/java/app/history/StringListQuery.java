@@ -1,6 +1,6 @@
 package app.history;
 
-import db.Query;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
@@ -15,16 +15,11 @@ import java.util.concurrent.Callable;
  * queryType branches currently do the same thing.
  */
 public final class StringListQuery implements Callable {
-    public final Query query;
+    public final RoomSQLiteQuery query;
     public final StringListDao dao;
     public final int queryType;
 
-    // For a query acquired from Room directly.
-    public StringListQuery(StringListDao dao, androidx.room.RoomSQLiteQuery query, int queryType) {
-        this(dao, new Query(query), queryType);
-    }
-
-    public StringListQuery(StringListDao dao, Query query, int queryType) {
+    public StringListQuery(StringListDao dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;

@@ -29,7 +29,7 @@ import migration.RepositoryMigration
 import w0.a
 import w0.b
 import w0.g_2
-import w0.t_2
+import androidx.room.RoomSQLiteQuery
 
 class KaraokeRepository(val app: App) {
     companion object {
@@ -128,7 +128,7 @@ class KaraokeRepository(val app: App) {
     }
 
     suspend fun cleanUnpublishedRecords() {
-        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        val query = RoomSQLiteQuery.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         // Files are removed for every unpublished record before the rows are cleared, so no file
         // outlives its row's id.
         val items: List<VideoRecord> = g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
@@ -143,16 +143,16 @@ class KaraokeRepository(val app: App) {
      * "in (?,?,?)" bound at 1, 2 and 3. An empty list yields "in ()".
      */
     suspend fun getFavoritesByIds(ids: ArrayList<String>): List<String> {
-        val query = t_2.e(
+        val query = RoomSQLiteQuery.acquire(
             "Select videoId from Fav where videoId in (${ids.joinToString(",") { "?" }}) order by date desc",
             ids.size
         )
-        ids.forEachIndexed { index, s -> query.u(s, index + 1) }
+        ids.forEachIndexed { index, s -> query.bindString(index + 1, s) }
         return g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 0))
     }
 
     fun observeFavIds(): Flow<List<String>> {
-        val query = t_2.e("Select videoId from Fav", 0)
+        val query = RoomSQLiteQuery.acquire("Select videoId from Fav", 0)
         // The flow re-queries whenever the Fav table changes.
         return g_2.a(favDao.database, arrayOf("Fav"), FavQueryCallable(favDao, query, 2))
     }
@@ -231,7 +231,7 @@ class KaraokeRepository(val app: App) {
                 )
             }
         }
-        val query = t_2.e("Select * from Fav where publishedAt= '' order by date desc", 0)
+        val query = RoomSQLiteQuery.acquire("Select * from Fav where publishedAt= '' order by date desc", 0)
         val favorites: List<FavoriteItem> = g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 3))
         val size = favorites.size
         val limit = 50
@@ -269,7 +269,7 @@ class KaraokeRepository(val app: App) {
                 )
             }
         }
-        val query = t_2.e("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
+        val query = RoomSQLiteQuery.acquire("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
         val historyData: List<PlayHistory> =
             g_2.c(playHistoryDao.database, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
         val size = historyData.size
@@ -305,7 +305,7 @@ class KaraokeRepository(val app: App) {
             }
         }
 
-        val query = t_2.e("Select * from Record where publishedAt= '' order by recordDate desc", 0)
+        val query = RoomSQLiteQuery.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         val localRecords: List<VideoRecord> =
             g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
         val size = localRecords.size
