@@ -5,8 +5,8 @@ import adruntime.AppContainer;
 import adruntime.SignalRequest;
 import audio.FocusTracker;
 import db.Database;
-import db.SharedStatement;
-import dbimpl.Statement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import result.Done;
 import signals.ViewSignalProvider;
 import support.IntentHelper;
@@ -42,10 +42,10 @@ public final class BackgroundTask implements Callable {
             case 0: {
                 StringListDao dao = (StringListDao) obj;
                 Database database = (KaraokeDatabase_Impl) dao.database;
-                SharedStatement statement = (DaoStatement) dao.statement;
+                SharedSQLiteStatement statement = (DaoStatement) dao.statement;
                 // The acquired statement is released in the outer finally even if the transaction
                 // fails. The transaction is committed only when execute returns normally.
-                Statement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -41,7 +41,7 @@ public final class DaoCallable implements Callable {
                 database.c();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((FavoriteItem)this.argument);
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((FavoriteItem)this.argument);
                     database.p();
                 } finally {
                     database.j();
@@ -52,22 +52,22 @@ public final class DaoCallable implements Callable {
             case 1:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.v_2 deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
+                androidx.room.SharedSQLiteStatement deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
                 w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteQuery.a();
-                statement.u((String)this.argument, 1);
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
                     database.c();
 
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteQuery.d(statement);
+                    deleteQuery.release(statement);
                 }
 
                 return g4.k_2.a;
@@ -79,7 +79,7 @@ public final class DaoCallable implements Callable {
                 database.c();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((PlayHistory)this.argument);
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((PlayHistory)this.argument);
                     database.p();
                 } finally {
                     database.j();
@@ -90,22 +90,22 @@ public final class DaoCallable implements Callable {
             case 3:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.v_2 deleteStatement = (RecordSharedStatement)dao.deleteStatement;
+                androidx.room.SharedSQLiteStatement deleteStatement = (RecordSharedStatement)dao.deleteStatement;
                 w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteStatement.a();
-                statement.u((String)this.argument, 1);
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
                     database.c();
 
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
 
                 return g4.k_2.a;
@@ -117,7 +117,7 @@ public final class DaoCallable implements Callable {
                 database.c();
 
                 try {
-                    dao.insertionAdapter.f((VideoRecord)this.argument);
+                    dao.insertionAdapter.insert((VideoRecord)this.argument);
                     database.p();
                 } finally {
                     database.j();
@@ -134,18 +134,18 @@ public final class DaoCallable implements Callable {
                 try {
                     RecordInsertionAdapter adapter = (RecordInsertionAdapter)dao.insertAdapter;
                     SearchHistory[] items = (SearchHistory[])this.argument;
-                    // One statement is reused for every item and handed back through d() even if
+                    // One statement is reused for every item and handed back through release() even if
                     // an item fails. p() comes only after the whole array, so the batch shares one
                     // c()/j() bracket. An empty array still runs c(), p() and j().
-                    B0.k_2 statement = adapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
 
                     try {
                         for (SearchHistory item : items) {
-                            adapter.e(statement, item);
-                            statement.a();
+                            adapter.bind(statement, item);
+                            statement.executeInsert();
                         }
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
 
                     database.p();
@@ -164,15 +164,15 @@ public final class DaoCallable implements Callable {
                 try {
                     // Only item.search is bound, so other SearchHistory fields play no part in the
                     // match.
-                    w0.v_2 deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
+                    androidx.room.SharedSQLiteStatement deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
                     SearchHistory item = (SearchHistory)this.argument;
-                    B0.k_2 statement = deletionAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deletionAdapter.acquire();
 
                     try {
-                        statement.u(item.search, 1);
-                        statement.c();
+                        statement.bindString(1, item.search);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deletionAdapter.d(statement);
+                        deletionAdapter.release(statement);
                     }
 
                     database.p();

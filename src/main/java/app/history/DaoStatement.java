@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  * name the Fav and SearchHistory callables cast the DAO's statements to.
  */
 public final class DaoStatement extends SqlStatementPool {
-    public DaoStatement(RoomDatabase database, w0.v_2 source) {
+    public DaoStatement(RoomDatabase database, RecordSharedStatement source) {
         super(database, source);
     }
 }

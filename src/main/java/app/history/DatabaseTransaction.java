@@ -1,8 +1,8 @@
 package app.history;
 
 import db.Database;
-import db.SharedStatement;
-import dbimpl.Statement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import result.Done;
 
 import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
@@ -27,12 +27,12 @@ public final class DatabaseTransaction implements Callable {
         switch (this.type) {
             case 0: {
                 StatementDao statementDao = this.dao;
-                SharedStatement statement = (DaoStatement) statementDao.firstStatement;
+                SharedSQLiteStatement statement = (DaoStatement) statementDao.firstStatement;
                 Database database = (KaraokeDatabase_Impl) statementDao.database;
                 // Same order as elsewhere: acquire, begin, execute, mark successful, end, release.
                 // The release sits in the outer finally so the shared statement returns even when
                 // execute throws.
-                Statement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {
@@ -50,9 +50,9 @@ public final class DatabaseTransaction implements Callable {
             }
             default: {
                 StatementDao statementDao = this.dao;
-                SharedStatement statement = (DaoStatement) statementDao.secondStatement;
+                SharedSQLiteStatement statement = (DaoStatement) statementDao.secondStatement;
                 Database database = (KaraokeDatabase_Impl) statementDao.database;
-                Statement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -21,15 +21,15 @@ public final class DeleteAllCallable implements Callable<Unit> {
     public Unit call() {
         switch (kind){
             case 0: {
-                final w0.v_2 _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
+                final androidx.room.SharedSQLiteStatement _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
                 final w0.s_2 _db0 = (KaraokeDatabase_Impl) owner.database;
-                final B0.k_2 _stmt0 = _stmtBySql0.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt0 = _stmtBySql0.acquire();
                 try {
                     // The transaction opens before execution, and the marker that follows makes it
                     // commit; if execution throws, the end call runs without that marker.
                     _db0.c();
                     try {
-                        _stmt0.c();
+                        _stmt0.executeUpdateDelete();
                         _db0.p();
                         return g4.k_2.a;
                     } finally {
@@ -40,24 +40,24 @@ public final class DeleteAllCallable implements Callable<Unit> {
                 } finally {
                     // Hands the statement back to its pool even when opening the transaction
                     // fails.
-                    _stmtBySql0.d(_stmt0);
+                    _stmtBySql0.release(_stmt0);
                 }
             }
             default: {
-                final w0.v_2 _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
+                final androidx.room.SharedSQLiteStatement _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
                 final w0.s_2 _db0$ = (KaraokeDatabase_Impl) owner.database;
-                final B0.k_2 _stmt0$ = _stmtBySql0$.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt0$ = _stmtBySql0$.acquire();
                 try {
                     _db0$.c();
                     try {
-                        _stmt0$.c();
+                        _stmt0$.executeUpdateDelete();
                         _db0$.p();
                         return g4.k_2.a;
                     } finally {
                         _db0$.j();
                     }
                 } finally {
-                    _stmtBySql0$.d(_stmt0$);
+                    _stmtBySql0$.release(_stmt0$);
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
  * Delete-by-key statements, chosen by kind as in RecordInsertionAdapter: 0 Fav, 1 PlayHistory,
  * 2 Record, anything else SearchHistory. The caller binds the key at 1.
  */
-public final class RecordDeletionAdapter extends w0.v_2 {
+public final class RecordDeletionAdapter extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public RecordDeletionAdapter(RoomDatabase database, int kind) {
@@ -15,7 +15,7 @@ public final class RecordDeletionAdapter extends w0.v_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `Fav` WHERE `videoId` = ?";

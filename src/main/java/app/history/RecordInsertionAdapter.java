@@ -4,10 +4,10 @@ import com.garlaza.karaokepro.database.KaraokeDatabase_Impl;
 
 /**
  * Insert statements for four tables, chosen by kind: 0 Fav, 1 PlayHistory, 2 Record, anything else
- * SearchHistory. owner is cast to the matching DAO in e(), so a mismatched owner throws
+ * SearchHistory. owner is cast to the matching DAO in bind(), so a mismatched owner throws
  * ClassCastException.
  */
-public final class RecordInsertionAdapter extends w0.j_2 {
+public final class RecordInsertionAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public final int kind;
     public final Object owner;
 
@@ -18,8 +18,8 @@ public final class RecordInsertionAdapter extends w0.j_2 {
     }
 
     @Override
-    public final String c() {
-        // Column order differs per table, and PlayHistory puts date third. e() binds by position,
+    public final String createQuery() {
+        // Column order differs per table, and PlayHistory puts date third. bind() binds by position,
         // so both must change together. OR REPLACE makes an insert with an existing primary key
         // overwrite that row instead of failing.
         switch(this.kind) {
@@ -36,26 +36,26 @@ public final class RecordInsertionAdapter extends w0.j_2 {
 
     // Binds the entity's columns in the order of the INSERT statement above; null dates bind as NULL.
     @Override
-    public final void e(B0.k_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Long millis;
         switch(this.kind) {
             case 0:
             {
                 FavoriteItem item = (FavoriteItem)entity;
-                statement.u(item.videoId, 1);
-                statement.u(item.title, 2);
-                statement.u(item.channelTitle, 3);
-                statement.u(item.duration, 4);
+                statement.bindString(1, item.videoId);
+                statement.bindString(2, item.title);
+                statement.bindString(3, item.channelTitle);
+                statement.bindString(4, item.duration);
                 Object converters = ((FavoriteDao)this.owner).converters;
                 millis = LauncherHelper.dateToMillis(item.date);
                 if (millis == null) {
-                    statement.k(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, millis);
+                    statement.bindLong(5, millis);
                 }
 
-                statement.u(item.viewCount, 6);
-                statement.u(item.publishedAt, 7);
+                statement.bindString(6, item.viewCount);
+                statement.bindString(7, item.publishedAt);
                 break;
             }
             case 1:
@@ -63,47 +63,47 @@ public final class RecordInsertionAdapter extends w0.j_2 {
                 // date binds at 3 here, between title and channelTitle, matching the PlayHistory
                 // column list.
                 PlayHistory history = (PlayHistory)entity;
-                statement.u(history.videoId, 1);
-                statement.u(history.title, 2);
+                statement.bindString(1, history.videoId);
+                statement.bindString(2, history.title);
                 Object converters = ((PlayHistoryDao)this.owner).converters;
                 millis = LauncherHelper.dateToMillis(history.date);
                 if (millis == null) {
-                    statement.k(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, millis);
+                    statement.bindLong(3, millis);
                 }
 
-                statement.u(history.channelTitle, 4);
-                statement.u(history.duration, 5);
-                statement.u(history.viewCount, 6);
-                statement.u(history.publishedAt, 7);
+                statement.bindString(4, history.channelTitle);
+                statement.bindString(5, history.duration);
+                statement.bindString(6, history.viewCount);
+                statement.bindString(7, history.publishedAt);
                 break;
             }
             case 2:
             {
                 // Ten bindings. recordDate at 7 and lastOpen at 10 each get their own NULL check.
                 VideoRecord record = (VideoRecord)entity;
-                statement.u(record.videoId, 1);
-                statement.u(record.title, 2);
-                statement.u(record.channelTitle, 3);
-                statement.u(record.fileName, 4);
-                statement.u(record.videoDuration, 5);
-                statement.p(6, record.recordDuration);
+                statement.bindString(1, record.videoId);
+                statement.bindString(2, record.title);
+                statement.bindString(3, record.channelTitle);
+                statement.bindString(4, record.fileName);
+                statement.bindString(5, record.videoDuration);
+                statement.bindLong(6, record.recordDuration);
                 LauncherHelper converters = ((RecordDao)this.owner).converters;
                 millis = LauncherHelper.dateToMillis(record.recordDate);
                 if (millis == null) {
-                    statement.k(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.p(7, millis);
+                    statement.bindLong(7, millis);
                 }
 
-                statement.u(record.viewCount, 8);
-                statement.u(record.publishedAt, 9);
+                statement.bindString(8, record.viewCount);
+                statement.bindString(9, record.publishedAt);
                 Long lastOpenMillis = LauncherHelper.dateToMillis(record.lastOpen);
                 if (lastOpenMillis == null) {
-                    statement.k(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, lastOpenMillis);
+                    statement.bindLong(10, lastOpenMillis);
                 }
                 break;
             }
@@ -111,13 +111,13 @@ public final class RecordInsertionAdapter extends w0.j_2 {
             {
                 // Example: a search with no date binds its text at 1 and NULL at 2.
                 SearchHistory search = (SearchHistory)entity;
-                statement.u(search.search, 1);
+                statement.bindString(1, search.search);
                 Object converters = ((SearchHistoryDao)this.owner).converters;
                 millis = LauncherHelper.dateToMillis(search.date);
                 if (millis == null) {
-                    statement.k(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, millis);
+                    statement.bindLong(2, millis);
                 }
             }
         }

@@ -4,7 +4,7 @@ package app.history;
  * Many fixed statements in one class, selected by kind; FavoriteDao uses kinds 0 to 3. Renumbering
  * a case changes which SQL every existing caller runs.
  */
-public final class RecordSharedStatement extends w0.v_2 {
+public final class RecordSharedStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public RecordSharedStatement(w0.s_2 database, int kind) {
@@ -13,7 +13,7 @@ public final class RecordSharedStatement extends w0.v_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch(this.kind) {
             case 0:
                 return "DELETE FROM Fav WHERE videoId=(?)";

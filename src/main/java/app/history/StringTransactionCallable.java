@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import core.UnitValue;
 import persistence.Database;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StringTransactionCallable implements Callable {
 
@@ -27,10 +27,10 @@ public final class StringTransactionCallable implements Callable {
 
         switch (this.kind) {
             case 0:
-                persistence.SharedStatement sharedStatement = this.dao.updateTitleStatement;
+                androidx.room.SharedSQLiteStatement sharedStatement = this.dao.updateTitleStatement;
                 Database database = this.dao.database;
-                Statement statement = sharedStatement.acquire();
-                statement.bindString(this.text, 1);
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, this.text);
                 try {
                     database.beginTransaction();
                     try {
@@ -50,10 +50,10 @@ public final class StringTransactionCallable implements Callable {
                 }
 
             case 1:
-                persistence.SharedStatement sharedStatement2 = this.dao.updateStatement;
+                androidx.room.SharedSQLiteStatement sharedStatement2 = this.dao.updateStatement;
                 Database database2 = this.dao.database;
-                Statement statement2 = sharedStatement2.acquire();
-                statement2.bindString(this.text, 1);
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
+                statement2.bindString(1, this.text);
                 try {
                     database2.beginTransaction();
                     try {
@@ -72,10 +72,10 @@ public final class StringTransactionCallable implements Callable {
         }
 
         // Reached only for kinds other than 0 and 1, because those cases always return or throw.
-        persistence.SharedStatement sharedStatement3 = this.dao.deleteStatement;
+        androidx.room.SharedSQLiteStatement sharedStatement3 = this.dao.deleteStatement;
         Database database3 = this.dao.database;
-        Statement statement3 = sharedStatement3.acquire();
-        statement3.bindString(this.text, 1);
+        SupportSQLiteStatement statement3 = sharedStatement3.acquire();
+        statement3.bindString(1, this.text);
         try {
             database3.beginTransaction();
             try {

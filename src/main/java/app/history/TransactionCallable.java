@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import core.UnitValue;
 import persistence.Database;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TransactionCallable implements Callable {
     public final int kind;
@@ -25,9 +25,9 @@ public final class TransactionCallable implements Callable {
         RecordDao recordDao = this.dao;
         switch (i) {
             case 0:
-                persistence.SharedStatement sharedStatement = recordDao.deleteAllStatement;
+                androidx.room.SharedSQLiteStatement sharedStatement = recordDao.deleteAllStatement;
                 Database database = recordDao.database;
-                Statement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 // The statement is acquired before the transaction begins and released in the
                 // outer finally, so it goes back to the shared slot even if begin, execute or end
                 // throws.
@@ -46,9 +46,9 @@ public final class TransactionCallable implements Callable {
                     sharedStatement.release(statement);
                 }
             default:
-                persistence.SharedStatement sharedStatement2 = recordDao.clearStatement;
+                androidx.room.SharedSQLiteStatement sharedStatement2 = recordDao.clearStatement;
                 Database database2 = recordDao.database;
-                Statement statement2 = sharedStatement2.acquire();
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 try {
                     database2.beginTransaction();
                     try {

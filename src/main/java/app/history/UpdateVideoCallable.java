@@ -43,30 +43,30 @@ public final class UpdateVideoCallable implements Callable {
                 // Binds title, channelTitle, duration, viewCount and publishedAt at 1 to 5, then
                 // videoId at 6. videoId goes last because it fills the WHERE clause of the Fav
                 // UPDATE text (RecordSharedStatement kind 3).
-                w0.v_2 updateQuery = (RecordSharedStatement)dao.favUpdateQuery;
+                androidx.room.SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.favUpdateQuery;
                 w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = updateQuery.a();
-                statement.u(this.title, 1);
-                statement.u(this.channelTitle, 2);
-                statement.u(this.duration, 3);
-                statement.u(this.viewCount, 4);
-                statement.u(this.publishedAt, 5);
-                statement.u(this.videoId, 6);
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
+                statement.bindString(1, this.title);
+                statement.bindString(2, this.channelTitle);
+                statement.bindString(3, this.duration);
+                statement.bindString(4, this.viewCount);
+                statement.bindString(5, this.publishedAt);
+                statement.bindString(6, this.videoId);
 
                 try {
                     database.c();
 
                     // p() is reached only when the statement returns normally, and j() runs either
-                    // way. The outer finally hands the statement back through d() even when c()
+                    // way. The outer finally hands the statement back through release() even when c()
                     // throws.
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.j();
                     }
                 } finally {
-                    updateQuery.d(statement);
+                    updateQuery.release(statement);
                 }
 
                 // Every branch returns g4.k_2.a and passes no row count, so an id with no matching
@@ -76,27 +76,27 @@ public final class UpdateVideoCallable implements Callable {
             case 1:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.v_2 updateQuery = (RecordSharedStatement)dao.updateStatement;
+                androidx.room.SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.updateStatement;
                 w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = updateQuery.a();
-                statement.u(this.title, 1);
-                statement.u(this.channelTitle, 2);
-                statement.u(this.duration, 3);
-                statement.u(this.viewCount, 4);
-                statement.u(this.publishedAt, 5);
-                statement.u(this.videoId, 6);
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
+                statement.bindString(1, this.title);
+                statement.bindString(2, this.channelTitle);
+                statement.bindString(3, this.duration);
+                statement.bindString(4, this.viewCount);
+                statement.bindString(5, this.publishedAt);
+                statement.bindString(6, this.videoId);
 
                 try {
                     database.c();
 
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.j();
                     }
                 } finally {
-                    updateQuery.d(statement);
+                    updateQuery.release(statement);
                 }
 
                 return g4.k_2.a;
@@ -104,27 +104,27 @@ public final class UpdateVideoCallable implements Callable {
             default:
             {
                 RecordDao dao = (RecordDao)this.source;
-                w0.v_2 updateQuery = dao.updateLastOpenStatement;
+                androidx.room.SharedSQLiteStatement updateQuery = dao.updateLastOpenStatement;
                 w0.s_2 database = dao.database;
-                B0.k_2 statement = updateQuery.a();
-                statement.u(this.title, 1);
-                statement.u(this.channelTitle, 2);
-                statement.u(this.duration, 3);
-                statement.u(this.viewCount, 4);
-                statement.u(this.publishedAt, 5);
-                statement.u(this.videoId, 6);
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
+                statement.bindString(1, this.title);
+                statement.bindString(2, this.channelTitle);
+                statement.bindString(3, this.duration);
+                statement.bindString(4, this.viewCount);
+                statement.bindString(5, this.publishedAt);
+                statement.bindString(6, this.videoId);
 
                 try {
                     database.c();
 
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         database.p();
                     } finally {
                         database.j();
                     }
                 } finally {
-                    updateQuery.d(statement);
+                    updateQuery.release(statement);
                 }
 
                 return g4.k_2.a;

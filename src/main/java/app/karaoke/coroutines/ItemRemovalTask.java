@@ -23,12 +23,12 @@ public final class ItemRemovalTask implements Function2<CoroutineScope, Continua
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         SearchHistoryDao dao = KaraokeRepository.Companion.requireInstance().getDatabase().getSearchHistoryDao();
-        B0.k_2 statement = dao.deletionAdapter.a();
-        statement.u(((SearchSuggestion) item).text, 1);
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.deletionAdapter.acquire();
+        statement.bindString(1, ((SearchSuggestion) item).text);
         try {
-            dao.database.runInTransaction(statement::c);
+            dao.database.runInTransaction(statement::executeUpdateDelete);
         } finally {
-            dao.deletionAdapter.d(statement);
+            dao.deletionAdapter.release(statement);
         }
         return Unit.INSTANCE;
     }
