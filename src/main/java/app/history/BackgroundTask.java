@@ -4,7 +4,7 @@ import adrequest.RequestInfo;
 import adruntime.AppContainer;
 import adruntime.SignalRequest;
 import audio.FocusTracker;
-import db.Database;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import result.Done;
@@ -41,7 +41,7 @@ public final class BackgroundTask implements Callable {
         switch (this.taskType) {
             case 0: {
                 StringListDao dao = (StringListDao) obj;
-                Database database = (KaraokeDatabase_Impl) dao.database;
+                RoomDatabase database = (KaraokeDatabase_Impl) dao.database;
                 SharedSQLiteStatement statement = (DaoStatement) dao.statement;
                 // The acquired statement is released in the outer finally even if the transaction
                 // fails. The transaction is committed only when execute returns normally.

@@ -35,16 +35,16 @@ public final class DaoCallable implements Callable {
             case 0:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                // p() sits after the insert inside the try, so it is skipped when the insert
-                // throws, while j() always runs.
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                // setTransactionSuccessful() sits after the insert inside the try, so it is skipped when the insert
+                // throws, while endTransaction() always runs.
+                database.beginTransaction();
 
                 try {
                     ((RecordInsertionAdapter)dao.insertAdapter).insert((FavoriteItem)this.argument);
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return g4.k_2.a;
@@ -53,18 +53,18 @@ public final class DaoCallable implements Callable {
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
                 androidx.room.SharedSQLiteStatement deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.acquire();
                 statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteQuery.release(statement);
@@ -75,14 +75,14 @@ public final class DaoCallable implements Callable {
             case 2:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     ((RecordInsertionAdapter)dao.insertAdapter).insert((PlayHistory)this.argument);
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return g4.k_2.a;
@@ -91,18 +91,18 @@ public final class DaoCallable implements Callable {
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
                 androidx.room.SharedSQLiteStatement deleteStatement = (RecordSharedStatement)dao.deleteStatement;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteStatement.release(statement);
@@ -113,14 +113,14 @@ public final class DaoCallable implements Callable {
             case 4:
             {
                 RecordDao dao = (RecordDao)this.source;
-                w0.s_2 database = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.beginTransaction();
 
                 try {
                     dao.insertionAdapter.insert((VideoRecord)this.argument);
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return g4.k_2.a;
@@ -128,15 +128,15 @@ public final class DaoCallable implements Callable {
             case 5:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     RecordInsertionAdapter adapter = (RecordInsertionAdapter)dao.insertAdapter;
                     SearchHistory[] items = (SearchHistory[])this.argument;
                     // One statement is reused for every item and handed back through release() even if
-                    // an item fails. p() comes only after the whole array, so the batch shares one
-                    // c()/j() bracket. An empty array still runs c(), p() and j().
+                    // an item fails. setTransactionSuccessful() comes only after the whole array, so the batch shares one
+                    // beginTransaction()/endTransaction() bracket. An empty array still runs beginTransaction(), setTransactionSuccessful() and endTransaction().
                     androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
 
                     try {
@@ -148,9 +148,9 @@ public final class DaoCallable implements Callable {
                         adapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return g4.k_2.a;
@@ -158,8 +158,8 @@ public final class DaoCallable implements Callable {
             case 6:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     // Only item.search is bound, so other SearchHistory fields play no part in the
@@ -175,9 +175,9 @@ public final class DaoCallable implements Callable {
                         deletionAdapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return g4.k_2.a;

@@ -1,6 +1,6 @@
 package app.history;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import result.Done;
@@ -28,7 +28,7 @@ public final class DatabaseTransaction implements Callable {
             case 0: {
                 StatementDao statementDao = this.dao;
                 SharedSQLiteStatement statement = (DaoStatement) statementDao.firstStatement;
-                Database database = (KaraokeDatabase_Impl) statementDao.database;
+                RoomDatabase database = (KaraokeDatabase_Impl) statementDao.database;
                 // Same order as elsewhere: acquire, begin, execute, mark successful, end, release.
                 // The release sits in the outer finally so the shared statement returns even when
                 // execute throws.
@@ -51,7 +51,7 @@ public final class DatabaseTransaction implements Callable {
             default: {
                 StatementDao statementDao = this.dao;
                 SharedSQLiteStatement statement = (DaoStatement) statementDao.secondStatement;
-                Database database = (KaraokeDatabase_Impl) statementDao.database;
+                RoomDatabase database = (KaraokeDatabase_Impl) statementDao.database;
                 SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();

@@ -22,20 +22,20 @@ public final class DeleteAllCallable implements Callable<Unit> {
         switch (kind){
             case 0: {
                 final androidx.room.SharedSQLiteStatement _stmtBySql0 = (SqlStatementPool) owner.deleteAllStatement;
-                final w0.s_2 _db0 = (KaraokeDatabase_Impl) owner.database;
+                final androidx.room.RoomDatabase _db0 = (KaraokeDatabase_Impl) owner.database;
                 final androidx.sqlite.db.SupportSQLiteStatement _stmt0 = _stmtBySql0.acquire();
                 try {
                     // The transaction opens before execution, and the marker that follows makes it
                     // commit; if execution throws, the end call runs without that marker.
-                    _db0.c();
+                    _db0.beginTransaction();
                     try {
                         _stmt0.executeUpdateDelete();
-                        _db0.p();
+                        _db0.setTransactionSuccessful();
                         return g4.k_2.a;
                     } finally {
                         // Ends the transaction on every path, so a thrown statement leaves no
                         // transaction open.
-                        _db0.j();
+                        _db0.endTransaction();
                     }
                 } finally {
                     // Hands the statement back to its pool even when opening the transaction
@@ -45,16 +45,16 @@ public final class DeleteAllCallable implements Callable<Unit> {
             }
             default: {
                 final androidx.room.SharedSQLiteStatement _stmtBySql0$ = (SqlStatementPool) owner.clearStatement;
-                final w0.s_2 _db0$ = (KaraokeDatabase_Impl) owner.database;
+                final androidx.room.RoomDatabase _db0$ = (KaraokeDatabase_Impl) owner.database;
                 final androidx.sqlite.db.SupportSQLiteStatement _stmt0$ = _stmtBySql0$.acquire();
                 try {
-                    _db0$.c();
+                    _db0$.beginTransaction();
                     try {
                         _stmt0$.executeUpdateDelete();
-                        _db0$.p();
+                        _db0$.setTransactionSuccessful();
                         return g4.k_2.a;
                     } finally {
-                        _db0$.j();
+                        _db0$.endTransaction();
                     }
                 } finally {
                     _stmtBySql0$.release(_stmt0$);

@@ -22,7 +22,7 @@ public final class FavoriteDao extends StatementDao implements w2.H_2 {
      * come first.
      */
     public FavoriteDao(Object database, Object insertAdapter, Object converters, Object favDeleteQuery, Object favClearQuery, Object favPublishedDeleteQuery, Object favUpdateQuery) {
-        this.database = (w0.s_2) database;
+        this.database = (androidx.room.RoomDatabase) database;
         this.insertAdapter = insertAdapter;
         this.converters = converters;
         this.favDeleteQuery = favDeleteQuery;

@@ -7,7 +7,7 @@ package app.history;
 public final class RecordSharedStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public RecordSharedStatement(w0.s_2 database, int kind) {
+    public RecordSharedStatement(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

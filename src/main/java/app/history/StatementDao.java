@@ -6,14 +6,14 @@ package app.history;
  * kind of it.
  */
 public abstract class StatementDao {
-    public w0.s_2 database;
+    public androidx.room.RoomDatabase database;
     public DaoStatement firstStatement;
     public DaoStatement secondStatement;
 
     /**
      * The database, under the name the loaders and observers read it by (db).
      */
-    public w0.s_2 getDb() {
+    public androidx.room.RoomDatabase getDb() {
         return database;
     }
 }

@@ -3,7 +3,7 @@ package app.history;
 import java.util.concurrent.Callable;
 
 import core.UnitValue;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StringTransactionCallable implements Callable {
@@ -28,7 +28,7 @@ public final class StringTransactionCallable implements Callable {
         switch (this.kind) {
             case 0:
                 androidx.room.SharedSQLiteStatement sharedStatement = this.dao.updateTitleStatement;
-                Database database = this.dao.database;
+                RoomDatabase database = this.dao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindString(1, this.text);
                 try {
@@ -51,7 +51,7 @@ public final class StringTransactionCallable implements Callable {
 
             case 1:
                 androidx.room.SharedSQLiteStatement sharedStatement2 = this.dao.updateStatement;
-                Database database2 = this.dao.database;
+                RoomDatabase database2 = this.dao.database;
                 SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 statement2.bindString(1, this.text);
                 try {
@@ -73,7 +73,7 @@ public final class StringTransactionCallable implements Callable {
 
         // Reached only for kinds other than 0 and 1, because those cases always return or throw.
         androidx.room.SharedSQLiteStatement sharedStatement3 = this.dao.deleteStatement;
-        Database database3 = this.dao.database;
+        RoomDatabase database3 = this.dao.database;
         SupportSQLiteStatement statement3 = sharedStatement3.acquire();
         statement3.bindString(1, this.text);
         try {

@@ -3,7 +3,7 @@ package app.history;
 import java.util.concurrent.Callable;
 
 import core.UnitValue;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TransactionCallable implements Callable {
@@ -26,7 +26,7 @@ public final class TransactionCallable implements Callable {
         switch (i) {
             case 0:
                 androidx.room.SharedSQLiteStatement sharedStatement = recordDao.deleteAllStatement;
-                Database database = recordDao.database;
+                RoomDatabase database = recordDao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 // The statement is acquired before the transaction begins and released in the
                 // outer finally, so it goes back to the shared slot even if begin, execute or end
@@ -47,7 +47,7 @@ public final class TransactionCallable implements Callable {
                 }
             default:
                 androidx.room.SharedSQLiteStatement sharedStatement2 = recordDao.clearStatement;
-                Database database2 = recordDao.database;
+                RoomDatabase database2 = recordDao.database;
                 SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 try {
                     database2.beginTransaction();

@@ -44,7 +44,7 @@ public final class UpdateVideoCallable implements Callable {
                 // videoId at 6. videoId goes last because it fills the WHERE clause of the Fav
                 // UPDATE text (RecordSharedStatement kind 3).
                 androidx.room.SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.favUpdateQuery;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
                 statement.bindString(1, this.title);
                 statement.bindString(2, this.channelTitle);
@@ -54,16 +54,16 @@ public final class UpdateVideoCallable implements Callable {
                 statement.bindString(6, this.videoId);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
-                    // p() is reached only when the statement returns normally, and j() runs either
-                    // way. The outer finally hands the statement back through release() even when c()
+                    // setTransactionSuccessful() is reached only when the statement returns normally, and endTransaction() runs either
+                    // way. The outer finally hands the statement back through release() even when beginTransaction()
                     // throws.
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     updateQuery.release(statement);
@@ -77,7 +77,7 @@ public final class UpdateVideoCallable implements Callable {
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
                 androidx.room.SharedSQLiteStatement updateQuery = (RecordSharedStatement)dao.updateStatement;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
                 statement.bindString(1, this.title);
                 statement.bindString(2, this.channelTitle);
@@ -87,13 +87,13 @@ public final class UpdateVideoCallable implements Callable {
                 statement.bindString(6, this.videoId);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     updateQuery.release(statement);
@@ -105,7 +105,7 @@ public final class UpdateVideoCallable implements Callable {
             {
                 RecordDao dao = (RecordDao)this.source;
                 androidx.room.SharedSQLiteStatement updateQuery = dao.updateLastOpenStatement;
-                w0.s_2 database = dao.database;
+                androidx.room.RoomDatabase database = dao.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = updateQuery.acquire();
                 statement.bindString(1, this.title);
                 statement.bindString(2, this.channelTitle);
@@ -115,13 +115,13 @@ public final class UpdateVideoCallable implements Callable {
                 statement.bindString(6, this.videoId);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     updateQuery.release(statement);

@@ -6,12 +6,12 @@ import app.history.RecordDao;
 import app.history.SearchHistoryDao;
 import history.SearchDataDao;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with one DAO per table.
  */
-public abstract class KaraokeDatabase extends BaseDatabase {
+public abstract class KaraokeDatabase extends RoomDatabase {
     public abstract FavoriteDao getFavDao();
 
     public abstract PlayHistoryDao getPlayHistoryDao();
