@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdb.TableTracker;
+import androidx.room.InvalidationTracker;
 
-import room.DatabaseOpenHelper;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Room database implementation. Each DAO is created lazily and only once.
@@ -38,18 +38,18 @@ public final class KaraokeDatabase_Impl extends KaraokeDatabase {
     public volatile SearchDataDao searchDataDao;
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These names must match the tables, so that invalidation reaches observers of each one.
-        return new TableTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
+        return new InvalidationTracker(this, hashMap, hashMap2, "PlayHistory", "SearchData", "Fav", "Record", "SearchHistory");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hashes identify the schema. If the schema changes without regenerating them, the
         // open-time check fails.
-        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseCallback(this), "3af31ca922f7517fe941577f5ac88e6f", "6e5080b3df2f398c10e36a1a230e208d");
         Context context = config.context;
         // The last two flags are false.
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
