@@ -26,9 +26,8 @@ import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.flow.Flow
 import migration.RepositoryMigration
-import w0.a
-import w0.b
-import w0.g_2
+import androidx.room.CoroutinesRoom
+import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 
 class KaraokeRepository(val app: App) {
@@ -61,9 +60,9 @@ class KaraokeRepository(val app: App) {
      * repository while it is still being constructed.
      */
     val database: KaraokeDatabase =
-        g_2.b(app, KaraokeDatabase::class.java, "karaoke-database")
-            .apply { a(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
-            .b()
+        Room.databaseBuilder(app, KaraokeDatabase::class.java, "karaoke-database")
+            .apply { addMigrations(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
+            .build()
 
     val key: String = nKhoaS()
     val playHistoryDao: PlayHistoryDao = database.getPlayHistoryDao()
@@ -78,7 +77,7 @@ class KaraokeRepository(val app: App) {
     val recordDao: RecordDao = database.getRecordDao()
 
     suspend fun savePlayHistory(playData: PlayHistory) {
-        g_2.d(playHistoryDao.database, EntityWriteCallable(playHistoryDao, 2, playData))
+        CoroutinesRoom.execute(playHistoryDao.database, true, EntityWriteCallable(playHistoryDao, 2, playData))
     }
 
     suspend fun deleteRecordingsFor(recordedItem: VideoRecord) {
@@ -98,9 +97,9 @@ class KaraokeRepository(val app: App) {
             // The per-video record cleanup runs only if at least one matching file was actually
             // deleted; files whose stripped name maps to "0" or "x" are kept and do not trigger
             // it.
-            if (toDelete) g_2.d(recordDao.database, RecordDeleteCallable(recordDao, videoId, 1))
+            if (toDelete) CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, videoId, 1))
         }
-        g_2.d(recordDao.database, EntityWriteCallable(recordDao, 4, recordedItem))
+        CoroutinesRoom.execute(recordDao.database, true, EntityWriteCallable(recordDao, 4, recordedItem))
     }
 
     fun deleteFilesByName(filename: String) {
@@ -123,7 +122,7 @@ class KaraokeRepository(val app: App) {
             // same name up to the extension
             deleteFilesByName(record.fileName.substringBeforeLast(".") + ".")
             // Files go first, then the row; if the row delete fails, the files are already gone.
-            g_2.d(recordDao.database, RecordDeleteCallable(recordDao, record.fileName, 0))
+            CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, record.fileName, 0))
         }
     }
 
@@ -131,11 +130,11 @@ class KaraokeRepository(val app: App) {
         val query = RoomSQLiteQuery.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         // Files are removed for every unpublished record before the rows are cleared, so no file
         // outlives its row's id.
-        val items: List<VideoRecord> = g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
+        val items: List<VideoRecord> = CoroutinesRoom.execute(recordDao.database, false, CancellationSignal(), RecordQueryCallable(recordDao, query, 1)) as List<VideoRecord>
         for (item in items) {
             deleteFilesByVideoId(item.videoId)
         }
-        g_2.d(recordDao.database, RecordCleanCallable(recordDao, 0))
+        CoroutinesRoom.execute(recordDao.database, true, RecordCleanCallable(recordDao, 0))
     }
 
     /**
@@ -148,13 +147,13 @@ class KaraokeRepository(val app: App) {
             ids.size
         )
         ids.forEachIndexed { index, s -> query.bindString(index + 1, s) }
-        return g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 0))
+        return CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 0)) as List<String>
     }
 
     fun observeFavIds(): Flow<List<String>> {
         val query = RoomSQLiteQuery.acquire("Select videoId from Fav", 0)
         // The flow re-queries whenever the Fav table changes.
-        return g_2.a(favDao.database, arrayOf("Fav"), FavQueryCallable(favDao, query, 2))
+        return CoroutinesRoom.createFlow(favDao.database, false, arrayOf("Fav"), FavQueryCallable(favDao, query, 2)) as Flow<List<String>>
     }
 
     suspend fun fetchItemsByIds(items: List<VideoItem>): List<VideoItem> {
@@ -216,8 +215,9 @@ class KaraokeRepository(val app: App) {
     suspend fun syncFavorites() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                g_2.d(
+                CoroutinesRoom.execute(
                     favDao.database,
+                    true,
                     VideoDetailsUpdate(
                         favDao,
                         it.snippet.title,
@@ -232,7 +232,7 @@ class KaraokeRepository(val app: App) {
             }
         }
         val query = RoomSQLiteQuery.acquire("Select * from Fav where publishedAt= '' order by date desc", 0)
-        val favorites: List<FavoriteItem> = g_2.c(favDao.database, CancellationSignal(), FavQueryCallable(favDao, query, 3))
+        val favorites: List<FavoriteItem> = CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 3)) as List<FavoriteItem>
         val size = favorites.size
         val limit = 50
         // The flag is cleared before any network call, so a crash or exception mid-sync leaves it
@@ -247,15 +247,16 @@ class KaraokeRepository(val app: App) {
         }
         // Runs after all chunks, so rows the API returned no details for are the ones left for
         // this cleanup.
-        g_2.d(favDao.database, FavCleanCallable(favDao, 1))
+        CoroutinesRoom.execute(favDao.database, true, FavCleanCallable(favDao, 1))
         App.sharedPrefs.edit().putBoolean("db_fav_ok", true).apply()
     }
 
     suspend fun syncPlayHistory() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                g_2.d(
+                CoroutinesRoom.execute(
                     playHistoryDao.database,
+                    true,
                     VideoDetailsUpdate(
                         playHistoryDao,
                         it.snippet.title,
@@ -271,7 +272,7 @@ class KaraokeRepository(val app: App) {
         }
         val query = RoomSQLiteQuery.acquire("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
         val historyData: List<PlayHistory> =
-            g_2.c(playHistoryDao.database, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
+            CoroutinesRoom.execute(playHistoryDao.database, false, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
         val size = historyData.size
         val limit = 50
         // Same 50-id chunking as the favorites sync, but no "not ok" flag is set beforehand; the
@@ -281,7 +282,7 @@ class KaraokeRepository(val app: App) {
             val ytRes = YoutubeApi.service.getVideos(ids, key)
             toInsert(ytRes.ytItems)
         }
-        g_2.d(playHistoryDao.database, PlayHistoryCleanCallable(playHistoryDao, 1))
+        CoroutinesRoom.execute(playHistoryDao.database, true, PlayHistoryCleanCallable(playHistoryDao, 1))
 
         App.sharedPrefs.edit().putBoolean("db_play_history_ok", true).apply()
     }
@@ -289,8 +290,9 @@ class KaraokeRepository(val app: App) {
     suspend fun syncRecords() {
         suspend fun toInsert(ytVideoItems: List<YtItemL>) {
             for (it in ytVideoItems) {
-                g_2.d(
+                CoroutinesRoom.execute(
                     recordDao.database,
+                    true,
                     VideoDetailsUpdate(
                         recordDao,
                         it.snippet.title,
@@ -307,7 +309,7 @@ class KaraokeRepository(val app: App) {
 
         val query = RoomSQLiteQuery.acquire("Select * from Record where publishedAt= '' order by recordDate desc", 0)
         val localRecords: List<VideoRecord> =
-            g_2.c(recordDao.database, CancellationSignal(), RecordQueryCallable(recordDao, query, 1))
+            CoroutinesRoom.execute(recordDao.database, false, CancellationSignal(), RecordQueryCallable(recordDao, query, 1)) as List<VideoRecord>
         val size = localRecords.size
         val limit = 50
         // While false, deleteRecordingsFor also removes leftover recording files for a video.

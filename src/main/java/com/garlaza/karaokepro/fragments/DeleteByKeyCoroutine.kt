@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.fragments
 
 import data.DaoCallable
 import app.history.VideoItem
-import w0.g_2
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ suspend fun deleteByKey(fragment: MainFragment.MainFragmentState, song: VideoIte
     val repository = fragment.libraryViewModel().repository
     val dao = repository.playHistoryDao
     // Code 3 on the play history DAO deletes by video id.
-    g_2.d(dao.database, DaoCallable(dao, 3, songId))
+    CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 3, songId))
 }
 
 // The task that deletes one play-history row (the history page's long-press dialog).

@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.fragments
 
 import data.DaoCallable
 import app.history.VideoItem
-import w0.g_2
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ suspend fun deleteSong(fragment: MainFragment.MainFragmentState, song: VideoItem
     val songId = song.videoId
     val dao = fragment.libraryViewModel().repository.favoriteDao
     // Operation code 1 selects deletion by video id.
-    g_2.d(dao.database, DaoCallable(dao, 1, songId))
+    CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 1, songId))
 }
 
 // The task ItemClickHandler launches when a row's heart is cleared.

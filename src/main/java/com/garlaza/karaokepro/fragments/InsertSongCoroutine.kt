@@ -3,7 +3,7 @@ package com.garlaza.karaokepro.fragments
 import data.DaoCallable
 import app.history.FavoriteItem
 import app.history.VideoItem
-import w0.g_2
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ suspend fun insertSong(fragment: MainFragment.MainFragmentState, song: VideoItem
     )
     val dao = repository.favoriteDao
     // Operation code 0 selects the insert path of DaoCallable.
-    g_2.d(dao.database, DaoCallable(dao, 0, entity))
+    CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 0, entity))
 }
 
 // The task ItemClickHandler launches when a row's heart is set.

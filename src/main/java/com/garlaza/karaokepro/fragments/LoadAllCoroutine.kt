@@ -1,14 +1,14 @@
 package com.garlaza.karaokepro.fragments
 
 import app.history.DeleteAllCallable
-import w0.g_2
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadAll(fragment: MainFragment.MainFragmentState) {
     val dao = fragment.libraryViewModel().repository.playHistoryDao
     // DeleteAllCallable with code 0 runs on the play history database.
-    g_2.d(dao.database, DeleteAllCallable(dao, 0))
+    CoroutinesRoom.execute(dao.database, true, DeleteAllCallable(dao, 0))
 }
 
 // The task the "clear history" confirmation launches.
