@@ -4,10 +4,10 @@ import adrequest.RequestInfo;
 import adruntime.AppContainer;
 import adruntime.SignalRequest;
 import audio.FocusTracker;
-import db.Database;
-import db.SharedStatement;
-import dbimpl.Statement;
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import signals.ViewSignalProvider;
 import support.IntentHelper;
 import support.IntentUtils;
@@ -41,11 +41,11 @@ public final class BackgroundTask implements Callable {
         switch (this.taskType) {
             case 0: {
                 StringListDao dao = (StringListDao) obj;
-                Database database = (KaraokeDatabase_Impl) dao.database;
-                SharedStatement statement = (DaoStatement) dao.statement;
+                RoomDatabase database = (KaraokeDatabase_Impl) dao.database;
+                SharedSQLiteStatement statement = (DaoStatement) dao.statement;
                 // The acquired statement is released in the outer finally even if the transaction
                 // fails. The transaction is committed only when execute returns normally.
-                Statement acquired = statement.acquire();
+                SupportSQLiteStatement acquired = statement.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one task chosen by kind. Kinds 0 to 6 expect a Fav, PlayHistory, Record or SearchHistory
- * DAO as source; 7 to 9 a Context; 10 a String; the default an a1.o_2 with a w0.t_2 argument.
+ * DAO as source; 7 to 9 a Context; 10 a String; the default an a1.o_2 with a RoomSQLiteQuery argument.
  */
 public final class DaoCallable implements Callable {
     public final int kind;
@@ -35,16 +35,16 @@ public final class DaoCallable implements Callable {
             case 0:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                // p() sits after the insert inside the try, so it is skipped when the insert
-                // throws, while j() always runs.
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                // setTransactionSuccessful() sits after the insert inside the try, so it is skipped when the insert
+                // throws, while endTransaction() always runs.
+                database.beginTransaction();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((FavoriteItem)this.argument);
-                    database.p();
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((FavoriteItem)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -52,22 +52,22 @@ public final class DaoCallable implements Callable {
             case 1:
             {
                 FavoriteDao dao = (FavoriteDao)this.source;
-                w0.v_2 deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteQuery.a();
-                statement.u((String)this.argument, 1);
+                androidx.room.SharedSQLiteStatement deleteQuery = (RecordSharedStatement)dao.favDeleteQuery;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        statement.c();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteQuery.d(statement);
+                    deleteQuery.release(statement);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -75,14 +75,14 @@ public final class DaoCallable implements Callable {
             case 2:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
-                    ((RecordInsertionAdapter)dao.insertAdapter).f((PlayHistory)this.argument);
-                    database.p();
+                    ((RecordInsertionAdapter)dao.insertAdapter).insert((PlayHistory)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -90,22 +90,22 @@ public final class DaoCallable implements Callable {
             case 3:
             {
                 PlayHistoryDao dao = (PlayHistoryDao)this.source;
-                w0.v_2 deleteStatement = (RecordSharedStatement)dao.deleteStatement;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                B0.k_2 statement = deleteStatement.a();
-                statement.u((String)this.argument, 1);
+                androidx.room.SharedSQLiteStatement deleteStatement = (RecordSharedStatement)dao.deleteStatement;
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindString(1, (String)this.argument);
 
                 try {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        statement.c();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -113,14 +113,14 @@ public final class DaoCallable implements Callable {
             case 4:
             {
                 RecordDao dao = (RecordDao)this.source;
-                w0.s_2 database = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.beginTransaction();
 
                 try {
-                    dao.insertionAdapter.f((VideoRecord)this.argument);
-                    database.p();
+                    dao.insertionAdapter.insert((VideoRecord)this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -128,29 +128,29 @@ public final class DaoCallable implements Callable {
             case 5:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     RecordInsertionAdapter adapter = (RecordInsertionAdapter)dao.insertAdapter;
                     SearchHistory[] items = (SearchHistory[])this.argument;
-                    // One statement is reused for every item and handed back through d() even if
-                    // an item fails. p() comes only after the whole array, so the batch shares one
-                    // c()/j() bracket. An empty array still runs c(), p() and j().
-                    B0.k_2 statement = adapter.a();
+                    // One statement is reused for every item and handed back through release() even if
+                    // an item fails. setTransactionSuccessful() comes only after the whole array, so the batch shares one
+                    // beginTransaction()/endTransaction() bracket. An empty array still runs beginTransaction(), setTransactionSuccessful() and endTransaction().
+                    androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
 
                     try {
                         for (SearchHistory item : items) {
-                            adapter.e(statement, item);
-                            statement.a();
+                            adapter.bind(statement, item);
+                            statement.executeInsert();
                         }
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -158,26 +158,26 @@ public final class DaoCallable implements Callable {
             case 6:
             {
                 SearchHistoryDao dao = (SearchHistoryDao)this.source;
-                w0.s_2 database = (KaraokeDatabase_Impl)dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = (KaraokeDatabase_Impl)dao.database;
+                database.beginTransaction();
 
                 try {
                     // Only item.search is bound, so other SearchHistory fields play no part in the
                     // match.
-                    w0.v_2 deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
+                    androidx.room.SharedSQLiteStatement deletionAdapter = (RecordDeletionAdapter)dao.deletionAdapter;
                     SearchHistory item = (SearchHistory)this.argument;
-                    B0.k_2 statement = deletionAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = deletionAdapter.acquire();
 
                     try {
-                        statement.u(item.search, 1);
-                        statement.c();
+                        statement.bindString(1, item.search);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deletionAdapter.d(statement);
+                        deletionAdapter.release(statement);
                     }
 
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class DaoCallable implements Callable {
                 return ((Y1.a_2)this.argument).getClickSignals((String)this.source);
             default:
             {
-                Cursor cursor = r2.e_2.A((WorkDatabase_Impl)((a1.o_2)this.source).a, (w0.t_2)this.argument);
+                Cursor cursor = androidx.room.util.DBUtil.query((WorkDatabase_Impl)((a1.o_2)this.source).a, (androidx.room.RoomSQLiteQuery)this.argument, false, null);
 
                 try {
                     // No rows gives FALSE. Otherwise the first column of the first row decides,
@@ -274,7 +274,7 @@ public final class DaoCallable implements Callable {
     public void finalize() throws Throwable {
         switch(this.kind) {
             case 11:
-                ((w0.t_2)this.argument).f();
+                ((androidx.room.RoomSQLiteQuery)this.argument).release();
                 break;
             default:
                 super.finalize();
