@@ -10,7 +10,7 @@ internal class BatchFetcher(private val owner: LibraryViewModel) {
         } catch (e: Exception) {
             // On failure the error is published and hasMore is set, which suppresses later success
             // emissions in FilterRecordsTask.
-            owner.queryFlow.i(ErrorResult(e))
+            owner.queryFlow.value = ErrorResult(e)
             owner.hasMore = true
             ArrayList<VideoItem>()
         }

@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.history.VideoItem;
 
@@ -37,7 +37,7 @@ public final class DialogActionHandler implements DialogInterface.OnClickListene
                 MainFragment.MainFragmentState fragment = (MainFragment.MainFragmentState) this.owner;
                 VideoItem video = (VideoItem) this.extra;
                 Function2 deleteEntry = (scope, completion) -> DeleteByKeyCoroutineKt.deleteByKey(fragment, video, (kotlin.coroutines.Continuation) completion);
-                B4.v_2.o(V_2.f(fragment), B4.E_2.b, 0, deleteEntry, 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, deleteEntry);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 // Starts the save coroutine in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed.
-                B4.v_2.o(androidx.lifecycle.V_2.f(playActivity), B4.E_2.b, 0, new RecordingSaveCoroutine(playActivity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingSaveCoroutine(playActivity, null));
                 return;
             case 2:
                 int i2 = PlayActivity.DEFAULT_ZERO;

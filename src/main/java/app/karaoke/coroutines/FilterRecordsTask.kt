@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import com.garlaza.karaokepro.fragments.LaunchBlock
 import com.garlaza.karaokepro.fragments.copy
-import com.garlaza.karaokepro.fragments.i
 import com.garlaza.karaokepro.fragments.queryFlow
 import kotlin.coroutines.Continuation
 
@@ -27,7 +26,7 @@ internal class FilterRecordsTask(
             try {
                 owner.videos = owner.repository.searchItems(query)
             } catch (e: Exception) {
-                owner.queryFlow.i(ErrorResult(e))
+                owner.queryFlow.value = ErrorResult(e)
                 owner.hasMore = true
                 // A failed search publishes only the error and skips fetching and favorite
                 // marking.
@@ -41,7 +40,7 @@ internal class FilterRecordsTask(
         }
 
         if (owner.videos.isEmpty()) {
-            owner.queryFlow.i(SuccessResult(emptyList<VideoItem>()))
+            owner.queryFlow.value = SuccessResult(emptyList<VideoItem>())
             return
         }
 
@@ -59,7 +58,7 @@ internal class FilterRecordsTask(
         // Emits copies so later favorite changes on the fetched list do not alter what observers
         // already received.
         if (!owner.hasMore) {
-            owner.queryFlow.i(SuccessResult(owner.videos.map { it.copy() }))
+            owner.queryFlow.value = SuccessResult(owner.videos.map { it.copy() })
         }
 
         // Batch Processing (n50 sublist)
@@ -70,7 +69,7 @@ internal class FilterRecordsTask(
             .forEach { it.favorite = 1 }
         
         if (!owner.hasMore) {
-            owner.queryFlow.i(SuccessResult(owner.videos.map { it.copy() }))
+            owner.queryFlow.value = SuccessResult(owner.videos.map { it.copy() })
         }
     }
 }

@@ -11,7 +11,7 @@ import search.SearchSuggestion;
 
 /**
  * Deletes the search-history entry of a removed suggestion from the database, as the body of a
- * coroutine (FlowBuilder.launch); it does not suspend. The completion argument is not used.
+ * coroutine (BuildersKt.launch); it does not suspend. The completion argument is not used.
  */
 public final class ItemRemovalTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ListItem item;

@@ -5,11 +5,14 @@ import com.garlaza.karaokepro.database.KaraokeRepository;
 import app.history.VideoItem;
 import collect.EmptyItemList;
 import collect.IterableUtils;
-import flowstate.ReadOnlyFlow;
-import flowstate.SongListSink;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import runtime.Objects2;
-import tasks.FlowBuilder;
-import tasks.TaskDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,27 +26,27 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
 
     public final KaraokeRepository repository;
 
-    public final SongListSink resultSink;
+    public final MutableStateFlow resultSink;
 
-    public final ReadOnlyFlow resultFlow;
+    public final StateFlow resultFlow;
 
     // The result sink under the name the search tasks use.
-    public final SongListSink queryFlow;
+    public final MutableStateFlow queryFlow;
 
     public Object historySource;
 
-    public final SongListSink historySink;
+    public final MutableStateFlow historySink;
 
-    public final ReadOnlyFlow historyFlow;
+    public final StateFlow historyFlow;
 
     public Object favoritesSource;
 
-    public final SongListSink favoritesSink;
+    public final MutableStateFlow favoritesSink;
 
-    public final ReadOnlyFlow favoritesFlow;
+    public final StateFlow favoritesFlow;
     public Object videoSource = EmptyItemList.INSTANCE;
-    public final SongListSink videoSink = new SongListSink(this.videoSource);
-    public final ReadOnlyFlow videoFlow = new ReadOnlyFlow(this.videoSink);
+    public final MutableStateFlow videoSink = StateFlowKt.MutableStateFlow(this.videoSource);
+    public final StateFlow videoFlow = FlowKt.asStateFlow(this.videoSink);
     public List<VideoItem> videos = EmptyItemList.INSTANCE;
     // The play-history rows LoadPlayHistory has loaded; CollectNamesTask reads them.
     public List<VideoItem> playHistory = EmptyItemList.INSTANCE;
@@ -61,21 +64,21 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
             throw new IllegalStateException("KaraokeRepository must be initialized");
         }
         this.repository = karaokeRepository;
-        this.resultSink = new SongListSink(new SuccessResult(this.videos, true));
-        this.resultFlow = new ReadOnlyFlow(this.resultSink);
+        this.resultSink = StateFlowKt.MutableStateFlow(new SuccessResult(this.videos, true));
+        this.resultFlow = FlowKt.asStateFlow(this.resultSink);
         this.queryFlow = this.resultSink;
         this.historySource = this.videos;
-        this.historySink = new SongListSink(this.videos);
-        this.historyFlow = new ReadOnlyFlow(this.historySink);
+        this.historySink = StateFlowKt.MutableStateFlow(this.videos);
+        this.historyFlow = FlowKt.asStateFlow(this.historySink);
         this.favoritesSource = this.videos;
-        this.favoritesSink = new SongListSink(this.videos);
-        this.favoritesFlow = new ReadOnlyFlow(this.favoritesSink);
+        this.favoritesSink = StateFlowKt.MutableStateFlow(this.videos);
+        this.favoritesFlow = FlowKt.asStateFlow(this.favoritesSink);
         // The initial search runs with an empty query, so results begin loading at construction.
         searchDefault(this, "", 2);
         // The three observers run on the IO dispatcher for the lifetime of the view model's scope.
-        FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new PlayHistoryObserver(this, null), 2);
-        FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new FavoritesObserver(this, null), 2);
-        FlowBuilder.launch(androidx.lifecycle.V_2.h(this), TaskDispatchers.io, 0, new RecordsObserver(this, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlayHistoryObserver(this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavoritesObserver(this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordsObserver(this, null));
     }
 
     /** Searches for query (a blank query loads the home list) and publishes the results. */
@@ -96,7 +99,7 @@ public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
         Objects2.checkParam(query, "query");
         viewModel.autoRefresh = true;
         viewModel.query = query;
-        FlowBuilder.launch(androidx.lifecycle.V_2.h(viewModel), TaskDispatchers.io, 0, new FilterRecordsTask(viewModel, query, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilterRecordsTask(viewModel, query, null));
     }
 
     /**

@@ -3,7 +3,6 @@ package app.karaoke.coroutines
 import app.history.VideoItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import com.garlaza.karaokepro.fragments.i
 import com.garlaza.karaokepro.fragments.playHistory
 import com.garlaza.karaokepro.fragments.playHistoryFlow
 import com.garlaza.karaokepro.fragments.queryHistory
@@ -43,6 +42,6 @@ internal class LoadPlayHistory(private val owner: LibraryViewModel) {
             
         // Emits the same list whose items were marked, so observers see the favorite flags set
         // above.
-        owner.playHistoryFlow.i(owner.playHistory)
+        owner.playHistoryFlow.value = owner.playHistory
     }
 }

@@ -47,21 +47,21 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                         s4.g_2.e(str, "query");
                         viewModel.autoRefresh = false;
                         viewModel.query = str;
-                        B4.v_2.o(androidx.lifecycle.V_2.h(viewModel), B4.E_2.b, 0, new FilterRecordsTask(viewModel, str, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterRecordsTask(viewModel, str, null));
                     }
                     // Each one-time sync sets its flag before it starts the task, so a repeated
                     // onAvailable does not start it again, even if the task fails later.
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_record_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_record_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new RecordSyncTask(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSyncTask(2, null));
                     }
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_fav_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_fav_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new RepositoryLoadSuspend(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryLoadSuspend(2, null));
                     }
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_play_history_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_play_history_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new PlayHistorySyncTask(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayHistorySyncTask(2, null));
                     }
                 }
                 break;

@@ -30,8 +30,9 @@ import runtime.IntHolder;
 import runtime.Objects2;
 import sliderwidget.SliderBase;
 import sliderwidget.SliderChangeListener;
-import tasks.FlowBuilder;
-import tasks.TaskDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import tips.TooltipView;
 import ytplayer.YouTubePlayerWrapper;
 
@@ -103,7 +104,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230905));
-                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new SaveQueueItemTask(playActivity, videoItem, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveQueueItemTask(playActivity, videoItem, null));
                     break;
                 } else {
                     videoItem.favorite = 0;
@@ -113,7 +114,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230904));
-                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new RemoveQueueItemTask(playActivity, videoItem, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveQueueItemTask(playActivity, videoItem, null));
                     break;
                 }
             }
@@ -266,7 +267,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     View viewInflate2 = playActivity.getLayoutInflater().inflate(2131492895, null);
                     RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(2131296753);
                     recyclerView.setLayoutManager(new LinearLayoutManager(playActivity));
-                    FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new LoadRecordsCoroutine(playActivity, recyclerView, viewInflate2, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecordsCoroutine(playActivity, recyclerView, viewInflate2, null));
                 }
                 break;
             }

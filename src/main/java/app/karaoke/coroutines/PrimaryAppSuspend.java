@@ -7,7 +7,9 @@ import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts PrimaryAppTask and stores the deferred result in App.playerConfig.
@@ -44,7 +46,7 @@ public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callab
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last
         // wins.
-        App.playerConfig = FlowBuilder.async(scope, new PrimaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryAppTask(2, null));
         return UnitValue.INSTANCE;
     }
 }

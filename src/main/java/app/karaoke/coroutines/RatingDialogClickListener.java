@@ -13,8 +13,9 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 
-import async.Dispatchers2;
-import async.FlowBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import buttons.FeedbackButton;
 import buttons.RatingButton;
 import callbacks.FeedbackCallback;
@@ -79,7 +80,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 songAdapter.submitList(arrayList);
                 // The removal runs on the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed before it finishes.
-                FlowBuilder.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers2.dispatcher, 0, new ItemRemovalTask(listItem, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ItemRemovalTask(listItem, null));
                 return;
             case 1:
                 final Context activity = (HostActivity) first;

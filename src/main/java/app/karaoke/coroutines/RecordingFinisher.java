@@ -8,7 +8,10 @@ import com.arthenica.ffmpegkit.ReturnCode;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.Wk;
 
-import async.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,7 +86,7 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
                 alerts.StorageNotifier.notifyLowSpace();
             } else {
                 artifact.delete();
-                FlowBuilder.launch(FlowBuilder.createScope(async.Dispatchers.io), null, 0, new RecordingFailureTask(artifact, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingFailureTask(artifact, null));
             }
         }
         // Remaining recordings are converted after success or a non-cancel failure.

@@ -7,7 +7,9 @@ import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts RuntimeInitTask in the given scope and stores the deferred result in
@@ -45,7 +47,7 @@ public final class RuntimeInitSuspend extends SuspendLambdaBase implements Calla
         com.bumptech.glide.c_2.Q(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
-        App.backupPlayerConfig = FlowBuilder.async(scope, new RuntimeInitTask(2, null));
+        App.backupPlayerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RuntimeInitTask(2, null));
         return UnitValue.INSTANCE;
     }
 }

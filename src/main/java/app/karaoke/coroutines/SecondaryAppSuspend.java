@@ -7,7 +7,9 @@ import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts SecondaryAppTask and stores the deferred result in App.playerConfig.
@@ -44,7 +46,7 @@ public final class SecondaryAppSuspend extends SuspendLambdaBase implements Call
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Shares App.playerConfig with the primary and tertiary variants; the last one to run
         // overwrites it.
-        App.playerConfig = FlowBuilder.async(scope, new SecondaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryAppTask(2, null));
         return UnitValue.INSTANCE;
     }
 }

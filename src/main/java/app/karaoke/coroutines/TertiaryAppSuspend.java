@@ -7,7 +7,9 @@ import functions.Callable2;
 import suspendimpl.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts TertiaryAppTask and stores the deferred result in App.playerConfig.
@@ -43,7 +45,7 @@ public final class TertiaryAppSuspend extends SuspendLambdaBase implements Calla
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Overwrites the same field as the primary and secondary variants.
-        App.playerConfig = FlowBuilder.async(scope, new TertiaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TertiaryAppTask(2, null));
         return UnitValue.INSTANCE;
     }
 }

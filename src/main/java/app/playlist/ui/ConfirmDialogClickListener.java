@@ -1,11 +1,12 @@
 package app.playlist.ui;
 
-import B4.E_2;
-import B4.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garlaza.karaokepro.WatchActivity;
 import com.garlaza.karaokepro.fragments.LoadAllCoroutine;
@@ -34,13 +35,13 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             MainFragment.MainFragmentState positiveButton = (MainFragment.MainFragmentState) target;
             // target must be a MainFragmentState, or the cast throws ClassCastException; dialog
             // and which are not used.
-            v_2.o(V_2.f(positiveButton), E_2.b, 0, new SelectedItemsCollector(positiveButton, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(positiveButton), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectedItemsCollector(positiveButton, null));
             return;
 
             case 1:
             MainFragment.MainFragmentState positiveButton1 = (MainFragment.MainFragmentState) target;
             // Same as kind 0, but launches LoadAllCoroutine.
-            v_2.o(V_2.f(positiveButton1), E_2.b, 0, new LoadAllCoroutine(positiveButton1, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(positiveButton1), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadAllCoroutine(positiveButton1, null));
             return;
 
             default:

@@ -1,6 +1,6 @@
 package com.garlaza.karaokepro
 
-import kotlinx.coroutines.Dispatchers as E_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Deferred as z_2
 
 import app.karaoke.coroutines.PlaylistSyncer
@@ -94,7 +94,7 @@ class App : Application() {
 
 		var recentItems: List<VideoItem> = emptyList()
 
-		val appScope = CoroutineScope(E_2.IO)
+		val appScope = CoroutineScope(Dispatchers.IO)
 
 		@JvmField
 		var userId = ""

@@ -30,7 +30,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
@@ -86,8 +87,8 @@ import refs.LongHolder
 import sheets.AlertBuilder
 import sheets.SheetDialog
 import strings.StringOps
-import tasks.Tasks
-import tasks.Workers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import tooltip.Tooltip
 import tooltip.TooltipBuilder
 import viewbinding.PlayBinding
@@ -356,7 +357,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         )
         // The recording is saved on the IO worker in the view model's scope, so the save is tied
         // to the view model rather than this activity.
-        Tasks.launch(V_2.h(model), Workers.io, 0, SaveRecordingTask(model, recording, null), 2)
+        model.viewModelScope.launch(Dispatchers.IO, block = SaveRecordingTask(model, recording, null))
         item.recordingFile = savedName
         nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
         val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
@@ -509,7 +510,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         if (cleanLink.isNotEmpty()) {
                                                                                             vm.fromSharedLink = true
                                                                                             vm.videoItem = VideoItem(cleanLink)
-                                                                                            Tasks.launch(V_2.f(this), Workers.io, 0, SharedLinkTask(this, cleanLink, null), 2)
+                                                                                            this.lifecycleScope.launch(Dispatchers.IO, block = SharedLinkTask(this, cleanLink, null))
                                                                                         } else {
                                                                                             vm.fromSharedLink = false
                                                                                             vm.videoItem = when {
@@ -659,7 +660,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 // A shared link loads its id in the existing player at once, starting at 0
                 // seconds.
                 playerBridge?.let { bridge -> (bridge as WebVideoPlayer).loadVideo(item.videoId, 0.0f) }
-                Tasks.launch(V_2.f(this), Workers.io, 0, SharedLinkTask(this, cleanLink, null), 2)
+                this.lifecycleScope.launch(Dispatchers.IO, block = SharedLinkTask(this, cleanLink, null))
             } else {
                 vm.fromSharedLink = false
                 vm.videoItem = when {
@@ -918,8 +919,8 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
         @JvmStatic
         fun fetchVideo(playActivity: PlayActivity, videoId: String) {
-            Tasks.launch(V_2.f(playActivity), Workers.io, 0,
-                FetchVideoTask(playActivity, videoId, false, null), 2
+            playActivity.lifecycleScope.launch(Dispatchers.IO,
+                block = FetchVideoTask(playActivity, videoId, false, null)
             )
         }
 

@@ -1,7 +1,8 @@
 package com.garlaza.karaokepro;
 
-import B4.E_2;
-import B4.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.history.VideoItem;
 import app.karaoke.coroutines.AdLoadCallback;
@@ -48,7 +49,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -223,7 +225,7 @@ public final class WatchActivity extends j_2 {
      */
     public static void exitWatch(WatchActivity watchActivity) {
         s4.g_2.e(watchActivity, "this$0");
-        v_2.o(coroutines.FlowBuilder.scope(E_2.b),E_2.b,0,new SaveRecordsTask(watchActivity,null),2);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),Dispatchers.getIO(),CoroutineStart.DEFAULT,new SaveRecordsTask(watchActivity,null));
         watchActivity.nDeletePlayerE();
         watchActivity.finish();
     }
@@ -257,7 +259,7 @@ public final class WatchActivity extends j_2 {
         }
         // The record is saved only when it has a non-empty publishedAt value.
         if (record3.publishedAt.length() > 0) {
-            v_2.o(V_2.f(watchActivity),E_2.b,0,new RecordSaver(watchActivity,null),2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchActivity),Dispatchers.getIO(),CoroutineStart.DEFAULT,new RecordSaver(watchActivity,null));
         }
     }
 
@@ -595,7 +597,7 @@ public final class WatchActivity extends j_2 {
                                                                     throw null;
                                                                 }
                                                                 String recordFileName = videoItem5.fileName;
-                                                                v_2.o(V_2.h(viewModel), E_2.b, 0, new UpdateLastPlayedTask(viewModel, recordFileName, null), 2);
+                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateLastPlayedTask(viewModel, recordFileName, null));
                                                                 try {
                                                                     StatusViewModel viewModel2 = getViewModel();
                                                                     VideoItem videoItem6 = this.currentRecord;

@@ -3,8 +3,11 @@ package com.garlaza.karaokepro;
 import text.StringUtils;
 import kotlin.text.StringsKt;
 
-import coroutines.Dispatchers;
-import coroutines.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.karaoke.coroutines.AudioFileFilter;
 import app.karaoke.coroutines.DeleteSongFileTask;
@@ -77,7 +80,7 @@ public final class Wk extends Worker {
         // Files under 200,000 bytes are deleted on the IO dispatcher instead of converted, and the
         // chain goes straight on to the next file.
         if (targetWrapper.length() < 200000) {
-            FlowBuilder.launch$default(FlowBuilder.scope(Dispatchers.IO), null, 0, new DeleteSongFileTask(targetWrapper, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSongFileTask(targetWrapper, null));
             if (!originalFiles.isEmpty()) {
                 convertRecordings(originalFiles);
             }

@@ -2,8 +2,9 @@ package com.garlaza.karaokepro.fragments;
 
 import api.ApiService;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLaunch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import feedback.ClickFeedback;
 
@@ -21,7 +22,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.jd;
 import com.garlaza.karaokepro.App;
@@ -66,11 +67,11 @@ public final class ItemClickHandler {
             if (videoItem.favorite == 0) {
                 videoItem.favorite = 1;
                 imageView.setImageResource(2131230905);
-                CoroutineLaunch.launch(V_2.f(mainFragmentState), CoroutineDispatchers.background, 0, new InsertSongCoroutine(mainFragmentState, videoItem, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragmentState), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertSongCoroutine(mainFragmentState, videoItem, null));
             } else {
                 videoItem.favorite = 0;
                 imageView.setImageResource(2131230904);
-                CoroutineLaunch.launch(V_2.f(mainFragmentState), CoroutineDispatchers.background, 0, new DeleteSongCoroutine(mainFragmentState, videoItem, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragmentState), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSongCoroutine(mainFragmentState, videoItem, null));
             }
         } else {
             // Page 3 handles checkbox marking and opens WatchActivity. Every other page opens
@@ -153,7 +154,7 @@ public final class ItemClickHandler {
          
             // An empty publishedAt skips the update coroutine.
             if (videoItem.publishedAt.length() > 0) {
-                CoroutineLaunch.launch(V_2.f(mainFragmentState), CoroutineDispatchers.background, 0, new UpdateSongCoroutine(mainFragmentState, videoItem, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragmentState), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateSongCoroutine(mainFragmentState, videoItem, null));
             }
         }
     }

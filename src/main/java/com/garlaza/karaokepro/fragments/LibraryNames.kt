@@ -17,10 +17,10 @@ import app.history.VideoItem
 import app.karaoke.coroutines.LibraryViewModel
 import app.playlist.ui.VideoListAdapter
 import com.garlaza.karaokepro.database.KaraokeRepository
-import flowstate.SongListSink
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // The names by which the list pages, their collectors and the library observers read the shared
 // LibraryViewModel, the repository, the DAOs and the items, joined to the members that hold them.
@@ -48,16 +48,11 @@ var LibraryViewModel.favoriteSongs: List<VideoItem>
 var LibraryViewModel.recordSongs: List<VideoItem>
     get() = videoSource as List<VideoItem>
     set(value) { videoSource = value }
-val LibraryViewModel.historyLiveData: SongListSink get() = historySink
-val LibraryViewModel.playHistoryFlow: SongListSink get() = historySink
-val LibraryViewModel.favoriteLiveData: SongListSink get() = favoritesSink
-val LibraryViewModel.songSink: SongListSink get() = videoSink
-val LibraryViewModel.queryFlow: SongListSink get() = resultSink
-
-// Publishes a value on a sink.
-fun SongListSink.i(value: Any?) {
-    this.value = value
-}
+val LibraryViewModel.historyLiveData: MutableStateFlow<Any?> get() = historySink
+val LibraryViewModel.playHistoryFlow: MutableStateFlow<Any?> get() = historySink
+val LibraryViewModel.favoriteLiveData: MutableStateFlow<Any?> get() = favoritesSink
+val LibraryViewModel.songSink: MutableStateFlow<Any?> get() = videoSink
+val LibraryViewModel.queryFlow: MutableStateFlow<Any?> get() = resultSink
 
 val KaraokeRepository.favoriteDao: FavoriteDao get() = favDao
 fun KaraokeRepository.songFlow(): Flow<List<String>> = observeFavIds()

@@ -6,7 +6,9 @@ import collections.CollectionHelpers;
 
 import compat.CompatActivity;
 
-import coroutines.CoroutineLaunch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fragment.BaseFragment;
 
@@ -42,7 +44,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -409,7 +411,7 @@ public final class MainFragment extends BaseFragment {
                 }
             }
             // Launched only after the adapter is attached to the list.
-            CoroutineLaunch.launch(V_2.f(this), null, 0, new VisibilityStateHandler(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibilityStateHandler(this, null));
         }
 
         /**

@@ -1,7 +1,7 @@
 package com.garlaza.karaokepro.fragments
 
 import android.view.View
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -25,7 +25,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
     }
     if (fragment.state == 2) {
         fragment.binding?.swipeRefresh?.isEnabled = false
-        V_2.i(fragment.o()) { initialLoadCoroutine(fragment) }
+        fragment.o().lifecycleScope.launch { initialLoadCoroutine(fragment) }
     }
     if (fragment.state == 3) {
         fragment.binding?.loadingLayout?.visibility = View.VISIBLE
@@ -44,7 +44,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
         }
         scope.launch { countCollectCoroutine(fragment) }
         
-        V_2.i(fragment.o()) { dataLoadCoroutine(fragment) }
+        fragment.o().lifecycleScope.launch { dataLoadCoroutine(fragment) }
     }
 }
 
