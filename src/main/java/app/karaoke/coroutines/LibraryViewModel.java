@@ -22,7 +22,7 @@ import java.util.List;
  * Exposes the search results, history, favorites and video lists as read-only flows, all backed by
  * sinks that start out empty.
  */
-public final class LibraryViewModel extends androidx.lifecycle.a0_2 {
+public final class LibraryViewModel extends androidx.lifecycle.ViewModel {
 
     public final KaraokeRepository repository;
 

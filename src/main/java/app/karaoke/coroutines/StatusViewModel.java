@@ -7,7 +7,7 @@ import player.PlayerState;
 /**
  * Holds the player state, starting at UNKNOWN, and an index alongside the repository.
  */
-public final class StatusViewModel extends androidx.lifecycle.a0_2 {
+public final class StatusViewModel extends androidx.lifecycle.ViewModel {
 
     public int index;
 

@@ -95,7 +95,7 @@ public final class WatchActivity extends j_2 {
     public e_2 playerController;
     public boolean isConversionDisabled;
     public a_2 interstitialAd;
-    public final O1.o_2 viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public int retryCount;
     public boolean isWatchRunning;
     public boolean isBusy;
@@ -130,7 +130,7 @@ public final class WatchActivity extends j_2 {
     }
 
     public WatchActivity() {
-        viewModelLazy = new O1.o_2(q_2.a(StatusViewModel.class), new WatchActivityGetter(this, 1), new WatchActivityGetter(this, 0), new WatchActivityGetter(this, 2));
+        viewModelLazy = new androidx.lifecycle.ViewModelLazy(q_2.a(StatusViewModel.class), new WatchActivityGetter(this, 0), new WatchActivityGetter(this, 1), new WatchActivityGetter(this, 2));
     }
 
     /**

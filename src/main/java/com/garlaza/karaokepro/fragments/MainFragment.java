@@ -32,7 +32,7 @@ import tabs.TabMediator;
 
 import viewbinding.GenericBinding;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -196,7 +196,7 @@ public final class MainFragment extends BaseFragment {
             FragmentSupplier secondProducer = new FragmentSupplier(this, 1);
             FragmentSupplier thirdProducer = new FragmentSupplier(this, 2);
             // The suppliers are passed in the order 0, 2, 1. Keep that order when editing.
-            viewModel = new ViewModelLazy(viewModelClass, firstProducer, thirdProducer, secondProducer);
+            viewModel = new ViewModelLazy(viewModelClass.kClass, firstProducer, thirdProducer, secondProducer);
         }
 
         public final LibraryViewModel getViewModel() {
