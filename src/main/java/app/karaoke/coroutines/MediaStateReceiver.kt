@@ -176,7 +176,7 @@ class MediaStateReceiver(
                     0 -> {
                         // Broadcasts without an action are ignored.
                         val action = intent.getAction() ?: return
-                        R0.z_2.d().a(Y0.b_2.a, "Received $action")
+                        androidx.work.Logger.get().debug(Y0.b_2.a, "Received $action")
                         when (action) {
                             "android.intent.action.ACTION_POWER_DISCONNECTED" -> tracker.b(false)
                             "android.os.action.DISCHARGING" -> tracker.b(false)
@@ -187,7 +187,7 @@ class MediaStateReceiver(
 
                     1 -> {
                         intent.getAction() ?: return
-                        R0.z_2.d().a(Y0.c_2.a, "Received ${intent.getAction()}")
+                        androidx.work.Logger.get().debug(Y0.c_2.a, "Received ${intent.getAction()}")
                         when (intent.getAction()) {
                             "android.intent.action.BATTERY_LOW" -> tracker.b(false)
                             "android.intent.action.BATTERY_OKAY" -> tracker.b(true)
@@ -196,7 +196,7 @@ class MediaStateReceiver(
 
                     else -> {
                         intent.getAction() ?: return
-                        R0.z_2.d().a(Y0.i.a, "Received ${intent.getAction()}")
+                        androidx.work.Logger.get().debug(Y0.i.a, "Received ${intent.getAction()}")
                         when (intent.getAction()) {
                             "android.intent.action.DEVICE_STORAGE_LOW" -> tracker.b(false)
                             "android.intent.action.DEVICE_STORAGE_OK" -> tracker.b(true)

@@ -97,7 +97,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 break;
             case 1:
                 s4.g_2.e(network, "network");
-                R0.z_2.d().a(Y0.h_2.a, "Network connection lost");
+                androidx.work.Logger.get().debug(Y0.h_2.a, "Network connection lost");
                 Y0.g_2 tracker = (Y0.g_2) this.owner;
                 // Kind 1 works out the state again from the tracker's source after a loss.
                 tracker.b(Y0.h_2.a(tracker.f));
@@ -128,7 +128,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
             case 1:
                 s4.g_2.e(network, "network");
                 s4.g_2.e(networkCapabilities, "capabilities");
-                R0.z_2.d().a(Y0.h_2.a, "Network capabilities changed: " + networkCapabilities);
+                androidx.work.Logger.get().debug(Y0.h_2.a, "Network capabilities changed: " + networkCapabilities);
                 int i = Build.VERSION.SDK_INT;
                 Y0.g_2 tracker = (Y0.g_2) this.owner;
                 // On API 28 and later the state comes from capabilities 12, 16, 11 and 18, with 11
