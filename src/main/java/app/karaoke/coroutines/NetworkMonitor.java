@@ -47,21 +47,21 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "query");
                         viewModel.autoRefresh = false;
                         viewModel.query = str;
-                        B4.v_2.o(androidx.lifecycle.V_2.h(viewModel), B4.E_2.b, 0, new FilterRecordsTask(viewModel, str, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterRecordsTask(viewModel, str, null));
                     }
                     // Each one-time sync sets its flag before it starts the task, so a repeated
                     // onAvailable does not start it again, even if the task fails later.
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_record_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_record_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new RecordSyncTask(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSyncTask(2, null));
                     }
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_fav_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_fav_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new RepositoryLoadSuspend(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryLoadSuspend(2, null));
                     }
                     if (!PreferenceHelper.getSharedPrefs().getBoolean("db_play_history_ok", false)) {
                         PreferenceHelper.getSharedPrefs().edit().putBoolean("db_play_history_ok", true).apply();
-                        B4.v_2.o(androidx.lifecycle.V_2.f(mainActivity), B4.E_2.b, 0, new PlayHistorySyncTask(2, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayHistorySyncTask(2, null));
                     }
                 }
                 break;
@@ -97,7 +97,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 break;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                R0.z_2.d().a(Y0.h_2.a, "Network connection lost");
+                androidx.work.Logger.get().debug(Y0.h_2.a, "Network connection lost");
                 Y0.g_2 tracker = (Y0.g_2) this.owner;
                 // Kind 1 works out the state again from the tracker's source after a loss.
                 tracker.b(Y0.h_2.a(tracker.f));
@@ -128,7 +128,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "capabilities");
-                R0.z_2.d().a(Y0.h_2.a, "Network capabilities changed: " + networkCapabilities);
+                androidx.work.Logger.get().debug(Y0.h_2.a, "Network capabilities changed: " + networkCapabilities);
                 int i = Build.VERSION.SDK_INT;
                 Y0.g_2 tracker = (Y0.g_2) this.owner;
                 // On API 28 and later the state comes from capabilities 12, 16, 11 and 18, with 11

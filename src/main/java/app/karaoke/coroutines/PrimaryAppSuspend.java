@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts PrimaryAppTask and stores the deferred result in App.playerConfig.
@@ -44,7 +46,7 @@ public final class PrimaryAppSuspend extends SuspendLambda implements Function2<
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last
         // wins.
-        App.playerConfig = FlowBuilder.async(scope, new PrimaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryAppTask(2, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts SecondaryAppTask and stores the deferred result in App.playerConfig.
@@ -44,7 +46,7 @@ public final class SecondaryAppSuspend extends SuspendLambda implements Function
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Shares App.playerConfig with the primary and tertiary variants; the last one to run
         // overwrites it.
-        App.playerConfig = FlowBuilder.async(scope, new SecondaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryAppTask(2, null));
         return Unit.INSTANCE;
     }
 }

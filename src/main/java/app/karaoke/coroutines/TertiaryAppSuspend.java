@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.FlowBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts TertiaryAppTask and stores the deferred result in App.playerConfig.
@@ -43,7 +45,7 @@ public final class TertiaryAppSuspend extends SuspendLambda implements Function2
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Overwrites the same field as the primary and secondary variants.
-        App.playerConfig = FlowBuilder.async(scope, new TertiaryAppTask(2, null));
+        App.playerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TertiaryAppTask(2, null));
         return Unit.INSTANCE;
     }
 }
