@@ -45,15 +45,15 @@ public final class ItemAdapter extends v0.B_2 {
         int i2;
         // Inflated without being attached; the RecyclerView adds the row to the parent itself.
         View viewInflate = layoutInflaterFrom.inflate(2131492950, viewGroup, false);
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.t(viewInflate, 2131296569);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296569);
         // Each required child is looked up in order, and the first one that is missing sets i2 to
         // its id.
         if (imageView != null) {
-            TextView textView = (TextView) com.bumptech.glide.c_2.t(viewInflate, 2131296570);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296570);
             if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.t(viewInflate, 2131296838);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296838);
                 if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.t(viewInflate, 2131296839);
+                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296839);
                     if (linearLayout2 != null) {
                         return new ItemViewHolder(new H3.L((RelativeLayout) viewInflate, imageView, textView, linearLayout, linearLayout2, 1));
                     }

@@ -71,16 +71,16 @@ public final class ItemAdapter2 extends ListAdapter {
         // i2 always holds the id being looked up, so the exception names the first missing view.
         int i2 = 2131296622;
         // looks up a required child view by id
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.t(inflate, 2131296622);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296622);
         if (imageView != null) {
             i2 = 2131296721;
-            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.c_2.t(inflate, 2131296721);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296721);
             if (materialButton != null) {
                 i2 = 2131296744;
-                TextView textView = (TextView) com.bumptech.glide.c_2.t(inflate, 2131296744);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296744);
                 if (textView != null) {
                     i2 = 2131296749;
-                    TextView textView2 = (TextView) com.bumptech.glide.c_2.t(inflate, 2131296749);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296749);
                     if (textView2 != null) {
                         return new CardViewHolder(this, new ItemCardBinding((CardView) inflate, imageView, textView, textView2, 2));
                     }

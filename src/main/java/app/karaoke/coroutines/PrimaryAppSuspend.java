@@ -39,7 +39,7 @@ public final class PrimaryAppSuspend extends SuspendLambdaBase implements Callab
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // SecondaryAppSuspend and TertiaryAppSuspend write the same field, so whichever runs last

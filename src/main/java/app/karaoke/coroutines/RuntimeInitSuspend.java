@@ -42,7 +42,7 @@ public final class RuntimeInitSuspend extends SuspendLambdaBase implements Calla
     @Override
     public final Object invokeSuspend(Object obj) {
         // Applied to the incoming result before any work, so a failed resumption stops here.
-        com.bumptech.glide.c_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         App.backupPlayerConfig = FlowBuilder.async(scope, new RuntimeInitTask(2, null));

@@ -39,7 +39,7 @@ public final class SecondaryAppSuspend extends SuspendLambdaBase implements Call
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Shares App.playerConfig with the primary and tertiary variants; the last one to run

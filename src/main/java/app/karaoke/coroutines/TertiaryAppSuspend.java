@@ -39,7 +39,7 @@ public final class TertiaryAppSuspend extends SuspendLambdaBase implements Calla
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         // Overwrites the same field as the primary and secondary variants.

@@ -78,32 +78,32 @@ public final class VideoListAdapter extends B_2 {
 
         // i3 always holds the id being looked up, so the exception names the first missing view.
         int i3 = R.id.channel_title;
-        TextView channelTitle = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.channel_title);
+        TextView channelTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.channel_title);
         if (channelTitle != null) {
             i3 = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) com.bumptech.glide.c_2.t(findChildViewById, R.id.checkbox);
+            CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.checkbox);
             if (checkbox != null) {
                 i3 = R.id.duration;
-                TextView duration = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.duration);
+                TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.duration);
                 if (duration != null) {
                     i3 = R.id.title;
-                    TextView title = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.title);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.title);
                     if (title != null) {
                         i3 = R.id.icon;
-                        ImageView icon = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.icon);
+                        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.icon);
                         if (icon != null) {
                             i3 = R.id.record_date;
-                            TextView recordDate = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.record_date);
+                            TextView recordDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.record_date);
                             if (recordDate != null) {
                                 i3 = R.id.video_item_layout;
                                 // This view is only required to exist; it is not kept in the
                                 // binding.
-                                if (((LinearLayout) com.bumptech.glide.c_2.t(findChildViewById, R.id.video_item_layout)) != null) {
+                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.video_item_layout)) != null) {
                                     i3 = R.id.view_count;
-                                    TextView viewCount = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.view_count);
+                                    TextView viewCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.view_count);
                                     if (viewCount != null) {
                                         i3 = R.id.thumbnail;
-                                        ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.thumbnail);
+                                        ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.thumbnail);
                                         if (thumbnail != null) {
                                             ConstraintLayout layout = (ConstraintLayout) findChildViewById;
                                             VideoItemBinding binding = new VideoItemBinding(0);

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.V_2
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
@@ -419,64 +419,64 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // missingId tracks the view currently being looked up, so the exception names the first
         // required view that is absent.
         var missingId = 2131296386
-        val btnRewind = c_2.t(viewB, 2131296386) as MaterialButton?
+        val btnRewind = ViewBindings.findChildViewById(viewB, 2131296386) as MaterialButton?
         if (btnRewind != null) {
             missingId = 2131296389
-            val btnAbMarker = c_2.t(viewB, 2131296389) as Button?
+            val btnAbMarker = ViewBindings.findChildViewById(viewB, 2131296389) as Button?
             if (btnAbMarker != null) {
                 missingId = 2131296390
-                val btnLoopA = c_2.t(viewB, 2131296390) as Button?
+                val btnLoopA = ViewBindings.findChildViewById(viewB, 2131296390) as Button?
                 if (btnLoopA != null) {
                     missingId = 2131296391
-                    val btnLoopB = c_2.t(viewB, 2131296391) as MaterialButton?
+                    val btnLoopB = ViewBindings.findChildViewById(viewB, 2131296391) as MaterialButton?
                     if (btnLoopB != null) {
                         missingId = 2131296393
-                        val btnLoopAbVal = c_2.t(viewB, 2131296393) as Button?
+                        val btnLoopAbVal = ViewBindings.findChildViewById(viewB, 2131296393) as Button?
                         if (btnLoopAbVal != null) {
                             missingId = 2131296506
-                            val btnMic = c_2.t(viewB, 2131296506) as Button?
+                            val btnMic = ViewBindings.findChildViewById(viewB, 2131296506) as Button?
                             if (btnMic != null) {
                                 missingId = 2131296557
-                                val imgHeadset = c_2.t(viewB, 2131296557) as ImageView?
+                                val imgHeadset = ViewBindings.findChildViewById(viewB, 2131296557) as ImageView?
                                 if (imgHeadset != null) {
                                     missingId = 2131296660
-                                    val vocalEffectsSlider = c_2.t(viewB, 2131296660) as Slider?
+                                    val vocalEffectsSlider = ViewBindings.findChildViewById(viewB, 2131296660) as Slider?
                                     if (vocalEffectsSlider != null) {
                                         missingId = 2131296722
-                                        val adLayout = c_2.t(viewB, 2131296722) as ConstraintLayout?
+                                        val adLayout = ViewBindings.findChildViewById(viewB, 2131296722) as ConstraintLayout?
                                         if (adLayout != null) {
                                             missingId = 2131296745
-                                            val btnModeLocal = c_2.t(viewB, 2131296745) as MaterialButton?
+                                            val btnModeLocal = ViewBindings.findChildViewById(viewB, 2131296745) as MaterialButton?
                                             if (btnModeLocal != null) {
                                                 missingId = 2131296746
-                                                val btnPauseResume = c_2.t(viewB, 2131296746) as ConstraintLayout?
+                                                val btnPauseResume = ViewBindings.findChildViewById(viewB, 2131296746) as ConstraintLayout?
                                                 if (btnPauseResume != null) {
                                                     missingId = 2131296747
-                                                    val btnPlayRecord = c_2.t(viewB, 2131296747) as MaterialButton?
+                                                    val btnPlayRecord = ViewBindings.findChildViewById(viewB, 2131296747) as MaterialButton?
                                                     if (btnPlayRecord != null) {
                                                         missingId = 2131296748
-                                                        val dialogTitle = c_2.t(viewB, 2131296748) as TextView?
+                                                        val dialogTitle = ViewBindings.findChildViewById(viewB, 2131296748) as TextView?
                                                         if (dialogTitle != null) {
                                                             missingId = 2131296751
-                                                            val btnPrevious = c_2.t(viewB, 2131296751) as MaterialButton?
+                                                            val btnPrevious = ViewBindings.findChildViewById(viewB, 2131296751) as MaterialButton?
                                                             if (btnPrevious != null) {
                                                                 missingId = 2131296869
-                                                                val progressBarLayout = c_2.t(viewB, 2131296869) as ConstraintLayout?
+                                                                val progressBarLayout = ViewBindings.findChildViewById(viewB, 2131296869) as ConstraintLayout?
                                                                 if (progressBarLayout != null) {
                                                                     missingId = 2131296865
-                                                                    val positionText = c_2.t(viewB, 2131296865) as TextView?
+                                                                    val positionText = ViewBindings.findChildViewById(viewB, 2131296865) as TextView?
                                                                     if (positionText != null) {
                                                                         missingId = 2131296892
-                                                                        val toolbar = c_2.t(viewB, 2131296892) as Toolbar?
+                                                                        val toolbar = ViewBindings.findChildViewById(viewB, 2131296892) as Toolbar?
                                                                         if (toolbar != null) {
                                                                             missingId = 2131296917
-                                                                            val toolbarLayout = c_2.t(viewB, 2131296917) as ConstraintLayout?
+                                                                            val toolbarLayout = ViewBindings.findChildViewById(viewB, 2131296917) as ConstraintLayout?
                                                                             if (toolbarLayout != null) {
                                                                                 missingId = 2131296929
-                                                                                val txtBitrateModeLocal = c_2.t(viewB, 2131296929) as LinearLayout?
+                                                                                val txtBitrateModeLocal = ViewBindings.findChildViewById(viewB, 2131296929) as LinearLayout?
                                                                                 if (txtBitrateModeLocal != null) {
                                                                                     missingId = 2131296943
-                                                                                    val youTubePlayerView = c_2.t(viewB, 2131296943) as YouTubePlayerView?
+                                                                                    val youTubePlayerView = ViewBindings.findChildViewById(viewB, 2131296943) as YouTubePlayerView?
                                                                                     if (youTubePlayerView != null) {
                                                                                         val rootView = viewB as CoordinatorLayout
                                                                                         binding = PlayBinding(

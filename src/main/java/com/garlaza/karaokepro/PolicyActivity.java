@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.d_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,13 +39,13 @@ public final class PolicyActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Views are checked in a fixed order; the first one absent ends the chain and its id names
         // the failure below.
-        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296349);
         if (appBarLayout != null) {
             viewId = 2131296724;
-            TextView text = (TextView) c_2.t(inflate, 2131296724);
+            TextView text = (TextView) ViewBindings.findChildViewById(inflate, 2131296724);
             if (text != null) {
                 viewId = 2131296892;
-                MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296892);
                 if (toolbar != null) {
                     // The binding is stored before any use; every later read rechecks it and
                     // throws if it is still unset.

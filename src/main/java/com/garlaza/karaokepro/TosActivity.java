@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.d_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,13 +39,13 @@ public final class TosActivity extends AppCompatActivity {
         int viewId = 2131296349;
         // Each found view advances viewId to the next lookup; a null result falls through to the
         // throw with the id that failed.
-        AppBarLayout appBarLayout = (AppBarLayout) c_2.t(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296349);
         if (appBarLayout != null) {
             viewId = 2131296892;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.t(inflate, 2131296892);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296892);
             if (toolbar != null) {
                 viewId = 2131296897;
-                TextView text = (TextView) c_2.t(inflate, 2131296897);
+                TextView text = (TextView) ViewBindings.findChildViewById(inflate, 2131296897);
                 if (text != null) {
                     // Assigned before setContentView; the following null checks on this field
                     // guard each later access.

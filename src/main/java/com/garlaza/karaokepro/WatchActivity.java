@@ -52,7 +52,7 @@ import androidx.lifecycle.V_2;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -449,46 +449,46 @@ public final class WatchActivity extends j_2 {
         // if one is absent the exception at the end names exactly that view.
         View viewInflate = getLayoutInflater().inflate(2131492899, (ViewGroup) null, false);
         int missingId = 2131296358;
-        MaterialButton materialButton = (MaterialButton) c_2.t(viewInflate, 2131296358);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296358);
         if (materialButton != null) {
             missingId = 2131296453;
-            MaterialButton materialButton2 = (MaterialButton) c_2.t(viewInflate, 2131296453);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296453);
             if (materialButton2 != null) {
                 missingId = 2131296470;
-                ImageView imageView2 = (ImageView) c_2.t(viewInflate, 2131296470);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296470);
                 if (imageView2 != null) {
                     missingId = 2131296516;
-                    Slider slider = (Slider) c_2.t(viewInflate, 2131296516);
+                    Slider slider = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296516);
                     if (slider != null) {
                         missingId = 2131296660;
-                        Slider slider2 = (Slider) c_2.t(viewInflate, 2131296660);
+                        Slider slider2 = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296660);
                         if (slider2 != null) {
                             missingId = 2131296722;
-                            LinearLayout linearLayout = (LinearLayout) c_2.t(viewInflate, 2131296722);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296722);
                             if (linearLayout != null) {
                                 missingId = 2131296723;
-                                ImageView imageView3 = (ImageView) c_2.t(viewInflate, 2131296723);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296723);
                                 if (imageView3 != null) {
                                     missingId = 2131296787;
-                                    Slider slider3 = (Slider) c_2.t(viewInflate, 2131296787);
+                                    Slider slider3 = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296787);
                                     if (slider3 != null) {
                                         missingId = 2131296801;
-                                        MaterialButton materialButton3 = (MaterialButton) c_2.t(viewInflate, 2131296801);
+                                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296801);
                                         if (materialButton3 != null) {
                                             missingId = 2131296861;
-                                            TextView textView = (TextView) c_2.t(viewInflate, 2131296861);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296861);
                                             if (textView != null) {
                                                 missingId = 2131296876;
-                                                TextView textView2 = (TextView) c_2.t(viewInflate, 2131296876);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296876);
                                                 if (textView2 != null) {
                                                     missingId = 2131296867;
-                                                    TextView textView3 = (TextView) c_2.t(viewInflate, 2131296867);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296867);
                                                     if (textView3 != null) {
                                                         missingId = 2131296890;
-                                                        TextView textView4 = (TextView) c_2.t(viewInflate, 2131296890);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296890);
                                                         if (textView4 != null) {
                                                             missingId = 2131296943;
-                                                            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) c_2.t(viewInflate, 2131296943);
+                                                            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(viewInflate, 2131296943);
                                                             if (youTubePlayerView != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) viewInflate;
                                                                 WatchActivityBinding binding = new WatchActivityBinding(root, materialButton, materialButton2, imageView2, slider, slider2, imageView3, slider3, materialButton3, textView, textView2, textView4, youTubePlayerView);

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -90,10 +90,10 @@ public final class MainFragment extends BaseFragment {
         // that was absent. For example, if the pager is found but the tab layout is not, the
         // message names the second id.
         int missingId = 2131296708;
-        ViewPager2 viewPager = (ViewPager2) c_2.t(inflate, 2131296708);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131296708);
         if (viewPager != null) {
             missingId = 2131296844;
-            TabLayout tabLayout = (TabLayout) c_2.t(inflate, 2131296844);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131296844);
             if (tabLayout != null) {
                 // The pager is stored as first and the tab layout as second. onViewCreated casts
                 // them back in that order.
@@ -236,31 +236,31 @@ public final class MainFragment extends BaseFragment {
             // Same pattern as MainFragment: missingId always holds the id of the lookup about to
             // run.
             int missingId = 2131296386;
-            Button buttonD = (Button) c_2.t(inflate, 2131296386);
+            Button buttonD = (Button) ViewBindings.findChildViewById(inflate, 2131296386);
             if (buttonD != null) {
                 missingId = 2131296388;
-                MaterialButton materialButton = (MaterialButton) c_2.t(inflate, 2131296388);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296388);
                 if (materialButton != null) {
                     missingId = 2131296396;
-                    Button buttonE = (Button) c_2.t(inflate, 2131296396);
+                    Button buttonE = (Button) ViewBindings.findChildViewById(inflate, 2131296396);
                     if (buttonE != null) {
                         missingId = 2131296397;
-                        Button buttonF = (Button) c_2.t(inflate, 2131296397);
+                        Button buttonF = (Button) ViewBindings.findChildViewById(inflate, 2131296397);
                         if (buttonF != null) {
                             missingId = 2131296531;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) c_2.t(inflate, 2131296531);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296531);
                             if (constraintLayout != null) {
                                 missingId = 2131296755;
-                                RecyclerView recyclerView = (RecyclerView) c_2.t(inflate, 2131296755);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296755);
                                 if (recyclerView != null) {
                                     missingId = 2131296841;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.t(inflate, 2131296841);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131296841);
                                     if (swipeRefreshLayout != null) {
                                         missingId = 2131296875;
-                                        TextView textView = (TextView) c_2.t(inflate, 2131296875);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296875);
                                         if (textView != null) {
                                             missingId = 2131296877;
-                                            TextView textView2 = (TextView) c_2.t(inflate, 2131296877);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296877);
                                             if (textView2 != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 // All nine views are non-null at this point. The
