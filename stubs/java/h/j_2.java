@@ -1,7 +1,7 @@
 // R8's name for androidx.appcompat.app.AppCompatActivity: the thin base extends the real class through
 // compat.CompatActivity (another R8 name for the same class), so an activity of either name passes for both.
 // It bridges the members the watch screen calls under R8's names: q (the lifecycle; a adds an
-// observer), j() (the back dispatcher; c presses back) and m() (the support action bar, as glide.d_2).
+// observer), j() (the back dispatcher; c presses back) and m() (the support action bar).
 package h;
 
 import androidx.appcompat.app.ActionBar;
@@ -14,10 +14,7 @@ public abstract class j_2 extends CompatActivity {
 
     public final Back j() { return new Back(); }
 
-    public final com.bumptech.glide.d_2 m() {
-        ActionBar bar = getSupportActionBar();
-        return bar == null ? null : new com.bumptech.glide.d_2(bar);
-    }
+    public final ActionBar m() { return getSupportActionBar(); }
 
     public final class Observers {
         public void a(LifecycleObserver observer) { getLifecycle().addObserver(observer); }

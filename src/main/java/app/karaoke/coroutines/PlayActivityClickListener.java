@@ -102,7 +102,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Objects2.throwUninitialized("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230905));
+                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230905));
                     FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new SaveQueueItemTask(playActivity, videoItem, null), 2);
                     break;
                 } else {
@@ -112,7 +112,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Objects2.throwUninitialized("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230904));
+                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230904));
                     FlowBuilder.launch(androidx.lifecycle.V_2.f(playActivity), TaskDispatchers.io, 0, new RemoveQueueItemTask(playActivity, videoItem, null), 2);
                     break;
                 }
@@ -242,7 +242,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Objects2.throwUninitialized("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131231029));
+                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131231029));
                     PlayerHandle playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
                         ((YouTubePlayerWrapper) playerHandle).play();

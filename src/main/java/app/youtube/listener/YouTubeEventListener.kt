@@ -274,7 +274,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     }
 
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_replay_24
                         )
                     )
@@ -303,7 +303,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
 
                 if (state == S3.d_2.PAUSED) {
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_replay_24
                         )
                     )
@@ -344,7 +344,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     }
 
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_pause_24
                         )
                     )

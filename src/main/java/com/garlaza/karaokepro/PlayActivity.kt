@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.V_2
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -249,7 +249,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 vm.micState.playing = isOn
                 vm.micState.enabled = isOn
                 val iconRes = if (isOn) 2131230913 else 2131230912
-                binding.micButton.icon = d_2.q(this, iconRes)
+                binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
                 // Outside a recording the mic plays live, unless paused. During a recording only
                 // the native output is switched.
                 if (vm.recordState == RecordState.UNKNOWN) {
@@ -312,7 +312,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         vm.recordState = RecordState.UNKNOWN
         binding.recordStatusText.text = getText(2131952065)
         binding.recordStatusText.visibility = 4
-        binding.recordButton.icon = d_2.q(this, 2131230861)
+        binding.recordButton.icon = ContextCompat.getDrawable(this, 2131230861)
         binding.recordButton.text = getText(2131952011)
         val tempName = vm.fileName
         val seek = stopPosition.toString()
@@ -334,7 +334,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             // the activity is not paused.
             nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
             val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
-            binding.micButton.icon = d_2.q(this, iconRes)
+            binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
             // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the recordings button is shown only
             // when recordings exist.
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
@@ -360,7 +360,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         item.recordingFile = savedName
         nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
         val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
-        binding.micButton.icon = d_2.q(this, iconRes)
+        binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         vm.lastRecordedVideoId = vm.videoItem.videoId
         // Sets the shared flag so other screens know the recordings list has changed.
         App.recordingsChanged = true
@@ -393,7 +393,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             nMicPlay(isOn && !paused)
             vm.micState.playing = isOn
             val iconRes = if (vm.headphonesConnected) 2131230913 else 2131230912
-            binding.micButton.icon = d_2.q(this, iconRes)
+            binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         }
     }
 
@@ -531,9 +531,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         // Source type 1 selects its own button icon; every
                                                                                         // other value uses the other icon.
                                                                                         if (vm.videoItem.sourceType == 1) {
-                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
                                                                                         } else {
-                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
                                                                                         }
                                                                                         setupYouTubePlayer()
                                                                                         // The last chosen audio effect is restored, with 3
@@ -672,9 +672,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 } ?: App.defaultVideoItem
                 binding.titleText.text = vm.videoItem.title
                 if (vm.videoItem.sourceType == 1) {
-                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
                 } else {
-                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
                 }
                 // setupYouTubePlayer is called before loadVideo, so the player exists or has its
                 // rate reset first.
@@ -726,7 +726,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         vm.receiverRegistered = false
         vm.micState.playing = false
         nMicPlay(false)
-        binding.micButton.icon = d_2.q(this, 2131230912)
+        binding.micButton.icon = ContextCompat.getDrawable(this, 2131230912)
         try {
             unregisterReceiver(receiver)
         } catch (ignore: Exception) {
@@ -878,7 +878,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     /** The favourite mark of the video and, outside a take, the takes button when it has takes. */
     fun showVideoState() {
         val iconRes = if (vm.videoItem.sourceType == 1) 2131230905 else 2131230904
-        (binding.sourceButton as MaterialButton).icon = d_2.q(this, iconRes)
+        (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, iconRes)
         if (vm.recordState == RecordState.UNKNOWN && binding.replayButton.visibility != 0) {
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
         }
@@ -973,7 +973,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                     activity.startRecordTimer()
                     activity.binding.recordStatusText.text = activity.getText(2131952016)
                     activity.binding.recordStatusText.visibility = 0
-                    activity.binding.recordButton.icon = d_2.q(activity, 2131230862)
+                    activity.binding.recordButton.icon = ContextCompat.getDrawable(activity, 2131230862)
                     activity.binding.recordButton.text = activity.getText(2131952058)
                     // The descriptor is detached, so the native side owns the fd. autoStop is true
                     // for every mode except "x".
