@@ -76,7 +76,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 // Kind 5 posts the change to another thread instead of handling it inside the
                 // callback.
                 N1.f_2 task = new N1.f_2(this, true, 5);
-                F1.o_2.f().post(task);
+                com.bumptech.glide.util.Util.postOnUiThread(task);
                 break;
             // Kinds 1 and 2 do nothing extra on available and wait for capability changes.
             default:
@@ -117,7 +117,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
                 break;
             default:
                 N1.f_2 task = new N1.f_2(this, false, 5);
-                F1.o_2.f().post(task);
+                com.bumptech.glide.util.Util.postOnUiThread(task);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import app.history.VideoItem;
 
 import app.binding.VideoItemBinding;
 
-import F1.o_2;
+import com.bumptech.glide.util.Util;
 
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.R;
@@ -33,14 +33,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import androidx.lifecycle.w_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
 import d0.N_2;
 import d0.v_2;
 import h.j_2;
-import s1.i;
-import y1.l_2;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -303,9 +298,9 @@ public final class VideoListAdapter extends B_2 {
         // Glide: find the request manager for the item view (its fragment,
         // its activity or the application)
         Context context = itemView.getContext();
-        F1.f_2.c(context,
+        com.bumptech.glide.util.Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        F1.f_2.c(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
+        com.bumptech.glide.util.Preconditions.checkNotNull(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
         // Glide.with picks the manager the way the inlined code did:
         // Off the main thread, the application-wide request manager is used.
         // If the context does not resolve to an Activity, the application-wide manager is
@@ -321,7 +316,7 @@ public final class VideoListAdapter extends B_2 {
         RequestBuilder<Drawable> z2 = c2.load(str6);
 
         // load into the thumbnail view, transformed after its scale type
-        o_2.a();
+        Util.assertMainThread();
         ImageView imageView = (ImageView) binding.thumbnail;
         // FIT_XY uses the same option as CENTER_INSIDE here. CENTER, MATRIX and other types
         // leave the request unchanged.
