@@ -1,6 +1,6 @@
 package com.garlaza.karaokepro
 
-import R.ViewChildren
+import androidx.core.view.iterator
 import adrequest.AdQuery
 import ads.FullscreenAd
 import android.content.Intent
@@ -906,7 +906,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             onEffectSliderChanged(selectedEffect, activity, slider, lockLayout, changedSlider, value, fromUser)
         @JvmStatic
         fun disableWebViewBackgrounds(group: ViewGroup) {
-            val iterator = ViewChildren(0, group)
+            val iterator = group.iterator()
             while (iterator.hasNext()) {
                 val child = iterator.next() as View
                 when (child) {

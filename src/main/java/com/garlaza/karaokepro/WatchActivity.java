@@ -22,7 +22,7 @@ import H1.f_2;
 
 import I4.i;
 
-import R.S_2;
+import androidx.core.view.ViewGroupKt;
 
 import S3.e_2;
 
@@ -136,7 +136,7 @@ public final class WatchActivity extends j_2 {
      * views that are neither WebViews nor groups are left as they are.
      */
     public static final void blackenWebViews(ViewGroup viewGroup) {
-        Iterator iterator = new S_2(0, viewGroup);
+        Iterator iterator = ViewGroupKt.iterator(viewGroup);
         while (iterator.hasNext()) {
             View next = (View) iterator.next();
             if (next instanceof WebView) {
