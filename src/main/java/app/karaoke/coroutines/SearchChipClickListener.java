@@ -39,7 +39,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
                 SearchSuggestion suggestion2 = this.item;
                 a1.q_2 handler2 = itemAdapter2.clickHandler;
                 SearchView searchView = (SearchView) handler2.p;
-                a3.e_2 delayedTask = new a3.e_2(searchView, 0);
+                Runnable delayedTask = searchView::requestFocusAndShowKeyboard;
                 // The 100 ms delayed task gives the view time before the text is set.
                 searchView.getEditText().postDelayed(delayedTask, 100L);
                 searchView.setText(suggestion2.text);
