@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import sliderwidget.SliderBase;
 
 /**
  * View binding of the sing screen (layout activity_play). Some views are reached under two names:
@@ -33,7 +32,7 @@ public class PlayActivityBinding {
     public final Button settingsButton;
     public final Button sourceButton;
     public final Button favoriteButton;
-    public final SliderBase volumeSlider;
+    public final Slider volumeSlider;
     public final MaterialButton recordButton;
     public final MaterialButton recordingsButton;
     public final MaterialButton secondaryButton;
@@ -58,7 +57,7 @@ public class PlayActivityBinding {
         this.settingsButton = settingsButton;
         this.sourceButton = sourceButton;
         this.favoriteButton = sourceButton;
-        this.volumeSlider = (SliderBase) volumeSlider;
+        this.volumeSlider = volumeSlider;
         this.recordButton = recordButton;
         this.recordingsButton = recordingsButton;
         this.secondaryButton = recordingsButton;

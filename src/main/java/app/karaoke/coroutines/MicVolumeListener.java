@@ -10,7 +10,7 @@ import com.garlaza.karaokepro.PlayActivity;
  * Applies mic volume slider changes; the boolean marks changes made by the user rather than by
  * code.
  */
-public final class MicVolumeListener implements e3.a_2 {
+public final class MicVolumeListener implements Slider.OnChangeListener {
     public final s4.m_2 volumeHolder;
     public final VocalMonitorFragment owner;
 
@@ -19,8 +19,8 @@ public final class MicVolumeListener implements e3.a_2 {
         this.owner = vocalMonitorFragment;
     }
 
-    @Override // e3.a_2
-    public final void a(Slider slider, float f, boolean z) {
+    @Override // com.google.android.material.slider.Slider.OnChangeListener
+    public final void onValueChange(Slider slider, float f, boolean z) {
         s4.m_2 volumeHolder = this.volumeHolder;
         VocalMonitorFragment vocalMonitorFragment = this.owner;
         s4.g_2.e(vocalMonitorFragment, "this$0");

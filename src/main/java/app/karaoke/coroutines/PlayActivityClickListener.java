@@ -28,8 +28,6 @@ import player.PlayerHandle;
 import player.PlayerState;
 import runtime.IntHolder;
 import runtime.Objects2;
-import sliderwidget.SliderBase;
-import sliderwidget.SliderChangeListener;
 import tasks.FlowBuilder;
 import tasks.TaskDispatchers;
 import tips.TooltipView;
@@ -72,10 +70,10 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 slider.setValue(effectIndex.value);
                 final Slider slider2 = slider;
                 final LinearLayout linearLayout2 = linearLayout;
-                SliderChangeListener changeListener = new SliderChangeListener() {
+                Slider.OnChangeListener changeListener = new Slider.OnChangeListener() {
                     @Override
-                    public final void onValueChange(SliderBase changedSlider, float value, boolean fromUser) {
-                        PlayActivity.audioEffect(effectIndex, playActivity, slider2, linearLayout2, (Slider) changedSlider, value, fromUser);
+                    public final void onValueChange(Slider changedSlider, float value, boolean fromUser) {
+                        PlayActivity.audioEffect(effectIndex, playActivity, slider2, linearLayout2, changedSlider, value, fromUser);
                     }
                 };
                 // The listener is added after the initial setValue, so restoring the saved value

@@ -14,15 +14,13 @@ import format.TimeFormatter;
 import helpers.AppUtils;
 import player.PlayerHandle;
 import runtime.Objects2;
-import sliderwidget.SliderBase;
-import sliderwidget.SliderChangeListener;
 import ytplayer.YouTubePlayerWrapper;
 
 /**
  * One listener class serves three sliders; kind selects the branch, and the activity must match it
  * (kinds 0 and 1 expect a WatchActivity, any other kind a PlayActivity) or the cast fails.
  */
-public final class SliderValueListener implements SliderChangeListener, Slider.OnChangeListener {
+public final class SliderValueListener implements Slider.OnChangeListener {
 
     public final int kind;
 
@@ -34,7 +32,7 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
     }
 
     @Override
-    public final void onValueChange(SliderBase sliderBase, float value, boolean fromUser) {
+    public final void onValueChange(Slider sliderBase, float value, boolean fromUser) {
         CompatActivity baseActivity = this.activity;
         int kind = this.kind;
         switch (kind) {
@@ -92,11 +90,5 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
                 return;
             }
         }
-    }
-
-    /** The material slider's change event, handed on to the one above. */
-    @Override
-    public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        onValueChange((SliderBase) null, value, fromUser);
     }
 }

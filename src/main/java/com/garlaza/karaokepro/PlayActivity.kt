@@ -544,7 +544,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         binding.monitorButton.setOnClickListener(PlayClickListener(this, 0))
                                                                                         binding.sourceButton.setOnClickListener(PlayClickListener(this, 1))
                                                                                         binding.replayButton.setOnClickListener(PlayClickListener(this, 2))
-                                                                                        binding.volumeSlider.z.add(SliderChangeListener(this, 2))
+                                                                                        binding.volumeSlider.addOnChangeListener(SliderChangeListener(this, 2))
                                                                                         binding.recordButton.setOnClickListener(PlayClickListener(this, 3))
                                                                                         binding.settingsButton.setOnClickListener(PlayClickListener(this, 4))
                                                                                         binding.micButton.setOnClickListener(PlayClickListener(this, 5))

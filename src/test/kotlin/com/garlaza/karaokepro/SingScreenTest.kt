@@ -361,7 +361,7 @@ class SingScreenTest {
             assertNotNull(rotate)
             activity.binding.toolbar.menu.performIdentifierAction(R.id.action_rotate, 0)
             assertEquals(11, activity.requestedOrientation)
-            drag(activity.binding.volumeSlider as Slider, 0.5f)
+            drag(activity.binding.volumeSlider, 0.5f)
             val web = find(activity.window.decorView, WebViewYouTubePlayer::class.java)!!
             ShadowLooper.idleMainLooper()
             assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("setVolume(50)"))
