@@ -2,6 +2,7 @@ package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.R
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
 import network.NetworkException
 import app.karaoke.coroutines.ErrorResult
@@ -33,7 +34,7 @@ suspend fun MainFragmentState.collectUiEvents() {
                     message = getString(R.string.network_error)
                 }
                 (parentFragment as MainFragment).contentBinding!!.container.let { cont ->
-                    f3.i.f(cont, message).h()
+                    Snackbar.make(cont, message, Snackbar.LENGTH_LONG).show()
                 }
             }
         }
