@@ -9,7 +9,7 @@ import com.garlaza.karaokepro.R;
 /**
  * View binding of the video row layout (R.layout.video_item): the root ConstraintLayout and the
  * views VideoListAdapter binds. Built the way R8 left it, field by field after the lookups
- * (see VideoListAdapter.f); the int only names the layout kind, 0 for video_item. R8 merged the
+ * (see VideoListAdapter.onCreateViewHolder); the int only names the layout kind, 0 for video_item. R8 merged the
  * list page binding (binding.VideoListBinding) into this class, so that one extends it.
  */
 public class VideoItemBinding {

@@ -6,7 +6,7 @@ import search.SearchSuggestion;
 /**
  * Diff rules for the three list types; kind 0 suggestions, 1 history items, others videos.
  */
-public final class DiffCallback extends v0.b_2 {
+public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public DiffCallback(int i) {
@@ -14,8 +14,8 @@ public final class DiffCallback extends v0.b_2 {
         this.kind = i;
     }
 
-    @Override // v0.b_2
-    public final boolean a(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // Suggestions are compared by full equality both for contents and identity.
@@ -31,8 +31,8 @@ public final class DiffCallback extends v0.b_2 {
         }
     }
 
-    @Override // v0.b_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return ((SearchSuggestion) obj).equals((SearchSuggestion) obj2);

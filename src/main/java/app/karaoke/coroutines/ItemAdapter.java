@@ -14,7 +14,7 @@ import search.SearchSuggestion;
  * List adapter that binds items from a diff-backed list; each row has a click target, a long-click
  * target and a second click target.
  */
-public final class ItemAdapter extends v0.B_2 {
+public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(0);
     public final a1.q_2 clickHandler;
 
@@ -24,11 +24,11 @@ public final class ItemAdapter extends v0.B_2 {
     }
 
     @Override
-    public final void e(v0.f0_2 holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Reads the item from the adapter's current list, so the position has to come from that
         // same list.
-        SearchSuggestion item = (SearchSuggestion) this.d.f.get(i);
+        SearchSuggestion item = (SearchSuggestion) this.getCurrentList().get(i);
         H3.L l = viewHolder.binding;
         ((ImageView) l.p).setImageResource(item.fromHistory ? 2131230917 : 2131231037);
         ((TextView) l.q).setText(item.text);
@@ -38,7 +38,7 @@ public final class ItemAdapter extends v0.B_2 {
     }
 
     @Override
-    public final v0.f0_2 f(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Throws if the parent is null.
         s4.g_2.e(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());

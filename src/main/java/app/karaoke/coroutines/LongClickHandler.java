@@ -59,7 +59,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 s4.g_2.e(holder, "this$1");
                 s4.g_2.b(view);
                 VideoItem video = holder.getCurrentItem();
-                s4.g_2.d(videoAdapter.d.f, "getCurrentList(...)");
+                s4.g_2.d(videoAdapter.getCurrentList(), "getCurrentList(...)");
                 ItemClickHandler clickHandler = videoAdapter.fragment;
                 clickHandler.getClass();
                 MainFragment.MainFragmentState fragment = clickHandler.fragment;
@@ -67,7 +67,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (fragment.position == 3) {
                     fragment.setSelectionMode(true);
                     CheckBox checkBox = (CheckBox) view.findViewById(2131296412);
-                    Iterator it = ((Iterable) fragment.getVideoListAdapter().n).iterator();
+                    Iterator it = ((Iterable) fragment.getVideoListAdapter().getCurrentList()).iterator();
                     Object found;
                     while (true) {
                         if (!it.hasNext()) {
@@ -88,7 +88,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                         // view has not toggled yet.
                         video2.checked = !checkBox.isChecked();
                     }
-                    Iterable iterable = (Iterable) fragment.getVideoListAdapter().n;
+                    Iterable iterable = (Iterable) fragment.getVideoListAdapter().getCurrentList();
                     ArrayList arrayList = new ArrayList(h4.k_2.R(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
@@ -104,7 +104,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                             record.checked = video2.checked;
                         }
                     }
-                    fragment.getVideoListAdapter().f();
+                    fragment.getVideoListAdapter().notifyDataSetChanged();
                 }
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
                 if (fragment.position == 1) {

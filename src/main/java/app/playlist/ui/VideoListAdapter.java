@@ -45,8 +45,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 
-import v0.B_2;
-import v0.f0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
@@ -55,7 +55,7 @@ import v0.f0_2;
  * channel, duration and view count, and loads its thumbnail with Glide;
  * mode 3 shows the item's date and recorded duration instead.
  */
-public final class VideoListAdapter extends B_2 {
+public final class VideoListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final ItemClickHandler fragment;
     public final int mode;
@@ -68,7 +68,7 @@ public final class VideoListAdapter extends B_2 {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View findChildViewById = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item, parent, false);
 
         // i3 always holds the id being looked up, so the exception names the first missing view.
@@ -127,11 +127,11 @@ public final class VideoListAdapter extends B_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder holder2 = (VideoViewHolder) holder;
 
         // assigns corresponding item in items list to holder
-        Object obj = d.f.get(position);
+        Object obj = getCurrentList().get(position);
         // The item must be set before any getCurrentItem call below, or that call throws.
         holder2.currentItem = (VideoItem) obj;
 
@@ -256,7 +256,7 @@ public final class VideoListAdapter extends B_2 {
 
         ((TextView) binding.viewCount).setText(text);
 
-        View itemView = holder2.a;
+        View itemView = holder2.itemView;
 
         // switch info to show
         if (holder2.adapter.mode == 3) { // show the date and recorded duration

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for a row of the video list (VideoListAdapter).
  */
-public final class VideoViewHolder extends f0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public final VideoListAdapter adapter;
     public final VideoItemBinding binding;

@@ -12,6 +12,6 @@ suspend fun dataLoadCoroutine(fragment: MainFragment.MainFragmentState) {
         // then fails the same way.
         val adapter = fragment.binding?.recyclerView?.adapter as MainListAdapter
         // Copies are submitted so the adapter's list does not share objects mutated here.
-        adapter.l(fragment.libraryViewModel().items.map { it.copy() })
+        adapter.submitList(fragment.libraryViewModel().items.map { it.copy() })
     }
 }

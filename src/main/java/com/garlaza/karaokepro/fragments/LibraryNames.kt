@@ -82,7 +82,6 @@ var VideoItem.selected: Int
 fun VideoItem.copy(): VideoItem = VideoItem.copy(this)
 
 // The adapter's list, replaced (submitList); a search result carries its list untyped.
-fun VideoListAdapter.l(list: List<VideoItem>) = submitList(list)
 fun VideoListAdapter.submitList(list: Any?, commitCallback: Runnable?) = submitList(list as List<VideoItem>, commitCallback)
 
 fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)
