@@ -28,8 +28,6 @@ import player.PlayerHandle;
 import player.PlayerState;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import sliderwidget.SliderBase;
-import sliderwidget.SliderChangeListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -73,10 +71,10 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 slider.setValue(effectIndex.element);
                 final Slider slider2 = slider;
                 final LinearLayout linearLayout2 = linearLayout;
-                SliderChangeListener changeListener = new SliderChangeListener() {
+                Slider.OnChangeListener changeListener = new Slider.OnChangeListener() {
                     @Override
-                    public final void onValueChange(SliderBase changedSlider, float value, boolean fromUser) {
-                        PlayActivity.audioEffect(effectIndex, playActivity, slider2, linearLayout2, (Slider) changedSlider, value, fromUser);
+                    public final void onValueChange(Slider changedSlider, float value, boolean fromUser) {
+                        PlayActivity.audioEffect(effectIndex, playActivity, slider2, linearLayout2, changedSlider, value, fromUser);
                     }
                 };
                 // The listener is added after the initial setValue, so restoring the saved value
@@ -103,7 +101,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230905));
+                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230905));
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveQueueItemTask(playActivity, videoItem, null));
                     break;
                 } else {
@@ -113,7 +111,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131230904));
+                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230904));
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveQueueItemTask(playActivity, videoItem, null));
                     break;
                 }
@@ -243,7 +241,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131231029));
+                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131231029));
                     PlayerHandle playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
                         ((YouTubePlayerWrapper) playerHandle).play();

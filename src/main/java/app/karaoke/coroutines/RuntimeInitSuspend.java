@@ -44,7 +44,7 @@ public final class RuntimeInitSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Applied to the incoming result before any work, so a failed resumption stops here.
-        com.bumptech.glide.c_2.Q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.value;
         PlaylistSyncer playlistSyncer = App.preferenceHelper;
         App.backupPlayerConfig = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RuntimeInitTask(2, null));

@@ -6,7 +6,7 @@ import app.history.VideoItem;
 
 import app.binding.VideoItemBinding;
 
-import F1.o_2;
+import com.bumptech.glide.util.Util;
 
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.R;
@@ -33,14 +33,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import androidx.lifecycle.w_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
 import d0.N_2;
 import d0.v_2;
 import h.j_2;
-import s1.i;
-import y1.l_2;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -50,8 +45,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 
-import v0.B_2;
-import v0.f0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 /**
@@ -60,7 +55,7 @@ import v0.f0_2;
  * channel, duration and view count, and loads its thumbnail with Glide;
  * mode 3 shows the item's date and recorded duration instead.
  */
-public final class VideoListAdapter extends B_2 {
+public final class VideoListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final ItemClickHandler fragment;
     public final int mode;
@@ -73,37 +68,37 @@ public final class VideoListAdapter extends B_2 {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View findChildViewById = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item, parent, false);
 
         // i3 always holds the id being looked up, so the exception names the first missing view.
         int i3 = R.id.channel_title;
-        TextView channelTitle = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.channel_title);
+        TextView channelTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.channel_title);
         if (channelTitle != null) {
             i3 = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) com.bumptech.glide.c_2.t(findChildViewById, R.id.checkbox);
+            CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.checkbox);
             if (checkbox != null) {
                 i3 = R.id.duration;
-                TextView duration = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.duration);
+                TextView duration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.duration);
                 if (duration != null) {
                     i3 = R.id.title;
-                    TextView title = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.title);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.title);
                     if (title != null) {
                         i3 = R.id.icon;
-                        ImageView icon = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.icon);
+                        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.icon);
                         if (icon != null) {
                             i3 = R.id.record_date;
-                            TextView recordDate = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.record_date);
+                            TextView recordDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.record_date);
                             if (recordDate != null) {
                                 i3 = R.id.video_item_layout;
                                 // This view is only required to exist; it is not kept in the
                                 // binding.
-                                if (((LinearLayout) com.bumptech.glide.c_2.t(findChildViewById, R.id.video_item_layout)) != null) {
+                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.video_item_layout)) != null) {
                                     i3 = R.id.view_count;
-                                    TextView viewCount = (TextView) com.bumptech.glide.c_2.t(findChildViewById, R.id.view_count);
+                                    TextView viewCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.view_count);
                                     if (viewCount != null) {
                                         i3 = R.id.thumbnail;
-                                        ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.t(findChildViewById, R.id.thumbnail);
+                                        ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(findChildViewById, R.id.thumbnail);
                                         if (thumbnail != null) {
                                             ConstraintLayout layout = (ConstraintLayout) findChildViewById;
                                             VideoItemBinding binding = new VideoItemBinding(0);
@@ -132,11 +127,11 @@ public final class VideoListAdapter extends B_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder holder2 = (VideoViewHolder) holder;
 
         // assigns corresponding item in items list to holder
-        Object obj = d.f.get(position);
+        Object obj = getCurrentList().get(position);
         // The item must be set before any getCurrentItem call below, or that call throws.
         holder2.currentItem = (VideoItem) obj;
 
@@ -261,7 +256,7 @@ public final class VideoListAdapter extends B_2 {
 
         ((TextView) binding.viewCount).setText(text);
 
-        View itemView = holder2.a;
+        View itemView = holder2.itemView;
 
         // switch info to show
         if (holder2.adapter.mode == 3) { // show the date and recorded duration
@@ -303,9 +298,9 @@ public final class VideoListAdapter extends B_2 {
         // Glide: find the request manager for the item view (its fragment,
         // its activity or the application)
         Context context = itemView.getContext();
-        F1.f_2.c(context,
+        com.bumptech.glide.util.Preconditions.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        F1.f_2.c(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
+        com.bumptech.glide.util.Preconditions.checkNotNull(itemView.getContext(), "Unable to obtain a request manager for a view without a Context");
         // Glide.with picks the manager the way the inlined code did:
         // Off the main thread, the application-wide request manager is used.
         // If the context does not resolve to an Activity, the application-wide manager is
@@ -321,7 +316,7 @@ public final class VideoListAdapter extends B_2 {
         RequestBuilder<Drawable> z2 = c2.load(str6);
 
         // load into the thumbnail view, transformed after its scale type
-        o_2.a();
+        Util.assertMainThread();
         ImageView imageView = (ImageView) binding.thumbnail;
         // FIT_XY uses the same option as CENTER_INSIDE here. CENTER, MATRIX and other types
         // leave the request unchanged.

@@ -275,7 +275,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     }
 
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_replay_24
                         )
                     )
@@ -304,7 +304,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
 
                 if (state == S3.d_2.PAUSED) {
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_replay_24
                         )
                     )
@@ -345,7 +345,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     }
 
                     activity.binding.playButton.setIcon(
-                        com.bumptech.glide.d_2.q(
+                        androidx.core.content.ContextCompat.getDrawable(
                             activity, R.drawable.ic_pause_24
                         )
                     )

@@ -1,6 +1,6 @@
 package com.garlaza.karaokepro
 
-import R.ViewChildren
+import androidx.core.view.iterator
 import adrequest.AdQuery
 import ads.FullscreenAd
 import android.content.Intent
@@ -32,8 +32,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -248,7 +248,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 vm.micState.playing = isOn
                 vm.micState.enabled = isOn
                 val iconRes = if (isOn) 2131230913 else 2131230912
-                binding.micButton.icon = d_2.q(this, iconRes)
+                binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
                 // Outside a recording the mic plays live, unless paused. During a recording only
                 // the native output is switched.
                 if (vm.recordState == RecordState.UNKNOWN) {
@@ -311,7 +311,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         vm.recordState = RecordState.UNKNOWN
         binding.recordStatusText.text = getText(2131952065)
         binding.recordStatusText.visibility = 4
-        binding.recordButton.icon = d_2.q(this, 2131230861)
+        binding.recordButton.icon = ContextCompat.getDrawable(this, 2131230861)
         binding.recordButton.text = getText(2131952011)
         val tempName = vm.fileName
         val seek = stopPosition.toString()
@@ -333,7 +333,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             // the activity is not paused.
             nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
             val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
-            binding.micButton.icon = d_2.q(this, iconRes)
+            binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
             // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the recordings button is shown only
             // when recordings exist.
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
@@ -359,7 +359,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         item.recordingFile = savedName
         nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
         val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
-        binding.micButton.icon = d_2.q(this, iconRes)
+        binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         vm.lastRecordedVideoId = vm.videoItem.videoId
         // Sets the shared flag so other screens know the recordings list has changed.
         App.recordingsChanged = true
@@ -392,7 +392,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             nMicPlay(isOn && !paused)
             vm.micState.playing = isOn
             val iconRes = if (vm.headphonesConnected) 2131230913 else 2131230912
-            binding.micButton.icon = d_2.q(this, iconRes)
+            binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         }
     }
 
@@ -418,64 +418,64 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // missingId tracks the view currently being looked up, so the exception names the first
         // required view that is absent.
         var missingId = 2131296386
-        val btnRewind = c_2.t(viewB, 2131296386) as MaterialButton?
+        val btnRewind = ViewBindings.findChildViewById(viewB, 2131296386) as MaterialButton?
         if (btnRewind != null) {
             missingId = 2131296389
-            val btnAbMarker = c_2.t(viewB, 2131296389) as Button?
+            val btnAbMarker = ViewBindings.findChildViewById(viewB, 2131296389) as Button?
             if (btnAbMarker != null) {
                 missingId = 2131296390
-                val btnLoopA = c_2.t(viewB, 2131296390) as Button?
+                val btnLoopA = ViewBindings.findChildViewById(viewB, 2131296390) as Button?
                 if (btnLoopA != null) {
                     missingId = 2131296391
-                    val btnLoopB = c_2.t(viewB, 2131296391) as MaterialButton?
+                    val btnLoopB = ViewBindings.findChildViewById(viewB, 2131296391) as MaterialButton?
                     if (btnLoopB != null) {
                         missingId = 2131296393
-                        val btnLoopAbVal = c_2.t(viewB, 2131296393) as Button?
+                        val btnLoopAbVal = ViewBindings.findChildViewById(viewB, 2131296393) as Button?
                         if (btnLoopAbVal != null) {
                             missingId = 2131296506
-                            val btnMic = c_2.t(viewB, 2131296506) as Button?
+                            val btnMic = ViewBindings.findChildViewById(viewB, 2131296506) as Button?
                             if (btnMic != null) {
                                 missingId = 2131296557
-                                val imgHeadset = c_2.t(viewB, 2131296557) as ImageView?
+                                val imgHeadset = ViewBindings.findChildViewById(viewB, 2131296557) as ImageView?
                                 if (imgHeadset != null) {
                                     missingId = 2131296660
-                                    val vocalEffectsSlider = c_2.t(viewB, 2131296660) as Slider?
+                                    val vocalEffectsSlider = ViewBindings.findChildViewById(viewB, 2131296660) as Slider?
                                     if (vocalEffectsSlider != null) {
                                         missingId = 2131296722
-                                        val adLayout = c_2.t(viewB, 2131296722) as ConstraintLayout?
+                                        val adLayout = ViewBindings.findChildViewById(viewB, 2131296722) as ConstraintLayout?
                                         if (adLayout != null) {
                                             missingId = 2131296745
-                                            val btnModeLocal = c_2.t(viewB, 2131296745) as MaterialButton?
+                                            val btnModeLocal = ViewBindings.findChildViewById(viewB, 2131296745) as MaterialButton?
                                             if (btnModeLocal != null) {
                                                 missingId = 2131296746
-                                                val btnPauseResume = c_2.t(viewB, 2131296746) as ConstraintLayout?
+                                                val btnPauseResume = ViewBindings.findChildViewById(viewB, 2131296746) as ConstraintLayout?
                                                 if (btnPauseResume != null) {
                                                     missingId = 2131296747
-                                                    val btnPlayRecord = c_2.t(viewB, 2131296747) as MaterialButton?
+                                                    val btnPlayRecord = ViewBindings.findChildViewById(viewB, 2131296747) as MaterialButton?
                                                     if (btnPlayRecord != null) {
                                                         missingId = 2131296748
-                                                        val dialogTitle = c_2.t(viewB, 2131296748) as TextView?
+                                                        val dialogTitle = ViewBindings.findChildViewById(viewB, 2131296748) as TextView?
                                                         if (dialogTitle != null) {
                                                             missingId = 2131296751
-                                                            val btnPrevious = c_2.t(viewB, 2131296751) as MaterialButton?
+                                                            val btnPrevious = ViewBindings.findChildViewById(viewB, 2131296751) as MaterialButton?
                                                             if (btnPrevious != null) {
                                                                 missingId = 2131296869
-                                                                val progressBarLayout = c_2.t(viewB, 2131296869) as ConstraintLayout?
+                                                                val progressBarLayout = ViewBindings.findChildViewById(viewB, 2131296869) as ConstraintLayout?
                                                                 if (progressBarLayout != null) {
                                                                     missingId = 2131296865
-                                                                    val positionText = c_2.t(viewB, 2131296865) as TextView?
+                                                                    val positionText = ViewBindings.findChildViewById(viewB, 2131296865) as TextView?
                                                                     if (positionText != null) {
                                                                         missingId = 2131296892
-                                                                        val toolbar = c_2.t(viewB, 2131296892) as Toolbar?
+                                                                        val toolbar = ViewBindings.findChildViewById(viewB, 2131296892) as Toolbar?
                                                                         if (toolbar != null) {
                                                                             missingId = 2131296917
-                                                                            val toolbarLayout = c_2.t(viewB, 2131296917) as ConstraintLayout?
+                                                                            val toolbarLayout = ViewBindings.findChildViewById(viewB, 2131296917) as ConstraintLayout?
                                                                             if (toolbarLayout != null) {
                                                                                 missingId = 2131296929
-                                                                                val txtBitrateModeLocal = c_2.t(viewB, 2131296929) as LinearLayout?
+                                                                                val txtBitrateModeLocal = ViewBindings.findChildViewById(viewB, 2131296929) as LinearLayout?
                                                                                 if (txtBitrateModeLocal != null) {
                                                                                     missingId = 2131296943
-                                                                                    val youTubePlayerView = c_2.t(viewB, 2131296943) as YouTubePlayerView?
+                                                                                    val youTubePlayerView = ViewBindings.findChildViewById(viewB, 2131296943) as YouTubePlayerView?
                                                                                     if (youTubePlayerView != null) {
                                                                                         val rootView = viewB as CoordinatorLayout
                                                                                         binding = PlayBinding(
@@ -530,9 +530,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         // Source type 1 selects its own button icon; every
                                                                                         // other value uses the other icon.
                                                                                         if (vm.videoItem.sourceType == 1) {
-                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
                                                                                         } else {
-                                                                                            (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
                                                                                         }
                                                                                         setupYouTubePlayer()
                                                                                         // The last chosen audio effect is restored, with 3
@@ -543,7 +543,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                         binding.monitorButton.setOnClickListener(PlayClickListener(this, 0))
                                                                                         binding.sourceButton.setOnClickListener(PlayClickListener(this, 1))
                                                                                         binding.replayButton.setOnClickListener(PlayClickListener(this, 2))
-                                                                                        binding.volumeSlider.z.add(SliderChangeListener(this, 2))
+                                                                                        binding.volumeSlider.addOnChangeListener(SliderChangeListener(this, 2))
                                                                                         binding.recordButton.setOnClickListener(PlayClickListener(this, 3))
                                                                                         binding.settingsButton.setOnClickListener(PlayClickListener(this, 4))
                                                                                         binding.micButton.setOnClickListener(PlayClickListener(this, 5))
@@ -671,9 +671,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 } ?: App.defaultVideoItem
                 binding.titleText.text = vm.videoItem.title
                 if (vm.videoItem.sourceType == 1) {
-                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230905)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
                 } else {
-                    (binding.sourceButton as MaterialButton).icon = d_2.q(this, 2131230904)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
                 }
                 // setupYouTubePlayer is called before loadVideo, so the player exists or has its
                 // rate reset first.
@@ -725,7 +725,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         vm.receiverRegistered = false
         vm.micState.playing = false
         nMicPlay(false)
-        binding.micButton.icon = d_2.q(this, 2131230912)
+        binding.micButton.icon = ContextCompat.getDrawable(this, 2131230912)
         try {
             unregisterReceiver(receiver)
         } catch (ignore: Exception) {
@@ -877,7 +877,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     /** The favourite mark of the video and, outside a take, the takes button when it has takes. */
     fun showVideoState() {
         val iconRes = if (vm.videoItem.sourceType == 1) 2131230905 else 2131230904
-        (binding.sourceButton as MaterialButton).icon = d_2.q(this, iconRes)
+        (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, iconRes)
         if (vm.recordState == RecordState.UNKNOWN && binding.replayButton.visibility != 0) {
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
         }
@@ -905,7 +905,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             onEffectSliderChanged(selectedEffect, activity, slider, lockLayout, changedSlider, value, fromUser)
         @JvmStatic
         fun disableWebViewBackgrounds(group: ViewGroup) {
-            val iterator = ViewChildren(0, group)
+            val iterator = group.iterator()
             while (iterator.hasNext()) {
                 val child = iterator.next() as View
                 when (child) {
@@ -972,7 +972,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                     activity.startRecordTimer()
                     activity.binding.recordStatusText.text = activity.getText(2131952016)
                     activity.binding.recordStatusText.visibility = 0
-                    activity.binding.recordButton.icon = d_2.q(activity, 2131230862)
+                    activity.binding.recordButton.icon = ContextCompat.getDrawable(activity, 2131230862)
                     activity.binding.recordButton.text = activity.getText(2131952058)
                     // The descriptor is detached, so the native side owns the fd. autoStop is true
                     // for every mode except "x".
