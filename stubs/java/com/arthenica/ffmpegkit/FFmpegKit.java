@@ -53,7 +53,7 @@ public class FFmpegKit {
                 // a process that cancel() took out of the list was cancelled
                 if (!running.remove(process)) code = ReturnCode.CANCEL;
             }
-            session.i = new ReturnCode(code);
+            session.returnCode = new ReturnCode(code);
             if (completeCallback != null) completeCallback.apply(session);
         }, "ffmpeg");
         thread.start();

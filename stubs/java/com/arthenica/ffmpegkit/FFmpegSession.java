@@ -1,10 +1,12 @@
 // Stand-in for ffmpeg-kit (see FFmpegKit): one execution of the ffmpeg binary.
 package com.arthenica.ffmpegkit;
 
-public class FFmpegSession extends e1.b_2 {
+public class FFmpegSession {
 
-    /** The exit code of the ffmpeg process (also in field i); null while it runs. */
+    /** The exit code of the ffmpeg process; null while it runs. */
+    volatile ReturnCode returnCode;
+
     public ReturnCode getReturnCode() {
-        return (ReturnCode) i;
+        return returnCode;
     }
 }

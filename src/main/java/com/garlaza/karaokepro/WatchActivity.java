@@ -20,8 +20,6 @@ import app.karaoke.coroutines.WatchClickListener;
 
 import H1.f_2;
 
-import I4.i;
-
 import R.S_2;
 
 import S3.e_2;
@@ -52,6 +50,8 @@ import androidx.lifecycle.V_2;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
@@ -60,8 +60,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import core.AppContext;
 
 import databinding.WatchActivityBinding;
-
-import e1.b_2;
 
 import h.C_2;
 import h.d_2;
@@ -158,16 +156,16 @@ public final class WatchActivity extends j_2 {
      * returns; after a cancel from onPause it does neither, and onStop clears the flag.
      */
     public static void onConversionFinished(String outputFileName, WatchActivity watchActivity, File file, long startTime,
-            b_2 result) {
+            FFmpegSession result) {
 
-        i returnCode;
+        ReturnCode returnCode;
         File cacheFolder;
         File renamedFile;
         s4.g_2.e(outputFileName, "$tmmAudioOutputFilename");
         s4.g_2.e(watchActivity, "this$0");
-        returnCode = result.i;
+        returnCode = result.getReturnCode();
         s4.g_2.d(returnCode, "getReturnCode(...)");
-        int code = returnCode.o;
+        int code = returnCode.getValue();
         boolean succeeded = code == 0;
         if (succeeded) {
             cacheFolder = new File(AppContext.get().getCacheDir(), "wav_cache");
