@@ -25,8 +25,8 @@ interface YoutubeApi {
         val baseUrl: String = System.getenv("KARAOKE_YOUTUBE_URL") ?: "https://www.googleapis.com/youtube/v3/"
 
         val service: YoutubeApi by lazy {
-            // The models name their JSON fields with json.SerializedName, read here.
-            val gson = GsonBuilder().setFieldNamingStrategy { field -> field.getAnnotation(json.SerializedName::class.java)?.value ?: field.name }.create()
+            // The models name their JSON fields with Gson's SerializedName, read here.
+            val gson = GsonBuilder().setFieldNamingStrategy { field -> field.getAnnotation(com.google.gson.annotations.SerializedName::class.java)?.value ?: field.name }.create()
             Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build()
                 .create(YoutubeApi::class.java)
         }

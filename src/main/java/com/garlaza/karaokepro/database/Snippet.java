@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.database;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model. Every field stays null when absent from the response.

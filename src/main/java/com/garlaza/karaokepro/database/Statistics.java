@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.database;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model. viewCount is a string and defaults to "".

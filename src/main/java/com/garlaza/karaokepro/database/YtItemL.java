@@ -2,7 +2,7 @@ package com.garlaza.karaokepro.database;
 
 import androidx.annotation.Keep;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON video item. Here id is a plain string rather than an Id object, and any nested object may

@@ -6,7 +6,7 @@ import java.util.List;
 
 import intrinsics.Objects2;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response list from the video lookup.
