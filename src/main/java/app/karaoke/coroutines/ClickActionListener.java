@@ -8,10 +8,9 @@ import actions.DefaultActionHost;
 import appcompat.CompatDialog;
 import checks.Objects2;
 import app.history.VideoItem;
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import app.youtube.listener.CustomPlayerUi;
 import sheets.SheetDialog;
-import webplayer.WebVideoPlayer;
 
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
@@ -40,9 +39,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Objects2.checkParameterIsNotNull(activity, "this$0");
                 stopDialog.dismiss();
                 activity.finishRecording(false);
-                VideoPlayer player = activity.playerBridge;
+                YouTubePlayer player = activity.playerBridge;
                 if (player != null) {
-                    ((WebVideoPlayer) player).pause();
+                    player.pause();
                     return;
                 }
                 return;
@@ -58,10 +57,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     activity.requestStopRecording(false);
                     return;
                 } else if (playerUi.isPlaying) {
-                    ((WebVideoPlayer) playerUi.player).pause();
+                    playerUi.player.pause();
                     return;
                 } else {
-                    ((WebVideoPlayer) playerUi.player).play();
+                    playerUi.player.play();
                     return;
                 }
             }

@@ -11,12 +11,11 @@ import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.InformationProvider;
 import app.history.LauncherHelper;
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import valuelisteners.ValueListener;
-import webplayer.WebVideoPlayer;
 
 /**
- * Wraps one delegate object; onValueChanged assumes the delegate is a WebVideoPlayer.
+ * Wraps one delegate object; onValueChanged assumes the delegate is a YouTubePlayer.
  */
 public final class ConsentHolder implements ValueListener {
     public static volatile ConsentHolder instance;
@@ -25,7 +24,7 @@ public final class ConsentHolder implements ValueListener {
 
     @Override // ValueListener
     public boolean onValueChanged(float value) {
-        ((WebVideoPlayer) (VideoPlayer) this.delegate).seekTo(value);
+        ((YouTubePlayer) this.delegate).seekTo(value);
         // Always reports the change as handled.
         return true;
     }

@@ -23,7 +23,6 @@ import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.PlayActivity
 import device.IntentUtils
 import dialogs.PopupDialog
-import player.YouTubePlayerWrapper
 
 import java.util.ArrayList
 import java.util.Objects
@@ -124,7 +123,7 @@ class MediaStateReceiver(
                         activityPlay.stopRecording(false)
                         val playerBridge = activityPlay.playerBridge
                         if (playerBridge != null) {
-                            (playerBridge as YouTubePlayerWrapper).pause()
+                            playerBridge.pause()
                         }
                     }
                 } else if (action == "android.media.AUDIO_BECOMING_NOISY") {
@@ -132,7 +131,7 @@ class MediaStateReceiver(
                         activityPlay.stopRecording(false)
                         val playerBridge = activityPlay.playerBridge
                         if (playerBridge != null) {
-                            (playerBridge as YouTubePlayerWrapper).pause()
+                            playerBridge.pause()
                         }
                     }
                     activityPlay.updateMicState(false)

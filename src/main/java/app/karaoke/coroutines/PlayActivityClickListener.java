@@ -17,6 +17,8 @@ import com.google.android.material.slider.Slider;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import compat.DialogParams;
 import core.LazyRef;
@@ -24,8 +26,6 @@ import databinding.PlayActivityBinding;
 import dialog.AlertBuilder;
 import dialog.SheetDialog;
 import helpers.AppUtils;
-import player.PlayerHandle;
-import player.PlayerState;
 import runtime.IntHolder;
 import runtime.Objects2;
 import sliderwidget.SliderBase;
@@ -33,7 +33,6 @@ import sliderwidget.SliderChangeListener;
 import tasks.FlowBuilder;
 import tasks.TaskDispatchers;
 import tips.TooltipView;
-import ytplayer.YouTubePlayerWrapper;
 
 import java.io.File;
 
@@ -146,9 +145,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 // recording is prepared.
                 if (playActivity.getViewModel().recordingState == recordingState) {
                     playActivity.stopRecording(false);
-                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    YouTubePlayer playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
-                        ((YouTubePlayerWrapper) playerHandle).pause();
+                        playerHandle.pause();
                     }
                 } else {
                     // Requires 100 MiB (104857600 bytes) free; it tries freeing storage once, and
@@ -197,9 +196,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         file.mkdir();
                     }
                     if (playActivity.getViewModel().playerState != playingState) {
-                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        YouTubePlayer playerHandle = playActivity.playerBridge;
                         if (playerHandle != null) {
-                            ((YouTubePlayerWrapper) playerHandle).play();
+                            playerHandle.play();
                         }
                     }
                 }
@@ -230,9 +229,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     if (playActivity.getViewModel().recordingState == recordingState) {
                         playActivity.showPlaybackDialog(false);
                     } else {
-                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        YouTubePlayer playerHandle = playActivity.playerBridge;
                         if (playerHandle != null) {
-                            ((YouTubePlayerWrapper) playerHandle).pause();
+                            playerHandle.pause();
                         }
                         playActivity.recordStartTime = System.currentTimeMillis();
                     }
@@ -243,9 +242,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(com.bumptech.glide.d_2.q(playActivity, 2131231029));
-                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    YouTubePlayer playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
-                        ((YouTubePlayerWrapper) playerHandle).play();
+                        playerHandle.play();
                     }
                     if (playActivity.interstitialAd == null) {
                         playActivity.loadInterstitialAd();
@@ -256,9 +255,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 7: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
-                PlayerHandle playerHandle = playActivity.playerBridge;
+                YouTubePlayer playerHandle = playActivity.playerBridge;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).pause();
+                    playerHandle.pause();
                 }
                 // The records sheet is only loaded when at least one record exists; otherwise the
                 // click just pauses.

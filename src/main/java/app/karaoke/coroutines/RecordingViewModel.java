@@ -6,7 +6,7 @@ import com.garlaza.karaokepro.database.KaraokeRepository;
 
 import app.history.VideoItem;
 import kotlin.jvm.internal.Intrinsics;
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 /**
  * Holds recording and player state that outlives configuration changes; the string defaults avoid

@@ -12,11 +12,10 @@ import core.LazyRef;
 import databinding.WatchActivityBinding;
 import format.TimeFormatter;
 import helpers.AppUtils;
-import player.PlayerHandle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import runtime.Objects2;
 import sliderwidget.SliderBase;
 import sliderwidget.SliderChangeListener;
-import ytplayer.YouTubePlayerWrapper;
 
 /**
  * One listener class serves three sliders; kind selects the branch, and the activity must match it
@@ -65,9 +64,9 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
                 int initialPosition = WatchActivity.initialPosition;
                 WatchActivity watchActivity2 = (WatchActivity) baseActivity;
                 Objects2.checkParam(watchActivity2, "this$0");
-                PlayerHandle playerHandle = watchActivity2.playerController;
+                YouTubePlayer playerHandle = watchActivity2.playerController;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                    playerHandle.setVolume(AppUtils.round(value));
                 }
                 // The volume is applied for any change, but the stored value is only kept when the
                 // user moved the slider, so programmatic updates don't overwrite it.
@@ -84,9 +83,9 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
                 // Unlike kind 1, this branch stores the value even when the change did not come
                 // from the user.
                 App.targetFps = value;
-                PlayerHandle playerHandle = playActivity.playerBridge;
+                YouTubePlayer playerHandle = playActivity.playerBridge;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                    playerHandle.setVolume(AppUtils.round(value));
                     return;
                 }
                 return;

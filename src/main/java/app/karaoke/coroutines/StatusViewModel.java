@@ -2,7 +2,7 @@ package app.karaoke.coroutines;
 
 import com.garlaza.karaokepro.database.KaraokeRepository;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 /**
  * Holds the player state, starting at UNKNOWN, and an index alongside the repository.

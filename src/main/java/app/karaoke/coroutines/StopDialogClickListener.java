@@ -6,9 +6,8 @@ import com.garlaza.karaokepro.PlayActivity;
 
 import appcompat.CompatDialog;
 import checks.Objects2;
-import player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import sheets.SheetDialog;
-import webplayer.WebVideoPlayer;
 
 /**
  * Stops recording from the stop dialog, passing true, then leaves the screen or only pauses.
@@ -39,10 +38,10 @@ public final class StopDialogClickListener implements View.OnClickListener {
             activity.getBackDispatcher().onBackPressed();
             return;
         }
-        VideoPlayer player = activity.playerBridge;
+        YouTubePlayer player = activity.playerBridge;
         // No player means nothing to pause.
         if (player != null) {
-            ((WebVideoPlayer) player).pause();
+            player.pause();
         }
     }
 }

@@ -3,8 +3,7 @@ package app.karaoke.coroutines;
 import com.garlaza.karaokepro.WatchActivity;
 import com.google.android.material.slider.Slider;
 
-import player.PlayerController;
-import youtube.YouTubePlayerWrapper;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Pairs an activity with an index; both are fixed at construction.
@@ -30,7 +29,7 @@ public final class WatchActivityHolder implements Slider.OnSliderTouchListener {
         WatchActivity watchActivity = this.activity;
         switch (this.index) {
             case 0: {
-                PlayerController playerController = watchActivity.playerController;
+                YouTubePlayer playerController = watchActivity.playerController;
                 // Without a ready player or a known take length there is nowhere to seek to.
                 if (playerController == null || watchActivity.retryCount <= 0) {
                     return;
@@ -38,7 +37,7 @@ public final class WatchActivityHolder implements Slider.OnSliderTouchListener {
                 // The slider is a percentage of the take; the take starts at startTime (ms) in
                 // the video.
                 float positionMs = slider.getValue() * watchActivity.retryCount / 100.0f;
-                ((YouTubePlayerWrapper) playerController).seekTo((watchActivity.getViewModel().startTime + positionMs) / 1000.0f);
+                playerController.seekTo((watchActivity.getViewModel().startTime + positionMs) / 1000.0f);
                 watchActivity.isWatchRunning = true;
                 return;
             }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.garlaza.karaokepro.WatchActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import common.WatchActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ExitConfirmListener;
-import player.PlayerController;
-import player.PlayerState;
-import youtube.YouTubePlayerWrapper;
 
 /**
  * One listener for several watch screen buttons; action picks the behaviour.
@@ -46,9 +45,9 @@ public final class WatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(watchActivity2, "this$0");
                 // While playing the button only pauses; with no controller the click does nothing.
                 if (watchActivity2.getViewModel().playerState == PlayerState.PLAYING) {
-                    PlayerController playerController = watchActivity2.playerController;
+                    YouTubePlayer playerController = watchActivity2.playerController;
                     if (playerController != null) {
-                        ((YouTubePlayerWrapper) playerController).pause();
+                        playerController.pause();
                         return;
                     }
                     return;
@@ -56,12 +55,12 @@ public final class WatchClickListener implements View.OnClickListener {
                 // Both flags are set even when the controller is null and nothing plays.
                 watchActivity2.isWatchRunning = true;
                 watchActivity2.isPlayerReady = true;
-                PlayerController playerController2 = watchActivity2.playerController;
+                YouTubePlayer playerController2 = watchActivity2.playerController;
                 if (playerController2 != null) {
                     // startTime is in milliseconds and the player takes seconds; 90500 ms seeks to
                     // 90.5.
                     float f = watchActivity2.getViewModel().startTime / 1000.0f;
-                    YouTubePlayerWrapper youTubePlayerWrapper = (YouTubePlayerWrapper) playerController2;
+                    YouTubePlayer youTubePlayerWrapper = playerController2;
                     youTubePlayerWrapper.seekTo(f);
                     youTubePlayerWrapper.play();
                     WatchActivityBinding binding = watchActivity2.binding;

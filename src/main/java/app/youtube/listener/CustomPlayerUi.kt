@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.garlaza.karaokepro.R
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import menu.OptionsMenu
 
@@ -17,7 +18,7 @@ import menu.OptionsMenu
  * itself: YouTubeEventListener kind 0 keeps the buttons in step, the seek bar follows the position.
  * The screen installs rootView with playerView.setCustomPlayerUi.
  */
-class CustomPlayerUi(val playerView: YouTubePlayerView, @JvmField val player: S3.e_2) {
+class CustomPlayerUi(val playerView: YouTubePlayerView, @JvmField val player: YouTubePlayer) {
 
     val rootView: View = LayoutInflater.from(playerView.context).inflate(R.layout.custom_player_ui, playerView, false)
 

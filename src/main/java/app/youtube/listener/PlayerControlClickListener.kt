@@ -4,7 +4,6 @@ import com.garlaza.karaokepro.R
 
 import menu.OptionsMenu
 import menu.OptionsMenuAdapter
-import player.YouTubePlayerWrapper
 
 import android.content.Context
 import android.util.Log
@@ -30,17 +29,17 @@ class PlayerControlClickListener(private val owner: CustomPlayerUi, private val 
 
                 // Passes -1 when expanding and -2 when collapsing.
                 when {
-                    owner.isExpanded -> owner.playerView.d(-1)
-                    wasExpanded -> owner.playerView.d(-2)
+                    owner.isExpanded -> owner.playerView.matchParent()
+                    wasExpanded -> owner.playerView.wrapContent()
                 }
                 return
             }
 
             1 -> {
                 if (owner.isPlaying) {
-                    (owner.player as YouTubePlayerWrapper).pause()
+                    owner.player.pause()
                 } else {
-                    (owner.player as YouTubePlayerWrapper).play()
+                    owner.player.play()
                 }
                 return
             }

@@ -18,6 +18,10 @@ import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.PlayActivity
 import com.garlaza.karaokepro.R
 import com.garlaza.karaokepro.WatchActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import f3.i
 
 /**
@@ -25,13 +29,13 @@ import f3.i
  * PlayActivity, 2 a WatchActivity. Every override casts target on that assumption, so a mismatched
  * pair throws ClassCastException on the first callback.
  */
-class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
+class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlayerListener() {
 
     /**
      * Only kind 0 reacts. It rebinds the YouTube button so the click handler always receives the
      * most recently reported videoId.
      */
-    override fun a(youTubePlayer: S3.e_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         when (kind) {
             0 -> {
                 val ui = target as CustomPlayerUi
@@ -48,7 +52,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
             1 -> {
             }
 
-            else -> super.a(youTubePlayer, videoId)
+            else -> super.onVideoId(youTubePlayer, videoId)
         }
     }
 
@@ -57,7 +61,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
      * playerBridge and loads the video. It must happen before any volume or seek call, because
      * those go through playerBridge.
      */
-    override fun d(youTubePlayer: S3.e_2) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         when (kind) {
             1 -> {
                 val activity: PlayActivity = target as PlayActivity
@@ -82,8 +86,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 activity.playerBridge = youTubePlayer
                 // Loading starts at second 0, so a play session always begins from the start of
                 // the video.
-                V4.b_2.u(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     activity.lifecycle,
                     activity.viewModel.ytItemView.videoId,
                     0F
@@ -96,7 +99,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 if (player != null) {
                     // Converts the slider's float value to the integer level the player expects.
                     val volumeLevel: Int = r2.e_2.m(volume)
-                    (player as W3.i).g(volumeLevel)
+                    player.setVolume(volumeLevel)
                 }
             }
 
@@ -125,8 +128,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 // startMillis is in milliseconds and the player takes seconds. For example, 90500
                 // ms gives 90.5 s.
                 val startSeconds = activity.viewModel.startMillis / 1000.0f
-                V4.b_2.u(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     activity.lifecycle,
                     record.videoId,
                     startSeconds
@@ -136,26 +138,26 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 val player = activity.playerBridge
                 if (player != null) {
                     val volumeLevel: Int = r2.e_2.m(volume)
-                    (player as W3.i).g(volumeLevel)
+                    player.setVolume(volumeLevel)
                 }
             }
 
-            else -> super.d(youTubePlayer)
+            else -> super.onReady(youTubePlayer)
         }
     }
 
     /**
      * Quality changes are ignored for kind 1 only.
      */
-    override fun e(
-        youTubePlayer: S3.e_2,
-        playbackQuality: S3.a_2
+    override fun onPlaybackQualityChange(
+        youTubePlayer: YouTubePlayer,
+        playbackQuality: PlayerConstants.PlaybackQuality
     ) {
         when (kind) {
             1 -> {
             }
 
-            else -> super.e(youTubePlayer, playbackQuality)
+            else -> super.onPlaybackQualityChange(youTubePlayer, playbackQuality)
         }
     }
 
@@ -163,7 +165,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
      * On a player error, playerBridge is cleared so later volume or seek code skips the dead
      * player. A snackbar then tells the user the video is unavailable.
      */
-    override fun b(youTubePlayer: S3.e_2, error: S3.c_2) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         when (kind) {
             1 -> {
                 val activity: PlayActivity = target as PlayActivity
@@ -210,7 +212,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 snackbar.h()
             }
 
-            else -> super.b(youTubePlayer, error)
+            else -> super.onError(youTubePlayer, error)
         }
     }
 
@@ -218,11 +220,11 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
      * Kind 0 updates the overlay controls, kind 1 controls recording and ad logic for
      * PlayActivity, and any other kind is treated as WatchActivity.
      */
-    final override fun h(youTubePlayer: S3.e_2, state: S3.d_2) {
+    final override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         when (kind) {
             0 -> {
                 val ui = target as CustomPlayerUi
-                // The icon is chosen from the enum's ordinal positions, so reordering S3.d_2 would
+                // The icon is chosen from the enum's ordinal positions, so reordering PlayerConstants.PlayerState would
                 // change which states count as playing.
                 when (state.ordinal) {
                     2 -> ui.isPlaying = false
@@ -235,16 +237,16 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 val fullScreenBtn = ui.fullScreenButton
                 // In a settled state the black loading background and spinner are cleared. During
                 // BUFFERING they come back and the custom actions are hidden.
-                if (state == S3.d_2.PLAYING || state == S3.d_2.PAUSED || state == S3.d_2.VIDEO_CUED) {
+                if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.PAUSED || state == PlayerConstants.PlayerState.VIDEO_CUED) {
                     mContainer.setBackgroundColor(mContainer.context.getColor(android.R.color.transparent))
                     progressBar.visibility = View.GONE
                     if (ui.isFullScreenButtonEnabled) {
                         fullScreenBtn.visibility = View.VISIBLE
                     }
-                    ui.updatePlayIcon(state == S3.d_2.PLAYING)
+                    ui.updatePlayIcon(state == PlayerConstants.PlayerState.PLAYING)
                 } else {
                     ui.updatePlayIcon(false)
-                    if (state == S3.d_2.BUFFERING) {
+                    if (state == PlayerConstants.PlayerState.BUFFERING) {
                         progressBar.visibility = View.VISIBLE
                         mContainer.setBackgroundColor(mContainer.context.getColor(android.R.color.black))
                         if (ui.isFullScreenButtonEnabled) {
@@ -253,7 +255,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                         ui.customActionLeft.visibility = View.GONE
                         ui.customActionRight.visibility = View.GONE
                     }
-                    if (state == S3.d_2.UNSTARTED && ui.isFullScreenButtonEnabled) {
+                    if (state == PlayerConstants.PlayerState.UNSTARTED && ui.isFullScreenButtonEnabled) {
                         fullScreenBtn.visibility = View.VISIBLE
                     }
                 }
@@ -267,7 +269,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
 
                 // When the video ends, the video is re-cued from second 0 so that replay restarts
                 // it from the beginning.
-                if (state == S3.d_2.ENDED) {
+                if (state == PlayerConstants.PlayerState.ENDED) {
                     val isRecording = activity.viewModel.state == RecordingState.RECORDING
                     if (isRecording) {
                         activity.stopRecording(false)
@@ -279,7 +281,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                         )
                     )
 
-                    (youTubePlayer as W3.i).a(
+                    youTubePlayer.cueVideo(
                         activity.viewModel.ytItemView.videoId ?: "", 0f
                     )
 
@@ -301,7 +303,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     }
                 }
 
-                if (state == S3.d_2.PAUSED) {
+                if (state == PlayerConstants.PlayerState.PAUSED) {
                     activity.binding.playButton.setIcon(
                         com.bumptech.glide.d_2.q(
                             activity, R.drawable.ic_replay_24
@@ -332,14 +334,14 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                     activity.recordStartTime = 0
                 }
 
-                if (state == S3.d_2.PLAYING) {
+                if (state == PlayerConstants.PlayerState.PLAYING) {
                     // startTime marks the beginning of the current playing stretch, which the
                     // pause ad rule measures against.
                     activity.viewModel.startTime = System.currentTimeMillis()
 
                     // A recording still active when playback resumes is stopped, unless the player
                     // only buffered and playback simply continues.
-                    if (activity.viewModel.state == RecordingState.RECORDING && previousState != S3.d_2.BUFFERING) {
+                    if (activity.viewModel.state == RecordingState.RECORDING && previousState != PlayerConstants.PlayerState.BUFFERING) {
                         activity.stopRecording(false)
                     }
 
@@ -356,22 +358,22 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 activity.viewModel.playerState = state
                 // Both BUFFERING and PAUSED pause the watch playback, so it does not run ahead of
                 // the video.
-                if (state == S3.d_2.BUFFERING) {
+                if (state == PlayerConstants.PlayerState.BUFFERING) {
                     WatchActivity.pausePlayer(activity)
                 }
-                if (state == S3.d_2.PAUSED) {
+                if (state == PlayerConstants.PlayerState.PAUSED) {
                     WatchActivity.pausePlayer(activity)
                     activity.binding.playButton.setImageResource(R.drawable.ic_replay_24)
                 }
-                if (state == S3.d_2.ENDED) {
+                if (state == PlayerConstants.PlayerState.ENDED) {
                     // 当视频播放至结尾
                     val currentVideoId = activity.currentVideoId
                     // At the end, the video is re-cued at the clip start (startMillis in seconds),
                     // not at zero.
                     val at = (activity.viewModel.startMillis / 1000.0f)
-                    (youTubePlayer as W3.i).a(currentVideoId, at)
+                    youTubePlayer.cueVideo(currentVideoId, at)
                 }
-                if (state == S3.d_2.PLAYING) {
+                if (state == PlayerConstants.PlayerState.PLAYING) {
                     activity.isWatchRunning = true
                     activity.isPlayerReady = true
 
@@ -397,7 +399,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
      * This is the per-tick progress callback, where second is the current video position in
      * seconds.
      */
-    override fun c(youTubePlayer: S3.e_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
 
         when (kind) {
             1 -> {
@@ -488,7 +490,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
 
                     // Past the clip end, the player is paused.
                     if (currentTimeMillis > activity.retryCount) {
-                        (youTubePlayer as W3.i).d()
+                        youTubePlayer.pause()
 
                         App.audioEnabled = true
 
@@ -507,7 +509,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                 }
             }
 
-            else -> super.c(youTubePlayer, second)
+            else -> super.onCurrentSecond(youTubePlayer, second)
         }
     }
 

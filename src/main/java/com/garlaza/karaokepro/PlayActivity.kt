@@ -35,6 +35,8 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import compat.AlertBox
 import compat.AlertParams
@@ -45,13 +47,11 @@ import java.io.FileNotFoundException
 import java.lang.reflect.InvocationTargetException
 import java.text.SimpleDateFormat
 import java.util.Date
-import jsonbuilder.JsonBuilder
 import lazies.SyncLazy
 import media.MediaUtils
 import model.Recording
 import app.history.VideoItem
 import numbers.Rounding
-import org.json.JSONObject
 import permission.Permissions
 import play.ActivityProvider
 import app.karaoke.coroutines.AdLoadCallback
@@ -77,9 +77,7 @@ import play.SheetDismissListener
 import play.SheetShowListener
 import play.SliderChangeListener
 import play.VocalMonitorDialogFragment
-import playback.VideoPlayer
 import playerevents.PlayerEventListener
-import playeroptions.PlayerOptions
 import querybuilder.QueryBuilder
 import refs.IntHolder
 import refs.LongHolder
@@ -92,12 +90,8 @@ import tooltip.Tooltip
 import tooltip.TooltipBuilder
 import viewbinding.PlayBinding
 import viewmodel.ViewModelHolder
-import webplayer.WebVideoPlayer
-import play.b
-import play.d
-import play.u
-import play.K
-import play.F
+import webplayer.callFunction
+import webplayer.host
 import play.BackDispatcher
 import appcompat.CompatDialog
 
@@ -139,7 +133,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     // ── YouTube Player ────────────────────────────────────────────────────────
     lateinit var youTubePlayerView: YouTubePlayerView
     @JvmField
-    var playerBridge: VideoPlayer? = null
+    var playerBridge: YouTubePlayer? = null
 
     // ── Handler ───────────────────────────────────────────────────────────────
     @JvmField
@@ -154,7 +148,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // playback rate to 1.0 on an existing player.
         if (this::youTubePlayerView.isInitialized) {
             playerBridge?.let {
-                val webPlayer = it as WebVideoPlayer
+                val webPlayer = it
                 webPlayer.callFunction(webPlayer.host, "setPlaybackRate", 1.0f)
             }
             return
@@ -165,15 +159,15 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         disableWebViewBackgrounds(youTubePlayerView)
         // In landscape the player is given -1, the same value onConfigurationChanged uses for
         // orientation 2.
-        if (isLandscape()) youTubePlayerView.d(-1)
+        if (isLandscape()) youTubePlayerView.matchParent()
 
         // The player view observes the lifecycle, so it follows the activity's lifecycle events.
         lifecycleRegistry.addObserver(youTubePlayerView)
         val listener = PlayerEventListener(1, this)
-        val optionsBuilder = JsonBuilder(19)
-        optionsBuilder.put("controls", 1)
-        val options = PlayerOptions(optionsBuilder.json as JSONObject)
-        youTubePlayerView.b(listener, options)
+        val optionsBuilder = IFramePlayerOptions.Builder()
+        optionsBuilder.controls(1)
+        val options = optionsBuilder.build()
+        youTubePlayerView.initialize(listener, options)
     }
 
     /**
@@ -400,14 +394,14 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     // ── Orientation ───────────────────────────────────────────────────────────
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Landscape gives the player -1 and calls u() on the support bar. Portrait calls K()
-        // instead, gives the player -2 and sets requestedOrientation to -1 (unspecified).
+        // Landscape gives the player -1 (match parent) and hides the support bar. Portrait shows
+        // it instead, gives the player -2 (wrap content) and sets requestedOrientation to -1 (unspecified).
         if (newConfig.orientation == 2) {
-            youTubePlayerView.d(-1)
-            supportBar()?.u()
+            youTubePlayerView.matchParent()
+            supportBar()?.hide()
         } else {
-            supportBar()?.K()
-            youTubePlayerView.d(-2)
+            supportBar()?.show()
+            youTubePlayerView.wrapContent()
             requestedOrientation = -1
         }
     }
@@ -526,7 +520,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                                                                                             binding.titleText.text = vm.videoItem.title
                                                                                         }
                                                                                         useToolbar(binding.toolbar)
-                                                                                        supportBar()?.F(true)
+                                                                                        supportBar()?.setDisplayHomeAsUpEnabled(true)
                                                                                         binding.toolbar.setOnMenuItemClickListener(MenuClickListener(1, this))
                                                                                         // Source type 1 selects its own button icon; every
                                                                                         // other value uses the other icon.
@@ -658,7 +652,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 val item = vm.videoItem
                 // A shared link loads its id in the existing player at once, starting at 0
                 // seconds.
-                playerBridge?.let { bridge -> (bridge as WebVideoPlayer).loadVideo(item.videoId, 0.0f) }
+                playerBridge?.let { bridge -> bridge.loadVideo(item.videoId, 0.0f) }
                 Tasks.launch(V_2.f(this), Workers.io, 0, SharedLinkTask(this, cleanLink, null), 2)
             } else {
                 vm.fromSharedLink = false
@@ -680,7 +674,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
                 // rate reset first.
                 setupYouTubePlayer()
                 val item = vm.videoItem
-                playerBridge?.let { bridge -> (bridge as WebVideoPlayer).loadVideo(item.videoId, 0.0f) }
+                playerBridge?.let { bridge -> bridge.loadVideo(item.videoId, 0.0f) }
             }
         }
         binding.recordingsButton.visibility = 4
@@ -715,11 +709,11 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // back on.
         paused = true
         playerBridge?.let {
-            val webPlayer = it as WebVideoPlayer
+            val webPlayer = it
             webPlayer.callFunction(webPlayer.host, "mute")
         }
         stopRecording(false)
-        playerBridge?.let { (it as WebVideoPlayer).pause() }
+        playerBridge?.let { it.pause() }
         val receiver = headsetReceiver
         // The flag is cleared before the receiver is removed, so onResume registers it again.
         // Errors from an unregistered receiver are ignored.
@@ -780,7 +774,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         }
         paused = false
         playerBridge?.let {
-            val webPlayer = it as WebVideoPlayer
+            val webPlayer = it
             webPlayer.callFunction(webPlayer.host, "unMute")
         }
         vm.headphonesConnected = MediaUtils.isHeadphoneConnected()

@@ -22,8 +22,6 @@ import H1.f_2;
 
 import R.S_2;
 
-import S3.e_2;
-
 import T1.a_2;
 
 import android.app.Dialog;
@@ -55,6 +53,9 @@ import com.arthenica.ffmpegkit.ReturnCode;
 import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import core.AppContext;
@@ -68,8 +69,6 @@ import h.j_2;
 
 import java.io.File;
 import java.util.Iterator;
-
-import org.json.JSONObject;
 
 import player.PlayerListener;
 
@@ -88,7 +87,7 @@ public final class WatchActivity extends j_2 {
     public boolean isPlayerReady;
     public boolean skipNextResume;
     public boolean isConverting;
-    public e_2 playerController;
+    public YouTubePlayer playerController;
     public boolean isConversionDisabled;
     public a_2 interstitialAd;
     public final O1.o_2 viewModelLazy;
@@ -309,10 +308,10 @@ public final class WatchActivity extends j_2 {
                         isConverting = true;
                         // Playback is paused only when it is already in the PLAYING state, so a
                         // paused player is left untouched.
-                        if (getViewModel().playerState == S3.d_2.PLAYING) {
-                            e_2 controller = playerController;
+                        if (getViewModel().playerState == PlayerConstants.PlayerState.PLAYING) {
+                            YouTubePlayer controller = playerController;
                             if (controller != null) {
-                                ((W3.i) controller).d();
+                                controller.pause();
                             }
                         }
                         // Keep the screen on and lock the orientation while converting.
@@ -382,11 +381,11 @@ public final class WatchActivity extends j_2 {
     }
 
     /** The YouTube player once it is ready (the player listener publishes it under this name). */
-    public final e_2 getPlayerBridge() {
+    public final YouTubePlayer getPlayerBridge() {
         return playerController;
     }
 
-    public final void setPlayerBridge(e_2 player) {
+    public final void setPlayerBridge(YouTubePlayer player) {
         playerController = player;
     }
 
@@ -645,16 +644,16 @@ public final class WatchActivity extends j_2 {
                                                                     PlayerListener playerListener = new PlayerListener(2, this);
 
                                                                     // Hide the YouTube player's own controls.
-                                                                    Q0.j_2 optionsBuilder = new Q0.j_2(19);
-                                                                    optionsBuilder.q("controls", 0);
-                                                                    U3.a_2 playerOptions = new U3.a_2((JSONObject) optionsBuilder.o);
+                                                                    IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+                                                                    optionsBuilder.controls(0);
+                                                                    IFramePlayerOptions playerOptions = optionsBuilder.build();
 
                                                                     YouTubePlayerView youTubePlayerView4 = this.youTubePlayerView;
                                                                     if (youTubePlayerView4 == null) {
                                                                         s4.g_2.h("youTubePlayerView");
                                                                         throw null;
                                                                     }
-                                                                    youTubePlayerView4.initialize(playerListener, playerOptions.options);
+                                                                    youTubePlayerView4.initialize(playerListener, playerOptions);
                                                                 }
 
                                                                 SliderValueListener sliderValueListener = new SliderValueListener(this, 0);

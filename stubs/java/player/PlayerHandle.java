@@ -1,5 +1,0 @@
-// A name the app gives the YouTube player library's YouTubePlayer interface: it is that interface.
-package player;
-
-public interface PlayerHandle extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer {
-}
