@@ -17,6 +17,8 @@ import com.google.android.material.slider.Slider;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import compat.DialogParams;
 import kotlin.Lazy;
@@ -24,15 +26,12 @@ import databinding.PlayActivityBinding;
 import dialog.AlertBuilder;
 import dialog.SheetDialog;
 import helpers.AppUtils;
-import player.PlayerHandle;
-import player.PlayerState;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import tips.TooltipView;
-import ytplayer.YouTubePlayerWrapper;
 
 import java.io.File;
 
@@ -145,9 +144,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 // recording is prepared.
                 if (playActivity.getViewModel().recordingState == recordingState) {
                     playActivity.stopRecording(false);
-                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    YouTubePlayer playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
-                        ((YouTubePlayerWrapper) playerHandle).pause();
+                        playerHandle.pause();
                     }
                 } else {
                     // Requires 100 MiB (104857600 bytes) free; it tries freeing storage once, and
@@ -196,9 +195,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         file.mkdir();
                     }
                     if (playActivity.getViewModel().playerState != playingState) {
-                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        YouTubePlayer playerHandle = playActivity.playerBridge;
                         if (playerHandle != null) {
-                            ((YouTubePlayerWrapper) playerHandle).play();
+                            playerHandle.play();
                         }
                     }
                 }
@@ -229,9 +228,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     if (playActivity.getViewModel().recordingState == recordingState) {
                         playActivity.showPlaybackDialog(false);
                     } else {
-                        PlayerHandle playerHandle = playActivity.playerBridge;
+                        YouTubePlayer playerHandle = playActivity.playerBridge;
                         if (playerHandle != null) {
-                            ((YouTubePlayerWrapper) playerHandle).pause();
+                            playerHandle.pause();
                         }
                         playActivity.recordStartTime = System.currentTimeMillis();
                     }
@@ -242,9 +241,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131231029));
-                    PlayerHandle playerHandle = playActivity.playerBridge;
+                    YouTubePlayer playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
-                        ((YouTubePlayerWrapper) playerHandle).play();
+                        playerHandle.play();
                     }
                     if (playActivity.interstitialAd == null) {
                         playActivity.loadInterstitialAd();
@@ -255,9 +254,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 7: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
-                PlayerHandle playerHandle = playActivity.playerBridge;
+                YouTubePlayer playerHandle = playActivity.playerBridge;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).pause();
+                    playerHandle.pause();
                 }
                 // The records sheet is only loaded when at least one record exists; otherwise the
                 // click just pauses.

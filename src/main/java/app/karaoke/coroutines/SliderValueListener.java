@@ -12,9 +12,8 @@ import kotlin.Lazy;
 import databinding.WatchActivityBinding;
 import format.TimeFormatter;
 import helpers.AppUtils;
-import player.PlayerHandle;
 import kotlin.jvm.internal.Intrinsics;
-import ytplayer.YouTubePlayerWrapper;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * One listener class serves three sliders; kind selects the branch, and the activity must match it
@@ -63,9 +62,9 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                 int initialPosition = WatchActivity.initialPosition;
                 WatchActivity watchActivity2 = (WatchActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(watchActivity2, "this$0");
-                PlayerHandle playerHandle = watchActivity2.playerController;
+                YouTubePlayer playerHandle = watchActivity2.playerController;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                    playerHandle.setVolume(AppUtils.round(value));
                 }
                 // The volume is applied for any change, but the stored value is only kept when the
                 // user moved the slider, so programmatic updates don't overwrite it.
@@ -82,9 +81,9 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                 // Unlike kind 1, this branch stores the value even when the change did not come
                 // from the user.
                 App.targetFps = value;
-                PlayerHandle playerHandle = playActivity.playerBridge;
+                YouTubePlayer playerHandle = playActivity.playerBridge;
                 if (playerHandle != null) {
-                    ((YouTubePlayerWrapper) playerHandle).setVolume(AppUtils.round(value));
+                    playerHandle.setVolume(AppUtils.round(value));
                     return;
                 }
                 return;

@@ -21,11 +21,8 @@ import app.karaoke.coroutines.WatchClickListener;
 
 import H1.f_2;
 
-import I4.i;
 
 import androidx.core.view.ViewGroupKt;
-
-import S3.e_2;
 
 import T1.a_2;
 
@@ -55,15 +52,18 @@ import androidx.lifecycle.ViewModelKt;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import androidx.viewbinding.ViewBindings;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import core.AppContext;
 
 import databinding.WatchActivityBinding;
-
-import e1.b_2;
 
 import h.C_2;
 import h.d_2;
@@ -72,8 +72,6 @@ import h.j_2;
 
 import java.io.File;
 import java.util.Iterator;
-
-import org.json.JSONObject;
 
 import player.PlayerListener;
 
@@ -92,7 +90,7 @@ public final class WatchActivity extends j_2 {
     public boolean isPlayerReady;
     public boolean skipNextResume;
     public boolean isConverting;
-    public e_2 playerController;
+    public YouTubePlayer playerController;
     public boolean isConversionDisabled;
     public a_2 interstitialAd;
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
@@ -160,16 +158,16 @@ public final class WatchActivity extends j_2 {
      * returns; after a cancel from onPause it does neither, and onStop clears the flag.
      */
     public static void onConversionFinished(String outputFileName, WatchActivity watchActivity, File file, long startTime,
-            b_2 result) {
+            FFmpegSession result) {
 
-        i returnCode;
+        ReturnCode returnCode;
         File cacheFolder;
         File renamedFile;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outputFileName, "$tmmAudioOutputFilename");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchActivity, "this$0");
-        returnCode = result.i;
+        returnCode = result.getReturnCode();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(returnCode, "getReturnCode(...)");
-        int code = returnCode.o;
+        int code = returnCode.getValue();
         boolean succeeded = code == 0;
         if (succeeded) {
             cacheFolder = new File(AppContext.get().getCacheDir(), "wav_cache");
@@ -313,10 +311,10 @@ public final class WatchActivity extends j_2 {
                         isConverting = true;
                         // Playback is paused only when it is already in the PLAYING state, so a
                         // paused player is left untouched.
-                        if (getViewModel().playerState == S3.d_2.PLAYING) {
-                            e_2 controller = playerController;
+                        if (getViewModel().playerState == PlayerConstants.PlayerState.PLAYING) {
+                            YouTubePlayer controller = playerController;
                             if (controller != null) {
-                                ((W3.i) controller).d();
+                                controller.pause();
                             }
                         }
                         // Keep the screen on and lock the orientation while converting.
@@ -386,11 +384,11 @@ public final class WatchActivity extends j_2 {
     }
 
     /** The YouTube player once it is ready (the player listener publishes it under this name). */
-    public final e_2 getPlayerBridge() {
+    public final YouTubePlayer getPlayerBridge() {
         return playerController;
     }
 
-    public final void setPlayerBridge(e_2 player) {
+    public final void setPlayerBridge(YouTubePlayer player) {
         playerController = player;
     }
 
@@ -649,16 +647,16 @@ public final class WatchActivity extends j_2 {
                                                                     PlayerListener playerListener = new PlayerListener(2, this);
 
                                                                     // Hide the YouTube player's own controls.
-                                                                    Q0.j_2 optionsBuilder = new Q0.j_2(19);
-                                                                    optionsBuilder.q("controls", 0);
-                                                                    U3.a_2 playerOptions = new U3.a_2((JSONObject) optionsBuilder.o);
+                                                                    IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+                                                                    optionsBuilder.controls(0);
+                                                                    IFramePlayerOptions playerOptions = optionsBuilder.build();
 
                                                                     YouTubePlayerView youTubePlayerView4 = this.youTubePlayerView;
                                                                     if (youTubePlayerView4 == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerView");
                                                                         throw null;
                                                                     }
-                                                                    youTubePlayerView4.initialize(playerListener, playerOptions.options);
+                                                                    youTubePlayerView4.initialize(playerListener, playerOptions);
                                                                 }
 
                                                                 SliderValueListener sliderValueListener = new SliderValueListener(this, 0);
