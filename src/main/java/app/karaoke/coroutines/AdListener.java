@@ -18,7 +18,7 @@ public final class AdListener extends H1.s_2 {
     public final int kind;
     public final Object owner;
 
-    public AdListener(h.j_2 activity, int i) {
+    public AdListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.kind = i;
         this.owner = activity;
     }

@@ -9,9 +9,9 @@ import com.garlaza.karaokepro.WatchActivity;
 public final class AdLoadCallback extends T1.b_2 {
     // 0: PlayActivity, otherwise WatchActivity
     public final int kind;
-    public final h.j_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AdLoadCallback(h.j_2 activity, int i) {
+    public AdLoadCallback(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ public final class AdLoadCallback extends T1.b_2 {
         // Kind 0 is PlayActivity and every other value is WatchActivity, so an unexpected kind
         // casts the owner to WatchActivity.
         int i = this.kind;
-        h.j_2 owner = this.activity;
+        androidx.appcompat.app.AppCompatActivity owner = this.activity;
         switch (i) {
             case 0:
                 T1.a_2 interstitialAd = (T1.a_2) obj;

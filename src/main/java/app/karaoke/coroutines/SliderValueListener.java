@@ -7,7 +7,7 @@ import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
 import com.google.android.material.slider.Slider;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import core.LazyRef;
 import databinding.WatchActivityBinding;
 import format.TimeFormatter;
@@ -26,16 +26,16 @@ public final class SliderValueListener implements SliderChangeListener, Slider.O
 
     public final int kind;
 
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public SliderValueListener(CompatActivity watchActivity, int kind) {
+    public SliderValueListener(AppCompatActivity watchActivity, int kind) {
         this.kind = kind;
         this.activity = watchActivity;
     }
 
     @Override
     public final void onValueChange(SliderBase sliderBase, float value, boolean fromUser) {
-        CompatActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         int kind = this.kind;
         switch (kind) {
             case 0: {

@@ -5,9 +5,9 @@ package app.karaoke.coroutines;
  */
 public final class TaggedRef {
     public final int index;
-    public final h.j_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public TaggedRef(h.j_2 obj, int i) {
+    public TaggedRef(androidx.appcompat.app.AppCompatActivity obj, int i) {
         this.index = i;
         this.target = obj;
     }

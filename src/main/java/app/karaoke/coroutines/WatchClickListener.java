@@ -110,20 +110,20 @@ public final class WatchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 youTubePlayerView.matchParent();
-                com.bumptech.glide.d_2 fullscreenController = watchActivity4.m();
+                androidx.appcompat.app.ActionBar fullscreenController = watchActivity4.getSupportActionBar();
                 // In landscape this toggles full screen: it leaves when already full screen,
                 // otherwise enters it.
-                if (fullscreenController != null && fullscreenController.w()) {
-                    com.bumptech.glide.d_2 fullscreenController2 = watchActivity4.m();
+                if (fullscreenController != null && fullscreenController.isShowing()) {
+                    androidx.appcompat.app.ActionBar fullscreenController2 = watchActivity4.getSupportActionBar();
                     if (fullscreenController2 != null) {
-                        fullscreenController2.u();
+                        fullscreenController2.hide();
                         return;
                     }
                     return;
                 }
-                com.bumptech.glide.d_2 fullscreenController3 = watchActivity4.m();
+                androidx.appcompat.app.ActionBar fullscreenController3 = watchActivity4.getSupportActionBar();
                 if (fullscreenController3 != null) {
-                    fullscreenController3.K();
+                    fullscreenController3.show();
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ import com.bumptech.glide.k_2;
 import com.bumptech.glide.m_2;
 import d0.N_2;
 import d0.v_2;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import s1.i;
 import y1.l_2;
 

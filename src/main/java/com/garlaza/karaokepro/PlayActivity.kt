@@ -38,7 +38,7 @@ import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import compat.AlertBox
 import compat.AlertParams
-import h.j_2 as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import core.AppContext
 import java.io.File
 import java.io.FileNotFoundException
@@ -101,7 +101,7 @@ import play.F
 import play.BackDispatcher
 import appcompat.CompatDialog
 
-class PlayActivity : CompatActivity(), MicSettingsListener {
+class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     // ── ViewModel & Data ──────────────────────────────────────────────────────
     val viewModelLazy = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))

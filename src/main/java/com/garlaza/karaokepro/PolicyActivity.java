@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import intrinsics.Objects2;
 

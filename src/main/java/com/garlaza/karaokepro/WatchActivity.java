@@ -66,7 +66,7 @@ import e1.b_2;
 import h.C_2;
 import h.d_2;
 import h.g_2;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ import s4.q_2;
 
 import util.MediaFiles;
 
-public final class WatchActivity extends j_2 {
+public final class WatchActivity extends AppCompatActivity {
     public static final int initialPosition;
     public VideoItem currentRecord;
     public File currentWavFile;
@@ -264,7 +264,7 @@ public final class WatchActivity extends j_2 {
     public static void exitAndShowAd(WatchActivity watchActivity) {
         s4.g_2.e(watchActivity, "this$0");
         watchActivity.nDeletePlayerE();
-        watchActivity.j().c();
+        watchActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -642,7 +642,7 @@ public final class WatchActivity extends j_2 {
                                                                         s4.g_2.h("youTubePlayerView");
                                                                         throw null;
                                                                     }
-                                                                    q.a(youTubePlayerView3);
+                                                                    getLifecycle().addObserver(youTubePlayerView3);
 
                                                                     PlayerListener playerListener = new PlayerListener(2, this);
 
