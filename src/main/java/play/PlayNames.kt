@@ -15,7 +15,7 @@ import app.karaoke.coroutines.TaskRunnable
 import app.karaoke.coroutines.ViewClickListener
 import app.karaoke.coroutines.VocalMonitorFragment
 import com.garlaza.karaokepro.PlayActivity
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // The sing screen's names for the classes that do the work (each class serves several kinds).
 
@@ -37,9 +37,9 @@ fun SheetShowListener(activity: PlayActivity, task: TaskRunnable) = PlayDialogSh
 
 fun SheetDismissListener(activity: PlayActivity, task: TaskRunnable) = PlayDialogDismissListener(activity, task)
 
-fun SheetCloseListener(dialog: SheetDialog, kind: Int, activity: PlayActivity) = ClickActionListener(dialog, kind, activity)
+fun SheetCloseListener(dialog: BottomSheetDialog, kind: Int, activity: PlayActivity) = ClickActionListener(dialog, kind, activity)
 
-fun SheetConfirmListener(dialog: SheetDialog, activity: PlayActivity, isDirectPlay: Boolean) = StopDialogClickListener(dialog, activity, isDirectPlay)
+fun SheetConfirmListener(dialog: BottomSheetDialog, activity: PlayActivity, isDirectPlay: Boolean) = StopDialogClickListener(dialog, activity, isDirectPlay)
 
 fun MenuClickListener(kind: Int, activity: PlayActivity) = PlayMenuListener(kind, activity)
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import actions.ActionHost;
 import actions.DefaultActionHost;
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import checks.Objects2;
 import app.history.VideoItem;
 import player.VideoPlayer;
 import app.youtube.listener.CustomPlayerUi;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import webplayer.WebVideoPlayer;
 
 import com.garlaza.karaokepro.App;
@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // player if there is one.
             case 0: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
-                CompatDialog stopDialog = (SheetDialog) data;
+                AppCompatDialog stopDialog = (BottomSheetDialog) data;
                 PlayActivity activity = (PlayActivity) ctx;
                 Objects2.checkParameterIsNotNull(activity, "this$0");
                 stopDialog.dismiss();
@@ -75,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ConsentHolder consentHolder = adapter.listener;
                 consentHolder.getClass();
                 PlayActivity playActivity = (PlayActivity) consentHolder.delegate;
-                CompatDialog dialog = playActivity.recordingDialog;
+                AppCompatDialog dialog = playActivity.recordingDialog;
                 // A null recordingDialog means the property was never set, so an error is thrown.
                 if (dialog != null) {
                     dialog.dismiss();

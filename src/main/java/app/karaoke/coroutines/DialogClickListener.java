@@ -25,17 +25,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 // Action 0 opens a second dialog whose positive button runs action 1 and whose
                 // negative button uses DialogButtonListener(2).
-                Q2.b_2 builder = new Q2.b_2(playActivity);
-                builder.H(2131951715);
-                builder.G(2131951712, new DialogClickListener(playActivity, 1));
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(playActivity);
+                builder.setTitle(2131951715);
+                builder.setPositiveButton(2131951712, new DialogClickListener(playActivity, 1));
                 CharSequence textR = playActivity.getText(2131951675);
                 DialogButtonListener listener = new DialogButtonListener(2);
-                // Sets the negative button through the builder's params directly instead of a
-                // setter.
-                h.d_2 params = (h.d_2) builder.o;
-                params.i = textR;
-                params.j = listener;
-                builder.t();
+                // Sets the negative button from that text and listener.
+                builder.setNegativeButton(textR, listener);
+                builder.show();
                 return;
             case 1:
                 // Starts the save coroutine in the activity's lifecycle scope, so it is cancelled

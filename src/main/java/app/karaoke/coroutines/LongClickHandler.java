@@ -41,15 +41,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (suggestion.fromHistory) {
                     a1.q_2 handler = itemAdapter.clickHandler;
                     MainActivity mainActivity = (MainActivity) handler.o;
-                    Q2.b_2 dialogBuilder = new Q2.b_2(mainActivity);
-                    h.d_2 params = (h.d_2) dialogBuilder.o;
-                    params.d = suggestion.text;
-                    dialogBuilder.C();
-                    params.m = true;
-                    dialogBuilder.D();
-                    dialogBuilder.E(new DialogActionHandler(itemAdapter, 0, mainActivity));
-                    dialogBuilder.G(2131951712, new SuggestionDialogListener(itemAdapter, mainActivity, suggestion, 0));
-                    dialogBuilder.t();
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(mainActivity);
+                    dialogBuilder.setTitle(suggestion.text);
+                    dialogBuilder.setCancelable(true);
+                    dialogBuilder.setNegativeButton(2131951675, new DialogActionHandler(itemAdapter, 0, mainActivity));
+                    dialogBuilder.setPositiveButton(2131951712, new SuggestionDialogListener(itemAdapter, mainActivity, suggestion, 0));
+                    dialogBuilder.show();
                 }
                 return true;
             default:
@@ -108,13 +105,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
                 if (fragment.position == 1) {
-                    K2.e_2 alertBuilder = new K2.e_2(fragment.N());
-                    alertBuilder.r(2131952078);
-                    ((h.d_2) alertBuilder.o).f = video.title;
-                    alertBuilder.p(2131951712, new DialogActionHandler(fragment, 1, video));
-                    alertBuilder.m(2131951675, new DialogDismissListener(5));
-                    alertBuilder.n(2131951713, new ConfirmDialogClickListener(1, fragment));
-                    alertBuilder.h().show();
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.N());
+                    alertBuilder.setTitle(2131952078);
+                    alertBuilder.setMessage(video.title);
+                    alertBuilder.setPositiveButton(2131951712, new DialogActionHandler(fragment, 1, video));
+                    alertBuilder.setNegativeButton(2131951675, new DialogDismissListener(5));
+                    alertBuilder.setNeutralButton(2131951713, new ConfirmDialogClickListener(1, fragment));
+                    alertBuilder.create().show();
                 }
                 return true;
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.wl
 import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.PlayActivity
 import device.IntentUtils
-import dialogs.PopupDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import player.YouTubePlayerWrapper
 
 import java.util.ArrayList
@@ -96,7 +96,7 @@ class MediaStateReceiver(
                                 )
                             }
                         }
-                        if ((activityPlay.unusedLazyDialog.value as PopupDialog).isShowing) {
+                        if ((activityPlay.unusedLazyDialog.value as BottomSheetDialog).isShowing) {
                             activityPlay.overlayView?.visibility = 8
                         }
                     }

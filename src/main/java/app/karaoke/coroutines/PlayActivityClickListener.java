@@ -18,11 +18,10 @@ import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
 
-import compat.DialogParams;
 import core.LazyRef;
 import databinding.PlayActivityBinding;
-import dialog.AlertBuilder;
-import dialog.SheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import helpers.AppUtils;
 import player.PlayerHandle;
 import player.PlayerState;
@@ -62,7 +61,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 Objects2.checkParam(playActivity, "this$0");
                 View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
                 LazyRef effectDialog = playActivity.unusedLazyDialog;
-                ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
+                ((BottomSheetDialog) effectDialog.getValue()).setContentView(viewInflate);
                 LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
                 Slider slider = (Slider) viewInflate.findViewById(2131296490);
                 final IntHolder effectIndex = new IntHolder();
@@ -81,7 +80,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 // The listener is added after the initial setValue, so restoring the saved value
                 // does not trigger it.
                 slider.addOnChangeListener(changeListener);
-                ((SheetDialog) effectDialog.getValue()).show();
+                ((BottomSheetDialog) effectDialog.getValue()).show();
                 break;
             }
             case 1: {
@@ -156,9 +155,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
                         AppUtils.freeStorage();
                         if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
-                            AlertBuilder alertBuilder = new AlertBuilder(playActivity);
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playActivity);
                             CharSequence text = playActivity.getText(2131951870);
-                            ((DialogParams) alertBuilder.params).message = text;
+                            alertBuilder.setMessage(text);
                             alertBuilder.setPositiveButton(android.R.string.ok, new DialogDismissListener(0));
                             alertBuilder.show();
                             return;
@@ -273,7 +272,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 8: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParam(playActivity, "this$0");
-                ((SheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
+                ((BottomSheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
                 break;
             }
             case 9: {

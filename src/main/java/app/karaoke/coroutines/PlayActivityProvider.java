@@ -19,18 +19,18 @@ public final class PlayActivityProvider extends s4.h_2 implements r4.a_2 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                return new K2.o_2(this.activity);
+                return new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity);
             case 1:
-                return new K2.o_2(this.activity);
+                return new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity);
             case 2:
                 return this.activity.i();
             case 3:
                 return this.activity.d();
             case 4:
                 return this.activity.c();
-            // Kinds 0, 1 and unlisted kinds all build a new K2.o_2 per call.
+            // Kinds 0, 1 and unlisted kinds all build a new BottomSheetDialog per call.
             default:
-                return new K2.o_2(this.activity);
+                return new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity);
         }
     }
 }

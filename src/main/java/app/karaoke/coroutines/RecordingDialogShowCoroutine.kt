@@ -23,19 +23,17 @@ fun recordingDialogShowCoroutine(
     // The adapter is set before submitList; the cast that follows relies on it.
     recordsRecyclerView.adapter = RecordingListAdapter(RecordingActionHandler(playActivity))
     (recordsRecyclerView.adapter as RecordingListAdapter).submitList(records)
-    val builder: Q2.b_2 = Q2.b_2(playActivity)
-    val params: h.d_2 = builder.o as h.d_2
-    params.r = view
-    params.d = playActivity.getText(R.string.history)
+    val builder: com.google.android.material.dialog.MaterialAlertDialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(playActivity)
+    builder.setView(view)
+    builder.setTitle(playActivity.getText(R.string.history))
     val uploadText = playActivity.getText(R.string.upload)
     // Upload is the positive button, handled by DialogClickListener mode 0.
     val uploadListener = DialogClickListener(playActivity, 0)
-    params.k = uploadText
-    params.l = uploadListener
-    builder.F(playActivity.getText(R.string.close), DialogDismissListener(1))
+    builder.setNeutralButton(uploadText, uploadListener)
+    builder.setNegativeButton(playActivity.getText(R.string.close), DialogDismissListener(1))
     // The dialog is stored on the activity so other code can reach it; the show listener styles
     // the button.
-    playActivity.recordingDialog = builder.h()
+    playActivity.recordingDialog = builder.create()
     playActivity.recordingDialog.setOnShowListener(RecordingDialogShowListener(playActivity))
     playActivity.recordingDialog.show()
 }

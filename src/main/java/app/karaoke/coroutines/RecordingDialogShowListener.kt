@@ -10,10 +10,10 @@ class RecordingDialogShowListener(
 ) : DialogInterface.OnShowListener {
 
     /**
-     * Runs after the dialog is shown, when its button exists; the cast requires an h.g_2 dialog.
+     * Runs after the dialog is shown, when its button exists; the cast requires an AlertDialog.
      */
     override fun onShow(dialog: DialogInterface) {
-        val button = (dialog as h.g_2).s.i
+        val button = (dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL)
         button.setBackgroundColor(activity.getResources().getColor(R.color.green, null))
         button.setTextColor(activity.getResources().getColor(R.color.background_dark, null))
     }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.garlaza.karaokepro.PlayActivity;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import checks.Objects2;
 import player.VideoPlayer;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import webplayer.WebVideoPlayer;
 
 /**
  * Stops recording from the stop dialog, passing true, then leaves the screen or only pauses.
  */
 public final class StopDialogClickListener implements View.OnClickListener {
-    public final SheetDialog stopDialog;
+    public final BottomSheetDialog stopDialog;
     public final PlayActivity activity;
     public final boolean shouldStopPlayback;
 
-    public StopDialogClickListener(SheetDialog stopDialog, PlayActivity activity, boolean shouldStopPlayback) {
+    public StopDialogClickListener(BottomSheetDialog stopDialog, PlayActivity activity, boolean shouldStopPlayback) {
         this.stopDialog = stopDialog;
         this.activity = activity;
         this.shouldStopPlayback = shouldStopPlayback;
@@ -27,7 +27,7 @@ public final class StopDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultZero = PlayActivity.DEFAULT_ZERO;
-        CompatDialog stopDialog = this.stopDialog;
+        AppCompatDialog stopDialog = this.stopDialog;
         Objects2.checkParameterIsNotNull(stopDialog, "$stopDialog");
         PlayActivity activity = this.activity;
         Objects2.checkParameterIsNotNull(activity, "this$0");

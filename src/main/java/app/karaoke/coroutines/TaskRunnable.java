@@ -53,7 +53,7 @@ import recreate.Recreator;
 import results.CastHelper;
 import searchanim.SearchBarAnimator;
 import sheets.SettleTracker;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import support.MetadataReader;
 import support.MultiRunnable;
 import tooltip.TooltipPlacement;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 1: {
-                SheetDialog dialog = (SheetDialog) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Objects2.checkParameterIsNotNull(dialog, "$stopDialog");
                 dialog.dismiss();

@@ -36,8 +36,7 @@ import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import compat.AlertBox
-import compat.AlertParams
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import core.AppContext
 import java.io.File
@@ -83,8 +82,7 @@ import playeroptions.PlayerOptions
 import querybuilder.QueryBuilder
 import refs.IntHolder
 import refs.LongHolder
-import sheets.AlertBuilder
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import strings.StringOps
 import tasks.Tasks
 import tasks.Workers
@@ -99,7 +97,7 @@ import play.u
 import play.K
 import play.F
 import play.BackDispatcher
-import appcompat.CompatDialog
+import androidx.appcompat.app.AppCompatDialog
 
 class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
@@ -113,7 +111,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     @JvmField
     var recordStartTime: Long = 0
     val permissionRequestCode = 1
-    lateinit var permissionDialog: AlertBox
+    lateinit var permissionDialog: AlertDialog
     var permissionGranted = false
     var recordTooltip: LinearLayout? = null
     val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
@@ -125,7 +123,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     @JvmField
     val unusedLazyDialog = SyncLazy(ActivityProvider(this, 0))
-    var unusedDialog: AlertBox? = null
+    var unusedDialog: AlertDialog? = null
     @JvmField
     val monitorHintLazyDialog = SyncLazy(ActivityProvider(this, 1))
     var monitorHintDialog: Tooltip? = null
@@ -267,7 +265,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     // ── Playback Dialog ───────────────────────────────────────────────────────
     fun showPlaybackDialog(isDirectPlay: Boolean) {
-        val dialog = SheetDialog(this)
+        val dialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(2131492910, null)
         dialog.setContentView(view)
         val handler = Handler(Looper.getMainLooper())
@@ -647,7 +645,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         // headphone hint is not shown again for the new video.
         vm.recordState = RecordState.UNKNOWN
         vm.micState.enabled = true
-        (headphoneDialog.value as SheetDialog).dismiss()
+        (headphoneDialog.value as BottomSheetDialog).dismiss()
         vm.headphoneHintShown = true
         intent?.let {
             val rawLink = it.getStringExtra("android.intent.extra.TEXT") ?: ""
@@ -752,12 +750,12 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
             // It is built once and reused; when a rationale remains, the activity finishes.
             !shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO") -> {
                 if (!::permissionDialog.isInitialized) {
-                    val dlgBuilder = AlertBuilder(this)
+                    val dlgBuilder = AlertDialog.Builder(this)
                     dlgBuilder.setTitle(2131952013)
                     dlgBuilder.setMessage(2131952012)
                     dlgBuilder.setPositiveButton(2131951645, DialogClickListener(this, 2))
                     dlgBuilder.setNegativeButton(2131951675, DialogClickListener(this, 3))
-                    (dlgBuilder.params as AlertParams).cancelable = false
+                    dlgBuilder.setCancelable(false)
                     permissionDialog = dlgBuilder.create()
                 }
                 permissionDialog.show()
@@ -804,9 +802,9 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         if (!vm.headphonesConnected && !vm.headphoneHintShown && permissionGranted && !isLandscape()) {
             vm.headphoneHintShown = true
             val dialogView = layoutInflater.inflate(2131492907, null)
-            (monitorHintLazyDialog.value as SheetDialog).setContentView(dialogView)
+            (monitorHintLazyDialog.value as BottomSheetDialog).setContentView(dialogView)
             dialogView.findViewById<Button>(2131296392).setOnClickListener(PlayClickListener(this, 8))
-            (monitorHintLazyDialog.value as SheetDialog).show()
+            (monitorHintLazyDialog.value as BottomSheetDialog).show()
         }
         val monitorValue = App.micVolume
         binding.volumeSlider.value = monitorValue
@@ -850,7 +848,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     val overlayView: View? get() = recordTooltip
 
     /** The takes sheet of this video, while one was opened. */
-    lateinit var recordingDialog: CompatDialog
+    lateinit var recordingDialog: AppCompatDialog
 
     fun finishRecording(force: Boolean) = stopRecording(force)
 

@@ -63,9 +63,8 @@ import databinding.WatchActivityBinding;
 
 import e1.b_2;
 
-import h.C_2;
-import h.d_2;
-import h.g_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -84,7 +83,7 @@ public final class WatchActivity extends AppCompatActivity {
     public VideoItem currentRecord;
     public File currentWavFile;
     public YouTubePlayerView youTubePlayerView;
-    public g_2 loadingDialog;
+    public AlertDialog loadingDialog;
     public String currentVideoId = "";
     public int lastPosition;
     public boolean isPlayerReady;
@@ -287,14 +286,13 @@ public final class WatchActivity extends AppCompatActivity {
                     if (videoFile.exists()) {
                         String progressTitle = getResources().getString(2131951904);
                         WatchClickListener cancelListener = new WatchClickListener(this, 0);
-                        K2.e_2 builder = new K2.e_2(this);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
 
                         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
 
-                        d_2 params = (d_2) builder.o;
                         if (inflater != null) {
                             View inflate = inflater.inflate(2131492916, (ViewGroup) null);
-                            params.r = inflate;
+                            builder.setView(inflate);
                             TextView textView = (TextView) inflate.findViewById(2131296735);
                             if (textView != null) {
                                 textView.setText(progressTitle);
@@ -306,8 +304,8 @@ public final class WatchActivity extends AppCompatActivity {
                         }
                         // The dialog cannot be dismissed by tapping outside it; the only ways out
                         // are the cancel button, onPause, or the conversion finishing.
-                        params.m = false;
-                        loadingDialog = builder.h();
+                        builder.setCancelable(false);
+                        loadingDialog = builder.create();
                         isConverting = true;
                         // Playback is paused only when it is already in the PLAYING state, so a
                         // paused player is left untouched.
@@ -345,7 +343,7 @@ public final class WatchActivity extends AppCompatActivity {
                             outputFile.delete();
                         }
                         String[] arguments = {"-hide_banner", "-nostats", "-y", "-i", videoFile.getPath(), outputFile.getPath()};
-                        C_2 dialogView = loadingDialog;
+                        AppCompatDialog dialogView = loadingDialog;
                         if (dialogView != null) {
                             progressBar = (ProgressBar) dialogView.findViewById(2131296734);
                         }
@@ -406,7 +404,7 @@ public final class WatchActivity extends AppCompatActivity {
         }
         Dialog dialog = loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            C_2 shownDialog = loadingDialog;
+            AppCompatDialog shownDialog = loadingDialog;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }
