@@ -17,7 +17,7 @@ import com.garlaza.karaokepro.App;
  * Panel with the vocal monitor switch and mic volume slider; the host activity must implement
  * VocalMonitorListener.
  */
-public final class VocalMonitorFragment extends K2.p_2 {
+public final class VocalMonitorFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final boolean initialMonitor;
     public boolean ignoreToggle;
     public LinearLayout groupNote;
@@ -39,9 +39,9 @@ public final class VocalMonitorFragment extends K2.p_2 {
         this.ignoreToggle = !z;
     }
 
-    @Override // K2.p_2
-    public final void w(Activity activity) {
-        this.S = true;
+    @Override // BottomSheetDialogFragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         if (activity instanceof VocalMonitorListener) {
             this.monitorListener = (VocalMonitorListener) activity;
             return;
@@ -50,8 +50,8 @@ public final class VocalMonitorFragment extends K2.p_2 {
         throw new RuntimeException(activity + " must implement VocalMonitorListener");
     }
 
-    @Override // K2.p_2
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // BottomSheetDialogFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         s4.g_2.e(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492911, viewGroup, false);
         View findViewById = inflate.findViewById(2131296533);
@@ -72,9 +72,9 @@ public final class VocalMonitorFragment extends K2.p_2 {
         return inflate;
     }
 
-    @Override // K2.p_2
-    public final void F() {
-        this.S = true;
+    @Override // BottomSheetDialogFragment
+    public final void onResume() {
+        super.onResume();
         // Turns the switch on at resume only once setVocalState has cleared ignoreToggle, so that
         // change is reported.
         if (this.initialMonitor && !this.ignoreToggle) {
@@ -88,8 +88,8 @@ public final class VocalMonitorFragment extends K2.p_2 {
         }
     }
 
-    @Override // K2.p_2
-    public final void J(View view, Bundle bundle) {
+    @Override // BottomSheetDialogFragment
+    public final void onViewCreated(View view, Bundle bundle) {
         s4.g_2.e(view, "view");
         MaterialSwitch materialSwitch = this.vocalSwitch;
         if (materialSwitch == null) {
