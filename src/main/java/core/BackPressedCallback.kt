@@ -1,6 +1,6 @@
 package core
 
-import activity.BackCallback
+import androidx.activity.OnBackPressedCallback
 import com.google.android.material.search.SearchView
 import com.garlaza.karaokepro.MainActivity
 
@@ -12,7 +12,7 @@ import com.garlaza.karaokepro.MainActivity
  * shown (SearchViewTransitionListener).
  */
 class BackPressedCallback private constructor(private val kind: Int, private val owner: Any) :
-    BackCallback(kind == 0) {
+    OnBackPressedCallback(kind == 0) {
 
     constructor(activity: MainActivity, kind: Int) : this(kind, activity as Any)
 

@@ -5,7 +5,6 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import app.history.VideoItem;
-import backnav.BackCallback;
 
 public abstract class CompatUtils {
     public static OnBackInvokedCallback toBackCallback(Object obj) {
@@ -18,7 +17,7 @@ public abstract class CompatUtils {
         return intent.getParcelableExtra("videoItem", VideoItem.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Registered with priority 1000000, the system's overlay priority, so it takes back events
         // ahead of default-priority callbacks.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -1,6 +1,6 @@
 package com.garlaza.karaokepro.fragments;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import collections.CollectionHelpers;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * modo selección, quita el modo selección de todos los videos y, si el callback
  * de búsqueda de la actividad está activo, reenvía el retroceso a la actividad.
  */
-public final class SearchBackCallback extends BackCallback {
+public final class SearchBackCallback extends OnBackPressedCallback {
     public final MainFragment.MainFragmentState fragment;
 
     /**
@@ -51,7 +51,7 @@ public final class SearchBackCallback extends BackCallback {
         // Refreshed once, after both changes are applied.
         mainFragmentState.getViewModel().emitVideoCopies();
         MainActivity mainActivity = (MainActivity) mainFragmentState.requireActivity();
-        BackCallback searchCallback = mainActivity.searchBackCallback;
+        OnBackPressedCallback searchCallback = mainActivity.searchBackCallback;
         // Throws if the activity's search callback has not been assigned.
         if (searchCallback == null) {
             Objects2.throwUninitializedProperty("onBackPressedCallbackSearchView");
