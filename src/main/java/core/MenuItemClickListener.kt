@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.karaoke.coroutines.MainMenuItemListener
 import com.garlaza.karaokepro.MainActivity
-import results.ResultLauncher
 
 /**
  * The voice-search menu listener for the search bar (variant 1) or the search view (variant 0);
@@ -14,4 +13,4 @@ fun MenuItemClickListener(
     activity: MainActivity,
     launcher: ActivityResultLauncher<Intent>,
     variant: Int
-): MainMenuItemListener = MainMenuItemListener(activity, ResultLauncher(launcher), variant)
+): MainMenuItemListener = MainMenuItemListener(activity, launcher, variant)

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.garlaza.karaokepro.MainActivity;
 
 import checks.Objects2;
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import widgets.MenuItemClickListener;
 
 /**
@@ -16,9 +16,9 @@ import widgets.MenuItemClickListener;
 public final class MainMenuItemListener implements MenuItemClickListener {
     public final int variant;
     public final MainActivity activity;
-    public final ResultLauncher speechLauncher;
+    public final ActivityResultLauncher<Intent> speechLauncher;
 
-    public MainMenuItemListener(MainActivity mainActivity, ResultLauncher speechLauncher, int variant) {
+    public MainMenuItemListener(MainActivity mainActivity, ActivityResultLauncher<Intent> speechLauncher, int variant) {
         this.variant = variant;
         this.activity = mainActivity;
         this.speechLauncher = speechLauncher;
@@ -27,7 +27,7 @@ public final class MainMenuItemListener implements MenuItemClickListener {
     @Override // MenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity activity = this.activity;
-        ResultLauncher speechLauncher = this.speechLauncher;
+        ActivityResultLauncher<Intent> speechLauncher = this.speechLauncher;
         switch (this.variant) {
             case 0: {
                 int noFlag = MainActivity.NO_FLAG;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Handles a finished speech-recognition activity result; mode picks whether the search view is
  * also closed afterwards.
  */
-public final class SpeechResultHandler implements e.b_2 {
+public final class SpeechResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int mode;
     public final MainActivity activity;
 
@@ -20,19 +20,19 @@ public final class SpeechResultHandler implements e.b_2 {
         this.activity = mainActivity;
     }
 
-    @Override // e.b_2
-    public void a(Object obj) {
+    @Override // ActivityResultCallback
+    public void onActivityResult(androidx.activity.result.ActivityResult obj) {
         String str = null;
         MainActivity mainActivity = this.activity;
         int i = this.mode;
-        e.a_2 result = (e.a_2) obj;
+        androidx.activity.result.ActivityResult result = obj;
         switch (i) {
             case 1:
                 s4.g_2.e(mainActivity, "this$0");
                 // Only a result code of -1 (RESULT_OK) applies a query; any other outcome is
                 // ignored silently.
-                if (result.n == -1) {
-                    Intent intent = result.o;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     ArrayList<String> stringArrayListExtra = intent != null ? intent.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
                     if (stringArrayListExtra != null) {
                         // Only the first, highest-ranked recognition result is used; an empty list
@@ -47,8 +47,8 @@ public final class SpeechResultHandler implements e.b_2 {
                 return;
             default:
                 s4.g_2.e(mainActivity, "this$0");
-                if (result.n == -1) {
-                    Intent intent2 = result.o;
+                if (result.getResultCode() == -1) {
+                    Intent intent2 = result.getData();
                     ArrayList<String> stringArrayListExtra2 = intent2 != null ? intent2.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
                     if (stringArrayListExtra2 != null) {
                         str = stringArrayListExtra2.get(0);

@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
 
 
         val menuSearchSpeechInputLauncher = registerForActivityResult(
-            d0.H_2(2), MainActivityCallback(this, 1))
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1))
 
 
 
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = linearLayoutManager
 
         val menuSearchViewSpeechInputLauncher = registerForActivityResult(
-            d0.H_2(2), MainActivityCallback(this, 2))
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2))
 
         binding.searchView.setOnMenuItemClickListener(
             MenuItemClickListener(this, menuSearchViewSpeechInputLauncher,  0))
