@@ -7,13 +7,13 @@ import com.garlaza.karaokepro.MainActivity;
 
 import checks.Objects2;
 import androidx.activity.result.ActivityResultLauncher;
-import widgets.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Starts speech recognition from a menu item; variant picks which item id is handled, and
  * speechLauncher gets the result.
  */
-public final class MainMenuItemListener implements MenuItemClickListener {
+public final class MainMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final int variant;
     public final MainActivity activity;
     public final ActivityResultLauncher<Intent> speechLauncher;
@@ -24,7 +24,7 @@ public final class MainMenuItemListener implements MenuItemClickListener {
         this.speechLauncher = speechLauncher;
     }
 
-    @Override // MenuItemClickListener
+    @Override // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity activity = this.activity;
         ActivityResultLauncher<Intent> speechLauncher = this.speechLauncher;

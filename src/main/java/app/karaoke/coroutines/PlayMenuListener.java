@@ -14,7 +14,7 @@ import com.arthenica.ffmpegkit.StatisticsCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class PlayMenuListener implements widget.MenuItemClickListener, support.ActionCallback, sqlite.OpenHelperFactory,
+public final class PlayMenuListener implements androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, support.ActionCallback, sqlite.OpenHelperFactory,
         StatisticsCallback, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
