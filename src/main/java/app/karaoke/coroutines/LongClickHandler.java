@@ -105,7 +105,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
                 if (fragment.position == 1) {
-                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.N());
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
                     alertBuilder.setTitle(2131952078);
                     alertBuilder.setMessage(video.title);
                     alertBuilder.setPositiveButton(2131951712, new DialogActionHandler(fragment, 1, video));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies one of three values taken from the fragment's
- * {@code M()} activity, chosen by index.
+ * {@code requireActivity()} activity, chosen by index.
  */
 public final class ListStateSupplier extends Lambda implements Function0 {
 
@@ -23,17 +23,18 @@ public final class ListStateSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // M() is called on every invoke, never cached: index 0 gives d(), 1 gives c(), anything
-        // else gives i().
+        // requireActivity() is called on every invoke, never cached: index 0 gives
+        // getViewModelStore(), 1 gives getDefaultViewModelCreationExtras(), anything else gives
+        // getDefaultViewModelProviderFactory().
         switch (index) {
             case 0:
-                return fragment.M().d();
+                return fragment.requireActivity().getViewModelStore();
 
             case 1:
-                return fragment.M().c();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
 
             default:
-                return fragment.M().i();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

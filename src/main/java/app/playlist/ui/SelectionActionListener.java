@@ -72,10 +72,10 @@ public final class SelectionActionListener implements View.OnClickListener {
                 }
                 if (!checkedItems.isEmpty()) {
                     // if any items were checked by checkbox, open dialog
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(deleteButton.g());
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(deleteButton.requireContext());
 
                     // set dialog title
-                    dialog.setTitle(deleteButton.l().getText(R.string.dialog_title));
+                    dialog.setTitle(deleteButton.getResources().getText(R.string.dialog_title));
 
                     // The count is taken again with the same checked filter, so it matches the
                     // first pass while items is unchanged.
@@ -93,20 +93,20 @@ public final class SelectionActionListener implements View.OnClickListener {
                     int checkedItemsNumber = checkedItemsList.size();
 
                     // set dialog message with number of checked items
-                    dialog.setMessage(deleteButton.l().getString(R.string.dialog_message, String.valueOf(checkedItemsNumber)));
+                    dialog.setMessage(deleteButton.getResources().getString(R.string.dialog_message, String.valueOf(checkedItemsNumber)));
 
                     // set dialog OK button
-                    dialog.setPositiveButton(deleteButton.l().getText(R.string.btn_ok), new ConfirmDialogClickListener(0, deleteButton));
+                    dialog.setPositiveButton(deleteButton.getResources().getText(R.string.btn_ok), new ConfirmDialogClickListener(0, deleteButton));
 
                     // set dialog CANCEL button
-                    dialog.setNegativeButton(deleteButton.l().getText(R.string.btn_cancel), new DialogDismissListener(4));
+                    dialog.setNegativeButton(deleteButton.getResources().getText(R.string.btn_cancel), new DialogDismissListener(4));
 
                     // display dialog
                     dialog.create().show();
                 } else {
                     // With nothing checked, nothing is removed or launched; the user only sees a
                     // short notice.
-                    Toast.makeText(deleteButton.i(), deleteButton.m(R.string.label_no_items_checked), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(deleteButton.getContext(), deleteButton.getString(R.string.label_no_items_checked), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -21,4 +21,4 @@ suspend fun MainFragmentState.loadInitial() {
 // The favourites page's collector as VisibilityStateHandler launches it: collected anew each time
 // the page is shown, so it then shows the favourites the table holds.
 suspend fun initialLoadCoroutine(fragment: MainFragmentState) =
-    fragment.o().repeatOnLifecycle(Lifecycle.State.RESUMED) { fragment.loadInitial() }
+    fragment.getViewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.RESUMED) { fragment.loadInitial() }

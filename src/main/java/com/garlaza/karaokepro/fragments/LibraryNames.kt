@@ -3,9 +3,6 @@
 package com.garlaza.karaokepro.fragments
 
 import android.os.CancellationSignal
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
-import androidx.lifecycle.LifecycleOwner
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.history.FavoriteDao
@@ -84,8 +81,6 @@ fun VideoItem.copy(): VideoItem = VideoItem.copy(this)
 // The adapter's list, replaced (submitList); a search result carries its list untyped.
 fun VideoListAdapter.l(list: List<VideoItem>) = submitList(list)
 fun VideoListAdapter.submitList(list: Any?, commitCallback: Runnable?) = submitList(list as List<VideoItem>, commitCallback)
-
-fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) = addCallback(owner, callback)
 
 typealias MainListAdapter = VideoListAdapter
 typealias CommitCallback = app.playlist.ui.ScrollToTopRunnable

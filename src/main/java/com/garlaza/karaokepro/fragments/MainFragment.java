@@ -4,11 +4,11 @@ import binding.VideoListBinding;
 
 import collections.CollectionHelpers;
 
-import compat.CompatActivity;
+import android.content.Context;
 
 import coroutines.CoroutineLaunch;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.history.VideoItem;
 
@@ -26,7 +26,7 @@ import runtime.KotlinClassRef;
 import runtime.KotlinClasses;
 import runtime.Objects2;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import viewbinding.GenericBinding;
 
@@ -59,9 +59,9 @@ import java.util.Iterator;
  * Contenedor del ViewPager2 que alberga las páginas de lista de video.
  * Infla su layout y vincula el {@link MainPagerAdapter}
  * con el {@link com.google.android.material.tabs.TabLayout} mediante
- * {@link TabMediator}.
+ * {@link TabLayoutMediator}.
  */
-public final class MainFragment extends BaseFragment {
+public final class MainFragment extends Fragment {
 
     /**
      * Non-null only between onCreateView and onDestroyView. onViewCreated asserts it, so anything
@@ -82,7 +82,7 @@ public final class MainFragment extends BaseFragment {
      * @return la vista raíz inflada
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Objects2.checkParameterNotNull(inflater, "inflater");
         // Passing false leaves attaching the root to the container to the caller.
         View inflate = inflater.inflate(2131492944, container, false);
@@ -113,7 +113,6 @@ public final class MainFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        this.called = true;
         super.onDestroyView();
         // After this, the binding no longer holds the destroyed views. Any later access must
         // expect null.
@@ -155,7 +154,7 @@ public final class MainFragment extends BaseFragment {
         TabLayout tabLayout = (TabLayout) binding.second;
         ViewPager2 viewPager = (ViewPager2) binding2.first;
         // Vincula las pestañas con las páginas del ViewPager2
-        TabMediator mediator = new TabMediator(tabLayout, viewPager, callback2);
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, callback2);
         // A mediator may be attached only once.
         // Attach order: mark attached, let page swipes move the tab indicator, let tab taps move
         // the pager, then observe adapter data changes. The tabs are built only after all links
@@ -169,7 +168,7 @@ public final class MainFragment extends BaseFragment {
     /**
      * Página del {@code ViewPager2} que muestra una lista de videos y gestiona su modo de selección.
      */
-    public static final class MainFragmentState extends BaseFragment {
+    public static final class MainFragmentState extends Fragment {
         /**
          * Non-null only while the view exists. Every access below checks for null first.
          */
@@ -230,7 +229,7 @@ public final class MainFragment extends BaseFragment {
          * @return la vista raíz inflada
          */
         @Override
-        public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             Objects2.checkParameterNotNull(inflater, "inflater");
             View inflate = inflater.inflate(2131492943, container, false);
             // Same pattern as MainFragment: missingId always holds the id of the lookup about to
@@ -299,8 +298,7 @@ public final class MainFragment extends BaseFragment {
          */
         @Override
         public final void onDestroyView() {
-            this.called = true;
-            super.onDestroyView();
+                super.onDestroyView();
             // Drops the view references. Code that runs later must treat a null binding as "no
             // view".
             this.binding = null;
@@ -309,24 +307,21 @@ public final class MainFragment extends BaseFragment {
         @Override
         public final void onPause() {
             // These lifecycle overrides only set the called flag.
-            this.called = true;
-            super.onPause();
+                super.onPause();
         }
 
         @Override
         public final void onResume() {
-            this.called = true;
-            super.onResume();
+                super.onResume();
         }
 
         @Override
         public final void onStart() {
-            this.called = true;
-            super.onStart();
+                super.onStart();
         }
 
         @Override
-        public final void onAttach(CompatActivity context) {
+        public final void onAttach(Context context) {
             Objects2.checkParameterNotNull(context, "context");
             super.onAttach(context);
         }
@@ -366,7 +361,7 @@ public final class MainFragment extends BaseFragment {
             }
             // The position must be read before the adapter is built, because the adapter receives
             // it.
-            Bundle bundle = this.arguments;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 Bundle bundle2 = bundle.containsKey("object") ? bundle : null;
                 if (bundle2 != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Adaptador del {@code ViewPager2} de {@link MainFragment}, con cuatro páginas.
  */
-public final class MainPagerAdapter extends pager.FragmentPageAdapter {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // Fixed page count: the tab layout gets four tabs.

@@ -25,7 +25,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
     }
     if (fragment.state == 2) {
         fragment.binding?.swipeRefresh?.isEnabled = false
-        V_2.i(fragment.o()) { initialLoadCoroutine(fragment) }
+        V_2.i(fragment.getViewLifecycleOwner()) { initialLoadCoroutine(fragment) }
     }
     if (fragment.state == 3) {
         fragment.binding?.loadingLayout?.visibility = View.VISIBLE
@@ -35,7 +35,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
         // The callback is stored on the fragment before registration so the same instance can be
         // referenced later.
         fragment.onBackPressedCallback = BackPressCallback(fragment)
-        fragment.M().j().a(fragment.o(), fragment.onBackPressedCallback)
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.getViewLifecycleOwner(), fragment.onBackPressedCallback)
         
         // Restores the loading indicator if a load was already running when this state was
         // entered.
@@ -44,7 +44,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
         }
         scope.launch { countCollectCoroutine(fragment) }
         
-        V_2.i(fragment.o()) { dataLoadCoroutine(fragment) }
+        V_2.i(fragment.getViewLifecycleOwner()) { dataLoadCoroutine(fragment) }
     }
 }
 
