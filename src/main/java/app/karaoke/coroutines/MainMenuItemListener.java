@@ -6,28 +6,28 @@ import android.view.MenuItem;
 import com.garlaza.karaokepro.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultLauncher;
-import widgets.MenuItemClickListener;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Starts speech recognition from a menu item; variant picks which item id is handled, and
  * speechLauncher gets the result.
  */
-public final class MainMenuItemListener implements MenuItemClickListener {
+public final class MainMenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final int variant;
     public final MainActivity activity;
-    public final ResultLauncher speechLauncher;
+    public final ActivityResultLauncher<Intent> speechLauncher;
 
-    public MainMenuItemListener(MainActivity mainActivity, ResultLauncher speechLauncher, int variant) {
+    public MainMenuItemListener(MainActivity mainActivity, ActivityResultLauncher<Intent> speechLauncher, int variant) {
         this.variant = variant;
         this.activity = mainActivity;
         this.speechLauncher = speechLauncher;
     }
 
-    @Override // MenuItemClickListener
+    @Override // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity activity = this.activity;
-        ResultLauncher speechLauncher = this.speechLauncher;
+        ActivityResultLauncher<Intent> speechLauncher = this.speechLauncher;
         switch (this.variant) {
             case 0: {
                 int noFlag = MainActivity.NO_FLAG;

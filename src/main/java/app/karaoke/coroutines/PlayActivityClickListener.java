@@ -20,11 +20,10 @@ import com.garlaza.karaokepro.WatchActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import compat.DialogParams;
 import kotlin.Lazy;
 import databinding.PlayActivityBinding;
-import dialog.AlertBuilder;
-import dialog.SheetDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import helpers.AppUtils;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
                 Lazy effectDialog = playActivity.unusedLazyDialog;
-                ((SheetDialog) effectDialog.getValue()).setContentView(viewInflate);
+                ((BottomSheetDialog) effectDialog.getValue()).setContentView(viewInflate);
                 LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
                 Slider slider = (Slider) viewInflate.findViewById(2131296490);
                 final Ref.IntRef effectIndex = new Ref.IntRef();
@@ -79,7 +78,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 // The listener is added after the initial setValue, so restoring the saved value
                 // does not trigger it.
                 slider.addOnChangeListener(changeListener);
-                ((SheetDialog) effectDialog.getValue()).show();
+                ((BottomSheetDialog) effectDialog.getValue()).show();
                 break;
             }
             case 1: {
@@ -154,9 +153,9 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                     if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
                         AppUtils.freeStorage();
                         if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
-                            AlertBuilder alertBuilder = new AlertBuilder(playActivity);
+                            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playActivity);
                             CharSequence text = playActivity.getText(2131951870);
-                            ((DialogParams) alertBuilder.params).message = text;
+                            alertBuilder.setMessage(text);
                             alertBuilder.setPositiveButton(android.R.string.ok, new DialogDismissListener(0));
                             alertBuilder.show();
                             return;
@@ -271,7 +270,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 8: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
-                ((SheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
+                ((BottomSheetDialog) playActivity.monitorHintLazyDialog.getValue()).dismiss();
                 break;
             }
             case 9: {

@@ -7,8 +7,8 @@ import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
 import com.google.android.material.slider.Slider;
 
-import compat.CompatActivity;
 import kotlin.Lazy;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.WatchActivityBinding;
 import format.TimeFormatter;
 import helpers.AppUtils;
@@ -23,16 +23,16 @@ public final class SliderValueListener implements Slider.OnChangeListener {
 
     public final int kind;
 
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public SliderValueListener(CompatActivity watchActivity, int kind) {
+    public SliderValueListener(AppCompatActivity watchActivity, int kind) {
         this.kind = kind;
         this.activity = watchActivity;
     }
 
     @Override
     public final void onValueChange(Slider sliderBase, float value, boolean fromUser) {
-        CompatActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         int kind = this.kind;
         switch (kind) {
             case 0: {

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.garlaza.karaokepro.PlayActivity;
 
-import appcompat.CompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import sheets.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Stops recording from the stop dialog, passing true, then leaves the screen or only pauses.
  */
 public final class StopDialogClickListener implements View.OnClickListener {
-    public final SheetDialog stopDialog;
+    public final BottomSheetDialog stopDialog;
     public final PlayActivity activity;
     public final boolean shouldStopPlayback;
 
-    public StopDialogClickListener(SheetDialog stopDialog, PlayActivity activity, boolean shouldStopPlayback) {
+    public StopDialogClickListener(BottomSheetDialog stopDialog, PlayActivity activity, boolean shouldStopPlayback) {
         this.stopDialog = stopDialog;
         this.activity = activity;
         this.shouldStopPlayback = shouldStopPlayback;
@@ -26,7 +26,7 @@ public final class StopDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultZero = PlayActivity.DEFAULT_ZERO;
-        CompatDialog stopDialog = this.stopDialog;
+        AppCompatDialog stopDialog = this.stopDialog;
         Intrinsics.checkNotNullParameter(stopDialog, "$stopDialog");
         PlayActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

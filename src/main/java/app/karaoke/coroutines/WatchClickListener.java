@@ -109,18 +109,18 @@ public final class WatchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 youTubePlayerView.matchParent();
-                androidx.appcompat.app.ActionBar fullscreenController = watchActivity4.m();
+                androidx.appcompat.app.ActionBar fullscreenController = watchActivity4.getSupportActionBar();
                 // In landscape this toggles full screen: it leaves when already full screen,
                 // otherwise enters it.
                 if (fullscreenController != null && fullscreenController.isShowing()) {
-                    androidx.appcompat.app.ActionBar fullscreenController2 = watchActivity4.m();
+                    androidx.appcompat.app.ActionBar fullscreenController2 = watchActivity4.getSupportActionBar();
                     if (fullscreenController2 != null) {
                         fullscreenController2.hide();
                         return;
                     }
                     return;
                 }
-                androidx.appcompat.app.ActionBar fullscreenController3 = watchActivity4.m();
+                androidx.appcompat.app.ActionBar fullscreenController3 = watchActivity4.getSupportActionBar();
                 if (fullscreenController3 != null) {
                     fullscreenController3.show();
                     return;

@@ -39,9 +39,8 @@ import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import compat.AlertBox
-import compat.AlertParams
-import h.j_2 as CompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import core.AppContext
 import java.io.File
 import java.io.FileNotFoundException
@@ -81,10 +80,9 @@ import playerevents.PlayerEventListener
 import querybuilder.QueryBuilder
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
-import sheets.AlertBuilder
-import sheets.SheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import tooltip.Tooltip
 import tooltip.TooltipBuilder
 import viewbinding.PlayBinding
@@ -92,9 +90,9 @@ import viewmodel.ViewModelHolder
 import webplayer.callFunction
 import webplayer.host
 import play.BackDispatcher
-import appcompat.CompatDialog
+import androidx.appcompat.app.AppCompatDialog
 
-class PlayActivity : CompatActivity(), MicSettingsListener {
+class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     // ── ViewModel & Data ──────────────────────────────────────────────────────
     val viewModelLazy = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))
@@ -106,7 +104,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     @JvmField
     var recordStartTime: Long = 0
     val permissionRequestCode = 1
-    lateinit var permissionDialog: AlertBox
+    lateinit var permissionDialog: AlertDialog
     var permissionGranted = false
     var recordTooltip: LinearLayout? = null
     val headphoneDialog = lazy(ActivityProvider(this, 5))
@@ -118,7 +116,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
     @JvmField
     val unusedLazyDialog = lazy(ActivityProvider(this, 0))
-    var unusedDialog: AlertBox? = null
+    var unusedDialog: AlertDialog? = null
     @JvmField
     val monitorHintLazyDialog = lazy(ActivityProvider(this, 1))
     var monitorHintDialog: Tooltip? = null
@@ -260,7 +258,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
     // ── Playback Dialog ───────────────────────────────────────────────────────
     fun showPlaybackDialog(isDirectPlay: Boolean) {
-        val dialog = SheetDialog(this)
+        val dialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(2131492910, null)
         dialog.setContentView(view)
         val handler = Handler(Looper.getMainLooper())
@@ -640,7 +638,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         // headphone hint is not shown again for the new video.
         vm.recordState = RecordState.UNKNOWN
         vm.micState.enabled = true
-        (headphoneDialog.value as SheetDialog).dismiss()
+        (headphoneDialog.value as BottomSheetDialog).dismiss()
         vm.headphoneHintShown = true
         intent?.let {
             val rawLink = it.getStringExtra("android.intent.extra.TEXT") ?: ""
@@ -745,12 +743,12 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
             // It is built once and reused; when a rationale remains, the activity finishes.
             !shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO") -> {
                 if (!::permissionDialog.isInitialized) {
-                    val dlgBuilder = AlertBuilder(this)
+                    val dlgBuilder = AlertDialog.Builder(this)
                     dlgBuilder.setTitle(2131952013)
                     dlgBuilder.setMessage(2131952012)
                     dlgBuilder.setPositiveButton(2131951645, DialogClickListener(this, 2))
                     dlgBuilder.setNegativeButton(2131951675, DialogClickListener(this, 3))
-                    (dlgBuilder.params as AlertParams).cancelable = false
+                    dlgBuilder.setCancelable(false)
                     permissionDialog = dlgBuilder.create()
                 }
                 permissionDialog.show()
@@ -797,9 +795,9 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
         if (!vm.headphonesConnected && !vm.headphoneHintShown && permissionGranted && !isLandscape()) {
             vm.headphoneHintShown = true
             val dialogView = layoutInflater.inflate(2131492907, null)
-            (monitorHintLazyDialog.value as SheetDialog).setContentView(dialogView)
+            (monitorHintLazyDialog.value as BottomSheetDialog).setContentView(dialogView)
             dialogView.findViewById<Button>(2131296392).setOnClickListener(PlayClickListener(this, 8))
-            (monitorHintLazyDialog.value as SheetDialog).show()
+            (monitorHintLazyDialog.value as BottomSheetDialog).show()
         }
         val monitorValue = App.micVolume
         binding.volumeSlider.value = monitorValue
@@ -843,7 +841,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     val overlayView: View? get() = recordTooltip
 
     /** The takes sheet of this video, while one was opened. */
-    lateinit var recordingDialog: CompatDialog
+    lateinit var recordingDialog: AppCompatDialog
 
     fun finishRecording(force: Boolean) = stopRecording(force)
 
