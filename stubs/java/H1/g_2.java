@@ -3,9 +3,11 @@ package H1;
 
 import com.google.android.gms.ads.AdSize;
 
-/** AdSize: i the 320x50 banner, k the invalid size; d marks an adaptive size. */
+/**
+ * AdSize: k the invalid size; d marks an adaptive size. It stays because AdBannerLayoutListener
+ * sets d, a field the real AdSize keeps to itself.
+ */
 public class g_2 extends AdSize {
-    public static final g_2 i = new g_2(320, 50);
     public static final g_2 k = new g_2(0, 0);
     public boolean d;
 

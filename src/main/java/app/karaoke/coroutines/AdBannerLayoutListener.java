@@ -31,13 +31,13 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 throw null;
             }
             if (((w2.M_2) consentHolder.delegate).a()) {
-                H1.j_2 adView = mainActivity.adView;
+                com.google.android.gms.ads.AdView adView = mainActivity.adView;
                 if (adView == null) {
                     s4.g_2.h("adView");
                     throw null;
                 }
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                H1.j_2 bannerView = mainActivity.adView;
+                com.google.android.gms.ads.AdView bannerView = mainActivity.adView;
                 if (bannerView == null) {
                     s4.g_2.h("adView");
                     throw null;
@@ -55,7 +55,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 // Width in dp, e.g. 1080 px at density 2.75 gives 392 dp.
                 int i = (int) (width / f);
-                H1.g_2 defaultSize = H1.g_2.i;
+                com.google.android.gms.ads.AdSize defaultSize = com.google.android.gms.ads.AdSize.BANNER;
                 xt adUtil = S1.e_2.b;
                 Resources resources = (mainActivity.getApplicationContext() != null ? mainActivity.getApplicationContext() : mainActivity).getResources();
                 int round = (resources == null || resources.getDisplayMetrics() == null || resources.getConfiguration() == null) ? -1 : Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
@@ -84,14 +84,14 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 // Marks the size as adaptive before it is handed to the banner view.
                 adSize.d = true;
                 bannerView.setAdSize(adSize);
-                a1.j_2 requestBuilder = new a1.j_2(3);
-                H1.f_2 adRequest = new H1.f_2(requestBuilder);
-                H1.j_2 loadingView = mainActivity.adView;
+                com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
+                com.google.android.gms.ads.AdView loadingView = mainActivity.adView;
                 if (loadingView == null) {
                     s4.g_2.h("adView");
                     throw null;
                 }
-                loadingView.a(adRequest);
+                loadingView.loadAd(adRequest);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.garlaza.karaokepro.WatchActivity;
  * One listener class serves several ad owners; kind selects the branch and owner is cast to match
  * it.
  */
-public final class AdListener extends H1.s_2 {
+public final class AdListener extends com.google.android.gms.ads.FullScreenContentCallback {
     // 0: PlayActivity, 1: WatchActivity, 2: mediation adapter listener
     public final int kind;
     public final Object owner;
@@ -24,7 +24,7 @@ public final class AdListener extends H1.s_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         // Cases 0 and 1 only clear App.isFirstSearch; the currentTimeMillis result is not used.
         int i = this.kind;
         Object obj = this.owner;
@@ -44,20 +44,20 @@ public final class AdListener extends H1.s_2 {
                 // to the remote object.
                 Rq rq = (Rq) obj;
                 rq.getClass();
-                k2.v_2.c("#008 Must be called on the main UI thread.");
-                S1.j_2.d("Adapter called onAdOpened.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                android.util.Log.d("Ads", "Adapter called onAdOpened.");
                 try {
                     ((Ra) rq.o).r();
                     return;
                 } catch (RemoteException e) {
-                    S1.j_2.k("#007 Could not call remote method.", e);
+                    android.util.Log.w("Ads", "#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
     @Override
-    public void d(H1.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
@@ -77,7 +77,7 @@ public final class AdListener extends H1.s_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
@@ -92,20 +92,20 @@ public final class AdListener extends H1.s_2 {
             default:
                 Rq rq = (Rq) obj;
                 rq.getClass();
-                k2.v_2.c("#008 Must be called on the main UI thread.");
-                S1.j_2.d("Adapter called onAdClosed.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                android.util.Log.d("Ads", "Adapter called onAdClosed.");
                 try {
                     ((Ra) rq.o).c();
                     return;
                 } catch (RemoteException e) {
-                    S1.j_2.k("#007 Could not call remote method.", e);
+                    android.util.Log.w("Ads", "#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         int i = this.kind;
         switch (i) {
             case 0:

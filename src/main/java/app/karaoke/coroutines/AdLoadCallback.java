@@ -6,7 +6,7 @@ import com.garlaza.karaokepro.WatchActivity;
 /**
  * Receives the load result for an interstitial ad and stores it on the activity that asked for it.
  */
-public final class AdLoadCallback extends T1.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     // 0: PlayActivity, otherwise WatchActivity
     public final int kind;
     public final h.j_2 activity;
@@ -17,27 +17,27 @@ public final class AdLoadCallback extends T1.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
         // Kind 0 is PlayActivity and every other value is WatchActivity, so an unexpected kind
         // casts the owner to WatchActivity.
         int i = this.kind;
         h.j_2 owner = this.activity;
         switch (i) {
             case 0:
-                T1.a_2 interstitialAd = (T1.a_2) obj;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = obj;
                 s4.g_2.e(interstitialAd, "interstitialAd");
                 PlayActivity playActivity = (PlayActivity) owner;
                 playActivity.interstitialAd = interstitialAd;
                 // Sets a listener with the matching kind so that later events clear the same
                 // activity's field.
-                interstitialAd.b(new AdListener(playActivity, 0));
+                interstitialAd.setFullScreenContentCallback(new AdListener(playActivity, 0));
                 return;
             default:
-                T1.a_2 interstitialAd2 = (T1.a_2) obj;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = obj;
                 s4.g_2.e(interstitialAd2, "interstitialAd");
                 WatchActivity watchActivity = (WatchActivity) owner;
                 watchActivity.interstitialAd = interstitialAd2;
-                interstitialAd2.b(new AdListener(watchActivity, 1));
+                interstitialAd2.setFullScreenContentCallback(new AdListener(watchActivity, 1));
                 return;
         }
     }
@@ -46,7 +46,7 @@ public final class AdLoadCallback extends T1.b_2 {
      * A failed load leaves the field null, so no stale ad is kept.
      */
     @Override
-    public final void c(H1.k_2 error) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         switch (this.kind) {
             case 0:
                 ((PlayActivity) this.activity).interstitialAd = null;

@@ -75,7 +75,7 @@ public final class SpeechResultHandler implements e.b_2 {
         // arrive repeatedly.
         if (((w2.M_2) consentHolder.delegate).a() && !mainActivity.consentRequested.getAndSet(true)) {
             AdsInitListener initListener = new AdsInitListener();
-            O1.F0_2.e().f(mainActivity, initListener);
+            com.google.android.gms.ads.MobileAds.initialize(mainActivity, initListener);
             mainActivity.ratingFlowStarted.get();
         }
         ConsentHolder consentHolder2 = mainActivity.consentManager;

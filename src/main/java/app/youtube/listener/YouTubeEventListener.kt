@@ -293,7 +293,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                             activity.loadInterstitialAd()
                         } else if (App.lastAdClickTime + 15 * 60 * 1000 < System.currentTimeMillis()) {
                             if (activity.viewModel.isRecording) {
-                                activity.interstitialAd?.c(activity)
+                                activity.interstitialAd?.show(activity)
                             } else {
                                 activity.viewModel.isRecording = true
                             }
@@ -318,7 +318,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                             if (activity.viewModel.isRecording) {
                                 // The ad shows only if recording began within the last 200 ms.
                                 if (System.currentTimeMillis() - activity.recordStartTime < 200) {
-                                    activity.interstitialAd?.c(activity)
+                                    activity.interstitialAd?.show(activity)
                                 }
                             } else {
                                 activity.viewModel.isRecording = true
@@ -498,7 +498,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : T3.a_2() {
                             // instead.
                             if (currentTimeMillis > 20 * 1 * 1000) {
                                 if (App.lastAdClickTime + 15 * 60 * 1000 <= System.currentTimeMillis()) {
-                                    activity.interstitialAd?.c(activity)
+                                    activity.interstitialAd?.show(activity)
                                 }
                             }
                         }

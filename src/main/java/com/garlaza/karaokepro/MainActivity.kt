@@ -1,7 +1,5 @@
 package com.garlaza.karaokepro
 
-import H1.h_2
-import O1.F0_2
 import a1.d_2
 import android.annotation.SuppressLint
 import android.content.Context
@@ -22,6 +20,8 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.api.Status
 import com.google.android.material.search.SearchView
 import com.garlaza.karaokepro.fragments.MainFragment
@@ -51,7 +51,7 @@ import java.util.Locale
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    lateinit var adView: h_2
+    lateinit var adView: AdView
     private var speechRecognitionAvailable: Boolean = false
     private lateinit var onBackPressedCallbackSearchView: BackPressedCallback
     @get:JvmName("viewModelDelegate")
@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        adView = h_2(this)
+        adView = AdView(this)
         binding.adContainer.addView(adView)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         consentManager = googleMobileAdsConsentManager
@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
             // The atomic getAndSet lets the ads SDK initialize at most once per activity instance,
             // even if this check is reached more than once.
             if (googleMobileAdsConsentManager.isFormAvailable() && !consentRequested.getAndSet(true)) {
-                F0_2.e().f(this, AdsInitializationListener())
+                MobileAds.initialize(this, AdsInitializationListener())
                 ratingFlowStarted.get()
             }
 

@@ -1,8 +1,6 @@
 package com.garlaza.karaokepro
 
 import R.ViewChildren
-import adrequest.AdQuery
-import ads.FullscreenAd
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -33,6 +31,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.V_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -80,7 +80,6 @@ import play.VocalMonitorDialogFragment
 import playback.VideoPlayer
 import playerevents.PlayerEventListener
 import playeroptions.PlayerOptions
-import querybuilder.QueryBuilder
 import refs.IntHolder
 import refs.LongHolder
 import sheets.AlertBuilder
@@ -118,7 +117,7 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
     var recordTooltip: LinearLayout? = null
     val headphoneDialog = SyncLazy(ActivityProvider(this, 5))
     @JvmField
-    var interstitialAd: FullscreenAd? = null
+    var interstitialAd: InterstitialAd? = null
     // The vocal sheet, once opened: the headset receiver may run before it ever was.
     @JvmField
     var vocalMonitorDialogFragment: VocalMonitorDialogFragment? = null
@@ -183,11 +182,11 @@ class PlayActivity : CompatActivity(), MicSettingsListener {
 
     // ── Interstitial Ad ───────────────────────────────────────────────────────
     fun loadInterstitialAd() {
-        val builder = QueryBuilder(3)
-        FullscreenAd.load(
+        val builder = AdRequest.Builder()
+        InterstitialAd.load(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            AdQuery(builder),
+            builder.build(),
             AdLoadCallback(this, 0),
         )
     }

@@ -18,15 +18,11 @@ import app.karaoke.coroutines.WatchActivityGetter;
 import app.karaoke.coroutines.WatchActivityHolder;
 import app.karaoke.coroutines.WatchClickListener;
 
-import H1.f_2;
-
 import I4.i;
 
 import R.S_2;
 
 import S3.e_2;
-
-import T1.a_2;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,6 +49,7 @@ import androidx.lifecycle.V_2;
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -92,7 +89,7 @@ public final class WatchActivity extends j_2 {
     public boolean isConverting;
     public e_2 playerController;
     public boolean isConversionDisabled;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final O1.o_2 viewModelLazy;
     public int retryCount;
     public boolean isWatchRunning;
@@ -148,8 +145,8 @@ public final class WatchActivity extends j_2 {
     }
 
     public static void loadInterstitialAd(WatchActivity watchActivity) {
-        a1.j_2 requestBuilder = new a1.j_2(3);
-        a_2.a(watchActivity, "ca-app-pub-0000000000000000/0000000000", new f_2(requestBuilder), new AdLoadCallback(watchActivity, 1));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        InterstitialAd.load(watchActivity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new AdLoadCallback(watchActivity, 1));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 
 /** A banner size in dp. */
 public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
