@@ -1,4 +1,6 @@
-// R8's name for an internal class of Google's UMP consent SDK; it hands on to the UMP stand-in in com.google.android.ump.
+// R8's name for an internal class of Google's UMP consent SDK: the ConsentInformation that the UMP stand-in's
+// UserMessagingPlatform.getConsentInformation hands out, as the real SDK hands out its zzj. It stays because
+// SpeechResultHandler reads its fields a.b, c and d, which the real class keeps to itself.
 package w2;
 
 import android.app.Activity;
@@ -7,14 +9,13 @@ import android.content.SharedPreferences;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
-import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * The consent information (zzj): a() can ads be requested; a.b the SDK's preferences, where the
+ * The consent information (zzj): a.b the SDK's preferences, where the
  * privacy options status is stored once an update succeeded; c the lock of d, set once an update
  * succeeded.
  */
-public class M_2 implements ConsentInformation, consent.ConsentInfo {
+public class M_2 implements ConsentInformation {
     public final Store a;
     public final Object c = new Object();
     public boolean d;
@@ -28,12 +29,10 @@ public class M_2 implements ConsentInformation, consent.ConsentInfo {
         }
     }
 
-    public M_2(Context context) {
+    public M_2(Context context, ConsentInformation information) {
         this.a = new Store(context.getSharedPreferences("__GOOGLE_FUNDING_CHOICE_SDK_INTERNAL__", 0));
-        this.information = UserMessagingPlatform.getConsentInformation(context);
+        this.information = information;
     }
-
-    public boolean a() { return canRequestAds(); }
 
     @Override
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, final OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {

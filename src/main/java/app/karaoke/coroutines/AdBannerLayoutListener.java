@@ -30,7 +30,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 s4.g_2.h("googleMobileAdsConsentManager");
                 throw null;
             }
-            if (((w2.M_2) consentHolder.delegate).a()) {
+            if (((com.google.android.ump.ConsentInformation) consentHolder.delegate).canRequestAds()) {
                 com.google.android.gms.ads.AdView adView = mainActivity.adView;
                 if (adView == null) {
                     s4.g_2.h("adView");

@@ -3,13 +3,11 @@ package app.karaoke.coroutines;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import checks.Objects2;
-import consent.ConsentComponents;
-import consent.ConsentInfo;
-import consent.InformationProvider;
 import app.history.LauncherHelper;
 import player.VideoPlayer;
 import valuelisteners.ValueListener;
@@ -33,7 +31,7 @@ public final class ConsentHolder implements ValueListener {
     public ConsentHolder(Context context) {
         // The consent information from the context's components becomes the delegate; a null
         // result fails the check below.
-        ConsentInfo consentInformation = (ConsentInfo) ((InformationProvider) ConsentComponents.get(context).informationProvider).provide();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         Objects2.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.delegate = consentInformation;
     }
@@ -62,13 +60,13 @@ public final class ConsentHolder implements ValueListener {
      * handler hears when that is over, with or without an error.
      */
     public void requestConsent(final Activity activity, final SpeechResultHandler onConsentGathered) {
-        ((w2.M_2) this.delegate).requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+        ((ConsentInformation) this.delegate).requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentGathered.onConsentInfoUpdated()),
                 requestError -> onConsentGathered.onConsentInfoUpdated());
     }
 
     /** True when ads may be requested. */
     public boolean isFormAvailable() {
-        return ((w2.M_2) this.delegate).a();
+        return ((ConsentInformation) this.delegate).canRequestAds();
     }
 }

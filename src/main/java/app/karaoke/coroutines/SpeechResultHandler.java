@@ -73,7 +73,7 @@ public final class SpeechResultHandler implements e.b_2 {
         }
         // getAndSet makes the ads SDK start at most once per activity, even if consent updates
         // arrive repeatedly.
-        if (((w2.M_2) consentHolder.delegate).a() && !mainActivity.consentRequested.getAndSet(true)) {
+        if (((com.google.android.ump.ConsentInformation) consentHolder.delegate).canRequestAds() && !mainActivity.consentRequested.getAndSet(true)) {
             AdsInitListener initListener = new AdsInitListener();
             com.google.android.gms.ads.MobileAds.initialize(mainActivity, initListener);
             mainActivity.ratingFlowStarted.get();

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-    private static final ConsentInformation INFORMATION = new ConsentInformation() {
+    private static final ConsentInformation ANSWERS = new ConsentInformation() {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 final OnConsentInfoUpdateSuccessListener onSuccess,
@@ -33,12 +33,19 @@ public final class UserMessagingPlatform {
         }
     };
 
+    private static w2.M_2 information;
+
     private UserMessagingPlatform() {
     }
 
-    /** The same object for every context. */
-    public static ConsentInformation getConsentInformation(Context context) {
-        return INFORMATION;
+    /**
+     * The same object for every context, made on first use from the application context: a w2.M_2
+     * (the SDK's zzj) that keeps the update state in the SDK's preferences and takes its answers
+     * from ANSWERS.
+     */
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
+        if (information == null) information = new w2.M_2(context.getApplicationContext() != null ? context.getApplicationContext() : context, ANSWERS);
+        return information;
     }
 
     /** No form is required: the listener is called with no error, posted to the main looper. */
