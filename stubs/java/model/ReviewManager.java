@@ -1,5 +1,5 @@
-// R8's name for a class of Play's in-app review / gms tasks libraries as the app's ReviewFlowLauncher uses it;
-// it hands on to the real com.google.android.gms.tasks and com.google.android.play.core.review classes.
+// R8's name for Play in-app review's ReviewManager implementation (com.google.android.play.core.review.zzd): it holds
+// the real manager; it stays because ReviewFlowLauncher reads its main-thread handler, which the real class keeps private.
 package model;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
-// R8's name for a class of Play's in-app review / gms tasks libraries as the app's ReviewFlowLauncher uses it;
-// it hands on to the real com.google.android.gms.tasks and com.google.android.play.core.review classes.
+// R8's name for Play in-app review's result receiver (com.google.android.play.core.review.zzc), which ReviewFlowLauncher
+// makes; it stays because the real class is package-private. It completes a real gms TaskCompletionSource.
 package review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import playtasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Completes the source when the review dialog activity finishes. */
 public class ReviewResultReceiver extends ResultReceiver {

@@ -3,7 +3,7 @@ package app.karaoke.coroutines;
 /**
  * One class serving several callback interfaces; kind selects which listener method is dispatched.
  */
-public final class CallbackDispatcher implements D2.c_2, H0.p_2, i3.x_2 {
+public final class CallbackDispatcher implements com.google.android.gms.tasks.OnCompleteListener, H0.p_2, i3.x_2 {
     public final int kind;
 
     public CallbackDispatcher(int i) {
@@ -32,8 +32,8 @@ public final class CallbackDispatcher implements D2.c_2, H0.p_2, i3.x_2 {
         }
     }
 
-    @Override // D2.c_2
-    public final void c(D2.m_2 task) {
+    @Override // OnCompleteListener
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // The task argument is only checked for null and otherwise ignored.
         s4.g_2.e(task, "<anonymous parameter 0>");
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The state field picks the behaviour: 2 runs a block on an executor, 1 launches the review flow,
  * and any other value attaches to a job.
  */
-public final class ReviewFlowLauncher implements playtasks.TaskCompleteListener, futures.Resolver {
+public final class ReviewFlowLauncher implements com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>, futures.Resolver {
 
     public final int state;
     public final Object handlerHolder;
@@ -61,7 +61,7 @@ public final class ReviewFlowLauncher implements playtasks.TaskCompleteListener,
     }
 
     @Override
-    public final void onRequestComplete(playtasks.PlayTask task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.android.play.core.review.ReviewInfo> task) {
         Activity mainActivity = (MainActivity) this.host;
         int i = MainActivity.NO_FLAG;
         model.ReviewManager reviewManager = (model.ReviewManager) this.handlerHolder;
@@ -69,24 +69,23 @@ public final class ReviewFlowLauncher implements playtasks.TaskCompleteListener,
         intrinsics.Objects2.checkNotNullParameter(task, "it");
         // A failed request is dropped and no review is shown.
         if (task.isSuccessful()) {
-            review.ReviewInfoImpl reviewInfo = (review.ReviewInfoImpl) (review.ReviewInfo) task.getResult();
+            com.google.android.play.core.review.ReviewInfo reviewInfo = task.getResult();
             // A no-op review info yields an already-completed task, so the listener below still
             // runs.
-            if (reviewInfo.noOp) {
-                task = new playtasks.PlayTask();
-                task.setResult(null);
+            if (com.google.android.play.core.review.ReviewInfoFields.noOp(reviewInfo)) {
+                task = com.google.android.gms.tasks.Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
+                intent.putExtra("confirmation_intent", com.google.android.play.core.review.ReviewInfoFields.pendingIntent(reviewInfo));
                 // Passes the current system UI visibility so the dialog activity can match the
                 // window flags.
                 intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                playtasks.TaskCompletionSource completionSource = new playtasks.TaskCompletionSource();
+                com.google.android.gms.tasks.TaskCompletionSource completionSource = new com.google.android.gms.tasks.TaskCompletionSource();
                 Handler handler = (Handler) reviewManager.handler;
                 // The result receiver completes the source when the review dialog finishes.
                 intent.putExtra("result_receiver", new review.ReviewResultReceiver(handler, completionSource));
                 mainActivity.startActivity(intent);
-                task = completionSource.task;
+                task = completionSource.getTask();
             }
             intrinsics.Objects2.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
             task.addOnCompleteListener(new CallbackDispatcher(0));

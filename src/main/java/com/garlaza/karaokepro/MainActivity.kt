@@ -238,8 +238,8 @@ class MainActivity : AppCompatActivity() {
                             // With no service connection the review task is created already failed
                             // with error code -1, so the completion listener still runs on the
                             // same path as a real request.
-                            val reviewInfo = playtasks.PlayTask(inAppReviewManager.manager.requestReviewFlow())
-                            reviewInfo.a(
+                            val reviewInfo = inAppReviewManager.manager.requestReviewFlow()
+                            reviewInfo.addOnCompleteListener(
                                 ReviewFlowCompleteListener(inAppReviewManager, this)
                             )
                         }

@@ -1,5 +1,5 @@
-// R8's name for a class of Play's in-app review / gms tasks libraries as the app's ReviewFlowLauncher uses it;
-// it hands on to the real com.google.android.gms.tasks and com.google.android.play.core.review classes.
+// ReviewInfo's package-private accessors (zza, zzb), which ReviewFlowLauncher reads: it stays because the real
+// ReviewInfo keeps them to its package.
 package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
