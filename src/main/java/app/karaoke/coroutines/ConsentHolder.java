@@ -3,13 +3,11 @@ package app.karaoke.coroutines;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.internal.Intrinsics;
-import consent.ConsentComponents;
-import consent.ConsentInfo;
-import consent.InformationProvider;
 import app.history.LauncherHelper;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import valuelisteners.ValueListener;
@@ -32,7 +30,7 @@ public final class ConsentHolder implements ValueListener {
     public ConsentHolder(Context context) {
         // The consent information from the context's components becomes the delegate; a null
         // result fails the check below.
-        ConsentInfo consentInformation = (ConsentInfo) ((InformationProvider) ConsentComponents.get(context).informationProvider).provide();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.delegate = consentInformation;
     }
@@ -61,13 +59,13 @@ public final class ConsentHolder implements ValueListener {
      * handler hears when that is over, with or without an error.
      */
     public void requestConsent(final Activity activity, final SpeechResultHandler onConsentGathered) {
-        ((w2.M_2) this.delegate).requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+        ((ConsentInformation) this.delegate).requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentGathered.onConsentInfoUpdated()),
                 requestError -> onConsentGathered.onConsentInfoUpdated());
     }
 
     /** True when ads may be requested. */
     public boolean isFormAvailable() {
-        return ((w2.M_2) this.delegate).a();
+        return ((ConsentInformation) this.delegate).canRequestAds();
     }
 }

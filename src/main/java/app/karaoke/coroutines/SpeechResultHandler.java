@@ -73,9 +73,9 @@ public final class SpeechResultHandler implements androidx.activity.result.Activ
         }
         // getAndSet makes the ads SDK start at most once per activity, even if consent updates
         // arrive repeatedly.
-        if (((w2.M_2) consentHolder.delegate).a() && !mainActivity.consentRequested.getAndSet(true)) {
+        if (((com.google.android.ump.ConsentInformation) consentHolder.delegate).canRequestAds() && !mainActivity.consentRequested.getAndSet(true)) {
             AdsInitListener initListener = new AdsInitListener();
-            O1.F0_2.e().f(mainActivity, initListener);
+            com.google.android.gms.ads.MobileAds.initialize(mainActivity, initListener);
             mainActivity.ratingFlowStarted.get();
         }
         ConsentHolder consentHolder2 = mainActivity.consentManager;

@@ -1,8 +1,6 @@
 package com.garlaza.karaokepro
 
 import androidx.core.view.iterator
-import adrequest.AdQuery
-import ads.FullscreenAd
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -34,6 +32,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -77,7 +77,6 @@ import play.SheetShowListener
 import play.SliderChangeListener
 import play.VocalMonitorDialogFragment
 import playerevents.PlayerEventListener
-import querybuilder.QueryBuilder
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +108,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     var recordTooltip: LinearLayout? = null
     val headphoneDialog = lazy(ActivityProvider(this, 5))
     @JvmField
-    var interstitialAd: FullscreenAd? = null
+    var interstitialAd: InterstitialAd? = null
     // The vocal sheet, once opened: the headset receiver may run before it ever was.
     @JvmField
     var vocalMonitorDialogFragment: VocalMonitorDialogFragment? = null
@@ -174,11 +173,11 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     // ── Interstitial Ad ───────────────────────────────────────────────────────
     fun loadInterstitialAd() {
-        val builder = QueryBuilder(3)
-        FullscreenAd.load(
+        val builder = AdRequest.Builder()
+        InterstitialAd.load(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            AdQuery(builder),
+            builder.build(),
             AdLoadCallback(this, 0),
         )
     }

@@ -19,12 +19,9 @@ import app.karaoke.coroutines.WatchActivityGetter;
 import app.karaoke.coroutines.WatchActivityHolder;
 import app.karaoke.coroutines.WatchClickListener;
 
-import H1.f_2;
 
 
 import androidx.core.view.ViewGroupKt;
-
-import T1.a_2;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,6 +51,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import androidx.viewbinding.ViewBindings;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.ReturnCode;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
@@ -91,7 +89,7 @@ public final class WatchActivity extends AppCompatActivity {
     public boolean isConverting;
     public YouTubePlayer playerController;
     public boolean isConversionDisabled;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public int retryCount;
     public boolean isWatchRunning;
@@ -147,8 +145,8 @@ public final class WatchActivity extends AppCompatActivity {
     }
 
     public static void loadInterstitialAd(WatchActivity watchActivity) {
-        a1.j_2 requestBuilder = new a1.j_2(3);
-        a_2.a(watchActivity, "ca-app-pub-0000000000000000/0000000000", new f_2(requestBuilder), new AdLoadCallback(watchActivity, 1));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        InterstitialAd.load(watchActivity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new AdLoadCallback(watchActivity, 1));
     }
 
     /**
