@@ -1,6 +1,6 @@
 package app.suggest
 
-import retrofit2.Retrofit.Builder as jd
+import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import search.SearchSuggestion as SuggestItem
 
@@ -12,7 +12,7 @@ import org.json.JSONArray
 
 object YoutubeSuggestFetcher {
 
-    private val service: SuggestService = jd().let { builder ->
+    private val service: SuggestService = Retrofit.Builder().let { builder ->
         // The setting KARAOKE_SUGGEST_URL (environment) points the app at another server.
         builder.baseUrl(System.getenv("KARAOKE_SUGGEST_URL") ?: "https://suggestqueries.google.com/")
         builder.addConverterFactory(ScalarsConverterFactory.create())

@@ -1,7 +1,7 @@
 package app.karaoke.coroutines;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.google.android.gms.internal.ads.jd;
+import retrofit2.Retrofit;
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.ReturnCode;
@@ -64,10 +64,10 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
                 target.delete();
                 return;
             }
-            jd clientBuilder = new jd(3);
+            Retrofit.Builder clientBuilder = new Retrofit.Builder();
             PlaylistSyncer playlistSyncer = App.preferenceHelper;
-            clientBuilder.a(PlaylistSyncer.getBaseUrl());
-            Object service = clientBuilder.c().h(api.ErrorReportApi.class);
+            clientBuilder.baseUrl(PlaylistSyncer.getBaseUrl());
+            Object service = clientBuilder.build().create(api.ErrorReportApi.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             api.ErrorReportApi errorApi = (api.ErrorReportApi) service;
             // Builds a report with the file name, its length, the usable space and the return

@@ -18,11 +18,11 @@ import com.garlaza.karaokepro.App
 import com.garlaza.karaokepro.PlayActivity
 import com.garlaza.karaokepro.R
 import com.garlaza.karaokepro.WatchActivity
+import com.google.android.material.snackbar.Snackbar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
-import f3.i
 import kotlin.math.roundToInt
 
 /**
@@ -176,41 +176,35 @@ class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlay
                 if (activity.viewModel.state == RecordingState.RECORDING) {
                     activity.stopRecording(false)
                 }
-                val snackbar = i.f(
+                val snackbar = Snackbar.make(
                     activity.binding.coordinator,
-                    activity.getString(R.string.warn_video_not_available_title)
+                    activity.getString(R.string.warn_video_not_available_title),
+                    Snackbar.LENGTH_LONG
                 )
-                snackbar.g(
+                snackbar.setAction(
                     activity.getString(android.R.string.ok),
                     PlayActivityClickListener(activity, 10)
                 )
                 val callback = SnackbarCallback(activity, 0)
-                // The callback list on the snackbar can be null, so it is created before the
-                // callback is added.
-                if (snackbar.r == null) {
-                    snackbar.r = ArrayList()
-                }
-                snackbar.r.add(callback)
-                snackbar.h()
+                snackbar.addCallback(callback)
+                snackbar.show()
             }
 
             2 -> {
                 val activity = target as WatchActivity
                 activity.playerBridge = null
-                val snackbar = i.f(
+                val snackbar = Snackbar.make(
                     activity.binding.rootLayout,
-                    activity.getString(R.string.warn_video_not_available_title)
+                    activity.getString(R.string.warn_video_not_available_title),
+                    Snackbar.LENGTH_LONG
                 )
-                snackbar.g(
+                snackbar.setAction(
                     activity.getString(android.R.string.ok),
                     DismissClickListener(0)
                 )
                 val callback = SnackbarCallback(activity, 1)
-                if (snackbar.r == null) {
-                    snackbar.r = ArrayList()
-                }
-                snackbar.r.add(callback)
-                snackbar.h()
+                snackbar.addCallback(callback)
+                snackbar.show()
             }
 
             else -> super.onError(youTubePlayer, error)

@@ -26,7 +26,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
-import com.google.android.gms.internal.ads.jd;
+import retrofit2.Retrofit;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -122,10 +122,10 @@ public final class Wk extends Worker {
             // A full disk (ENOSPC) and every other IOException are both reported to the server,
             // each with its own label, the file size and the free space.
             if (message != null && StringsKt.contains(message, "ENOSPC", false)) {
-                jd builder = new jd(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.a(PlaylistSyncer.getBaseUrl());
-                Object created = builder.c().h(ActivityListener.class);
+                builder.baseUrl(PlaylistSyncer.getBaseUrl());
+                Object created = builder.build().create(ActivityListener.class);
                 Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException ENOSPC";
@@ -138,10 +138,10 @@ public final class Wk extends Worker {
                     // a failed report is dropped
                 }
             } else {
-                jd builder = new jd(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.a(PlaylistSyncer.getBaseUrl());
-                Object created = builder.c().h(ActivityListener.class);
+                builder.baseUrl(PlaylistSyncer.getBaseUrl());
+                Object created = builder.build().create(ActivityListener.class);
                 Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 ActivityListener service = (ActivityListener) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException Khác";

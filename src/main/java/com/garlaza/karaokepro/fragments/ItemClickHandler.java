@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.jd;
+import retrofit2.Retrofit;
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
 import com.garlaza.karaokepro.WatchActivity;
@@ -130,10 +130,10 @@ public final class ItemClickHandler {
             {
                 // The play report is sent even when there is no context and PlayActivity was not
                 // started.
-                jd builder = new jd(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
-                builder.a(PlaylistSyncer.getBaseUrl());
-                Object b = builder.c().create(ApiService.class);
+                builder.baseUrl(PlaylistSyncer.getBaseUrl());
+                Object b = builder.build().create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(b, "create(...)");
                 ApiService apiService = (ApiService) b;
                 String language = Locale.getDefault().getLanguage();
