@@ -29,12 +29,12 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<
         // Reads the item from the adapter's current list, so the position has to come from that
         // same list.
         SearchSuggestion item = (SearchSuggestion) this.getCurrentList().get(i);
-        H3.L l = viewHolder.binding;
-        ((ImageView) l.p).setImageResource(item.fromHistory ? 2131230917 : 2131231037);
-        ((TextView) l.q).setText(item.text);
-        ((LinearLayout) l.s).setOnClickListener(new SearchChipClickListener(this, item, 0));
-        ((LinearLayout) l.s).setOnLongClickListener(new LongClickHandler(item, 0, this));
-        ((LinearLayout) l.r).setOnClickListener(new SearchChipClickListener(this, item, 1));
+        databinding.ItemSearchSuggestionBinding l = viewHolder.binding;
+        ((ImageView) l.historyIcon).setImageResource(item.fromHistory ? 2131230917 : 2131231037);
+        ((TextView) l.historyText).setText(item.text);
+        ((LinearLayout) l.suggestionRow).setOnClickListener(new SearchChipClickListener(this, item, 0));
+        ((LinearLayout) l.suggestionRow).setOnLongClickListener(new LongClickHandler(item, 0, this));
+        ((LinearLayout) l.suggestionArrow).setOnClickListener(new SearchChipClickListener(this, item, 1));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<
                 if (linearLayout != null) {
                     LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296839);
                     if (linearLayout2 != null) {
-                        return new ItemViewHolder(new H3.L((RelativeLayout) viewInflate, imageView, textView, linearLayout, linearLayout2, 1));
+                        return new ItemViewHolder(new databinding.ItemSearchSuggestionBinding((RelativeLayout) viewInflate, imageView, textView, linearLayout, linearLayout2, 1));
                     }
                     i2 = 2131296839;
                 } else {

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
  * View holder whose root view is the RelativeLayout inside the binding.
  */
 public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final H3.L binding;
+    public final databinding.ItemSearchSuggestionBinding binding;
 
-    public ItemViewHolder(H3.L l) {
-        super((RelativeLayout) l.o);
+    public ItemViewHolder(databinding.ItemSearchSuggestionBinding l) {
+        super((RelativeLayout) l.root);
         this.binding = l;
     }
 }

@@ -1,4 +1,4 @@
-package H3;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,33 +9,32 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View binding of the search view's row (layout 0x7f0c0056) under the name R8 gave it, in the
- * form of a generated one: o the root, p the history-or-suggestion icon, q the text, r the arrow
- * that copies the text into the box, s the row that runs the search. kind is the index R8's
- * merged binding class kept.
+ * View binding of the search view's row (layout item_search_suggestion), in the form of a generated
+ * one: the root, the history-or-suggestion icon, the text, the arrow that copies the text into the
+ * box, the row that runs the search. kind is the index R8's merged binding class kept.
  */
-public final class L {
-    public final View o;
-    public final View p;
-    public final View q;
-    public final View r;
-    public final View s;
+public final class ItemSearchSuggestionBinding {
+    public final View root;
+    public final View historyIcon;
+    public final View historyText;
+    public final View suggestionArrow;
+    public final View suggestionRow;
     public final int kind;
 
-    public L(RelativeLayout root, ImageView icon, TextView text, LinearLayout arrow, LinearLayout row, int kind) {
-        this.o = root;
-        this.p = icon;
-        this.q = text;
-        this.r = arrow;
-        this.s = row;
+    public ItemSearchSuggestionBinding(RelativeLayout root, ImageView icon, TextView text, LinearLayout arrow, LinearLayout row, int kind) {
+        this.root = root;
+        this.historyIcon = icon;
+        this.historyText = text;
+        this.suggestionArrow = arrow;
+        this.suggestionRow = row;
         this.kind = kind;
     }
 
     public RelativeLayout getRoot() {
-        return (RelativeLayout) o;
+        return (RelativeLayout) root;
     }
 
-    public static L inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemSearchSuggestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131492950, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,7 +42,7 @@ public final class L {
         return bind(root);
     }
 
-    public static L bind(View rootView) {
+    public static ItemSearchSuggestionBinding bind(View rootView) {
         int id = 2131296569;
         ImageView icon = rootView.findViewById(id);
         if (icon != null) {
@@ -56,7 +55,7 @@ public final class L {
                     id = 2131296839;
                     LinearLayout row = rootView.findViewById(id);
                     if (row != null) {
-                        return new L((RelativeLayout) rootView, icon, text, arrow, row, 1);
+                        return new ItemSearchSuggestionBinding((RelativeLayout) rootView, icon, text, arrow, row, 1);
                     }
                 }
             }
