@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import com.garlaza.karaokepro.R;
 
 /**
  * View binding of the recording card (layout 0x7f0c0054), in the form of a generated one: the
@@ -33,7 +34,7 @@ public final class ItemCardBinding {
     }
 
     public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492948, parent, false);
+        View root = inflater.inflate(R.layout.item_record_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -41,13 +42,13 @@ public final class ItemCardBinding {
     }
 
     public static ItemCardBinding bind(View rootView) {
-        int id = 2131296622;
+        int id = R.id.record_thumbnail;
         ImageView thumbnail = rootView.findViewById(id);
         if (thumbnail != null) {
-            id = 2131296744;
+            id = R.id.record_date;
             TextView date = rootView.findViewById(id);
             if (date != null) {
-                id = 2131296749;
+                id = R.id.record_size;
                 TextView size = rootView.findViewById(id);
                 if (size != null) {
                     return new ItemCardBinding((CardView) rootView, thumbnail, date, size, 2);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.garlaza.karaokepro.R;
 
 /**
  * View binding of the search view's row (layout item_search_suggestion), in the form of a generated
@@ -35,7 +36,7 @@ public final class ItemSearchSuggestionBinding {
     }
 
     public static ItemSearchSuggestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492950, parent, false);
+        View root = inflater.inflate(R.layout.item_search_suggestion, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,16 +44,16 @@ public final class ItemSearchSuggestionBinding {
     }
 
     public static ItemSearchSuggestionBinding bind(View rootView) {
-        int id = 2131296569;
+        int id = R.id.history_icon;
         ImageView icon = rootView.findViewById(id);
         if (icon != null) {
-            id = 2131296570;
+            id = R.id.history_text;
             TextView text = rootView.findViewById(id);
             if (text != null) {
-                id = 2131296838;
+                id = R.id.suggestion_arrow;
                 LinearLayout arrow = rootView.findViewById(id);
                 if (arrow != null) {
-                    id = 2131296839;
+                    id = R.id.suggestion_row;
                     LinearLayout row = rootView.findViewById(id);
                     if (row != null) {
                         return new ItemSearchSuggestionBinding((RelativeLayout) rootView, icon, text, arrow, row, 1);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.garlaza.karaokepro.PlayActivity;
+import com.garlaza.karaokepro.R;
 
 /**
  * The action code picks which dialog step runs: confirm, save, open settings, or close.
@@ -26,9 +27,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Action 0 opens a second dialog whose positive button runs action 1 and whose
                 // negative button uses DialogButtonListener(2).
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(playActivity);
-                builder.setTitle(2131951715);
-                builder.setPositiveButton(2131951712, new DialogClickListener(playActivity, 1));
-                CharSequence textR = playActivity.getText(2131951675);
+                builder.setTitle(R.string.delete_video_takes_title);
+                builder.setPositiveButton(R.string.btn_ok, new DialogClickListener(playActivity, 1));
+                CharSequence textR = playActivity.getText(R.string.btn_cancel);
                 DialogButtonListener listener = new DialogButtonListener(2);
                 // Sets the negative button from that text and listener.
                 builder.setNegativeButton(textR, listener);

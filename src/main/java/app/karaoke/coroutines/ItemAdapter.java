@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import search.SearchSuggestion;
+import com.garlaza.karaokepro.R;
 
 /**
  * List adapter that binds items from a diff-backed list; each row has a click target, a long-click
@@ -30,7 +31,7 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<
         // same list.
         SearchSuggestion item = (SearchSuggestion) this.getCurrentList().get(i);
         databinding.ItemSearchSuggestionBinding l = viewHolder.binding;
-        ((ImageView) l.historyIcon).setImageResource(item.fromHistory ? 2131230917 : 2131231037);
+        ((ImageView) l.historyIcon).setImageResource(item.fromHistory ? R.drawable.ic_history : R.drawable.ic_search);
         ((TextView) l.historyText).setText(item.text);
         ((LinearLayout) l.suggestionRow).setOnClickListener(new SearchChipClickListener(this, item, 0));
         ((LinearLayout) l.suggestionRow).setOnLongClickListener(new LongClickHandler(item, 0, this));
@@ -44,28 +45,28 @@ public final class ItemAdapter extends androidx.recyclerview.widget.ListAdapter<
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int i2;
         // Inflated without being attached; the RecyclerView adds the row to the parent itself.
-        View viewInflate = layoutInflaterFrom.inflate(2131492950, viewGroup, false);
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296569);
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_search_suggestion, viewGroup, false);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.history_icon);
         // Each required child is looked up in order, and the first one that is missing sets i2 to
         // its id.
         if (imageView != null) {
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296570);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.history_text);
             if (textView != null) {
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296838);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.suggestion_arrow);
                 if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296839);
+                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.suggestion_row);
                     if (linearLayout2 != null) {
                         return new ItemViewHolder(new databinding.ItemSearchSuggestionBinding((RelativeLayout) viewInflate, imageView, textView, linearLayout, linearLayout2, 1));
                     }
-                    i2 = 2131296839;
+                    i2 = R.id.suggestion_row;
                 } else {
-                    i2 = 2131296838;
+                    i2 = R.id.suggestion_arrow;
                 }
             } else {
-                i2 = 2131296570;
+                i2 = R.id.history_text;
             }
         } else {
-            i2 = 2131296569;
+            i2 = R.id.history_icon;
         }
         // Reports the resource name of the first missing child; a null is never returned.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));

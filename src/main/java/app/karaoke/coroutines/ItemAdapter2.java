@@ -21,6 +21,7 @@ import common.ItemCardBinding;
 import helpers.RatingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.garlaza.karaokepro.R;
 
 public final class ItemAdapter2 extends ListAdapter {
     /**
@@ -60,27 +61,27 @@ public final class ItemAdapter2 extends ListAdapter {
         // Names whose base does not end in 'x' get the fixed thumbnail; names ending in 'x' keep
         // the current image, which a reused holder can carry over from its previous item.
         if (substring.charAt(StringsKt.getLastIndex(substring)) != 'x') {
-            ((ImageView) itemCardBinding.thumbnail).setImageResource(2131230972);
+            ((ImageView) itemCardBinding.thumbnail).setImageResource(R.drawable.record_thumbnail_placeholder);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492948, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_card, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first missing view.
-        int i2 = 2131296622;
+        int i2 = R.id.record_thumbnail;
         // looks up a required child view by id
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296622);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.record_thumbnail);
         if (imageView != null) {
-            i2 = 2131296721;
-            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296721);
+            i2 = R.id.record_play_button;
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.record_play_button);
             if (materialButton != null) {
-                i2 = 2131296744;
-                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296744);
+                i2 = R.id.record_date;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.record_date);
                 if (textView != null) {
-                    i2 = 2131296749;
-                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296749);
+                    i2 = R.id.record_size;
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.record_size);
                     if (textView2 != null) {
                         return new CardViewHolder(this, new ItemCardBinding((CardView) inflate, imageView, textView, textView2, 2));
                     }

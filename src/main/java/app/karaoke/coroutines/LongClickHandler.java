@@ -14,6 +14,7 @@ import search.SearchSuggestion;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.garlaza.karaokepro.R;
 
 /**
  * kind 0 offers to delete a history suggestion; other kinds act on long-pressed videos.
@@ -44,8 +45,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(mainActivity);
                     dialogBuilder.setTitle(suggestion.text);
                     dialogBuilder.setCancelable(true);
-                    dialogBuilder.setNegativeButton(2131951675, new DialogActionHandler(itemAdapter, 0, mainActivity));
-                    dialogBuilder.setPositiveButton(2131951712, new SuggestionDialogListener(itemAdapter, mainActivity, suggestion, 0));
+                    dialogBuilder.setNegativeButton(R.string.btn_cancel, new DialogActionHandler(itemAdapter, 0, mainActivity));
+                    dialogBuilder.setPositiveButton(R.string.btn_ok, new SuggestionDialogListener(itemAdapter, mainActivity, suggestion, 0));
                     dialogBuilder.show();
                 }
                 return true;
@@ -63,7 +64,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // Mode 3 starts multi-select and toggles the pressed item.
                 if (fragment.position == 3) {
                     fragment.setSelectionMode(true);
-                    CheckBox checkBox = (CheckBox) view.findViewById(2131296412);
+                    CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                     Iterator it = ((Iterable) fragment.getVideoListAdapter().getCurrentList()).iterator();
                     Object found;
                     while (true) {
@@ -106,11 +107,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // Mode 1 shows an actions dialog titled with the video instead of selecting.
                 if (fragment.position == 1) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
-                    alertBuilder.setTitle(2131952078);
+                    alertBuilder.setTitle(R.string.history_item_title);
                     alertBuilder.setMessage(video.title);
-                    alertBuilder.setPositiveButton(2131951712, new DialogActionHandler(fragment, 1, video));
-                    alertBuilder.setNegativeButton(2131951675, new DialogDismissListener(5));
-                    alertBuilder.setNeutralButton(2131951713, new ConfirmDialogClickListener(1, fragment));
+                    alertBuilder.setPositiveButton(R.string.btn_ok, new DialogActionHandler(fragment, 1, video));
+                    alertBuilder.setNegativeButton(R.string.btn_cancel, new DialogDismissListener(5));
+                    alertBuilder.setNeutralButton(R.string.btn_clear_history, new ConfirmDialogClickListener(1, fragment));
                     alertBuilder.create().show();
                 }
                 return true;

@@ -8,6 +8,7 @@ import com.garlaza.karaokepro.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import com.garlaza.karaokepro.R;
 
 /**
  * Starts speech recognition from a menu item; variant picks which item id is handled, and
@@ -34,7 +35,7 @@ public final class MainMenuItemListener implements Toolbar.OnMenuItemClickListen
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 // Any other item returns false so other handlers can take it.
-                if (menuItem.getItemId() == 2131296324) {
+                if (menuItem.getItemId() == R.id.search_view_voice) {
                     // The item counts as handled even when speech is not available, but then
                     // nothing starts.
                     if (activity.speechAvailable) {
@@ -53,7 +54,7 @@ public final class MainMenuItemListener implements Toolbar.OnMenuItemClickListen
                 int noFlag = MainActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-                if (menuItem.getItemId() == 2131296328) {
+                if (menuItem.getItemId() == R.id.search_bar_voice) {
                     if (activity.speechAvailable) {
                         Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                         intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

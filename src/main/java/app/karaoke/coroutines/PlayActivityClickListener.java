@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 import tips.TooltipView;
 
 import java.io.File;
+import com.garlaza.karaokepro.R;
 
 /**
  * A single click listener for many buttons of PlayActivity; kind selects the action.
@@ -57,11 +58,11 @@ public final class PlayActivityClickListener implements View.OnClickListener {
             case 0: {
                 int defaultZero = PlayActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
-                View viewInflate = playActivity.getLayoutInflater().inflate(2131492906, null);
+                View viewInflate = playActivity.getLayoutInflater().inflate(R.layout.sheet_audio_effect, null);
                 Lazy effectDialog = playActivity.unusedLazyDialog;
                 ((BottomSheetDialog) effectDialog.getValue()).setContentView(viewInflate);
-                LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(2131296533);
-                Slider slider = (Slider) viewInflate.findViewById(2131296490);
+                LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(R.id.group_note);
+                Slider slider = (Slider) viewInflate.findViewById(R.id.effect_slider);
                 final Ref.IntRef effectIndex = new Ref.IntRef();
                 PlaylistSyncer playlistSyncer = App.preferenceHelper;
                 // The saved effect index defaults to 3 when nothing has been stored yet.
@@ -99,7 +100,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230905));
+                    ((MaterialButton) ((Button) playActivityBinding.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, R.drawable.heart_p256));
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveQueueItemTask(playActivity, videoItem, null));
                     break;
                 } else {
@@ -109,7 +110,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131230904));
+                    ((MaterialButton) ((Button) playActivityBinding2.favoriteButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, R.drawable.heart_empty_p256));
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveQueueItemTask(playActivity, videoItem, null));
                     break;
                 }
@@ -154,7 +155,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         AppUtils.freeStorage();
                         if (playActivity.getFilesDir().getUsableSpace() < 104857600) {
                             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(playActivity);
-                            CharSequence text = playActivity.getText(2131951870);
+                            CharSequence text = playActivity.getText(R.string.storage_low);
                             alertBuilder.setMessage(text);
                             alertBuilder.setPositiveButton(android.R.string.ok, new DialogDismissListener(0));
                             alertBuilder.show();
@@ -185,7 +186,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) playActivityBinding5.statusText).setText(playActivity.getText(2131952053));
+                        ((TextView) playActivityBinding5.statusText).setText(playActivity.getText(R.string.record_waits_for_play));
                     }
                     File file = new File(playActivity.getFilesDir(), "recordings");
                     // mkdir creates only the last level, which is enough because the files
@@ -239,7 +240,7 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, 2131231029));
+                    ((MaterialButton) ((Button) playActivityBinding6.playButton)).setIcon(androidx.core.content.ContextCompat.getDrawable(playActivity, R.drawable.ic_pause_play));
                     YouTubePlayer playerHandle = playActivity.playerBridge;
                     if (playerHandle != null) {
                         playerHandle.play();
@@ -260,8 +261,8 @@ public final class PlayActivityClickListener implements View.OnClickListener {
                 // The records sheet is only loaded when at least one record exists; otherwise the
                 // click just pauses.
                 if (playActivity.getViewModel().recordCount > 0) {
-                    View viewInflate2 = playActivity.getLayoutInflater().inflate(2131492895, null);
-                    RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(2131296753);
+                    View viewInflate2 = playActivity.getLayoutInflater().inflate(R.layout.sheet_records, null);
+                    RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(R.id.record_list);
                     recyclerView.setLayoutManager(new LinearLayoutManager(playActivity));
                     BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecordsCoroutine(playActivity, recyclerView, viewInflate2, null));
                 }

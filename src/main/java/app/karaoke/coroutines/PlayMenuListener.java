@@ -32,7 +32,7 @@ public final class PlayMenuListener implements androidx.appcompat.widget.Toolbar
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playActivity, "this$0");
         // Only the menu item with this id is handled, and it sets orientation 11. Other items
         // return false so they can be handled elsewhere.
-        if (item.getItemId() == 2131296318) {
+        if (item.getItemId() == R.id.action_rotate) {
             playActivity.setRequestedOrientation(11);
             return true;
         }

@@ -39,6 +39,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.garlaza.karaokepro.R;
 
 /**
  * One click handler for several dialogs; kind picks the branch and fixes how first, second and
@@ -87,10 +88,10 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 RatingButton ratingButton = (RatingButton) second;
                 Intrinsics.checkNotNullParameter(ratingButton, "$button");
                 RatingConfig ratingConfig = (RatingConfig) third;
-                String string = activity.getString(2131951985);
+                String string = activity.getString(R.string.rating_dialog_store_clicked_log);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Log.i("awesome_app_rating", string);
-                String string2 = activity.getString(2131951956);
+                String string2 = activity.getString(R.string.rating_dialog_agreed_log);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 Log.d("awesome_app_rating", string2);
                 // Marks the dialog as agreed before any callback runs, so the flag is kept even if
@@ -110,7 +111,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 // The default store launch runs only when the button has no callback; a button
                 // callback replaces it.
                 if (handled == null) {
-                    String string3 = activity.getString(2131951984);
+                    String string3 = activity.getString(R.string.rating_dialog_store_default_log);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Log.i("awesome_app_rating", string3);
                     try {
@@ -118,16 +119,16 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                         // when no activity handles it; if the fallback also finds no handler, the
                         // exception propagates.
                         Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                        String string4 = activity.getString(2131951940, parse);
+                        String string4 = activity.getString(R.string.rating_dialog_store_open_web_log, parse);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         Log.i("awesome_app_rating", string4);
                         activity.startActivity(new Intent("android.intent.action.VIEW", parse));
                     } catch (ActivityNotFoundException e) {
-                        String string5 = activity.getString(2131951942);
+                        String string5 = activity.getString(R.string.rating_dialog_store_no_web_log);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         Log.i("awesome_app_rating", string5);
                         Uri parse2 = Uri.parse("market://details?id=" + activity.getPackageName());
-                        String string6 = activity.getString(2131951941, parse2);
+                        String string6 = activity.getString(R.string.rating_dialog_store_open_market_log, parse2);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         Log.i("awesome_app_rating", string6);
                         activity.startActivity(new Intent("android.intent.action.VIEW", parse2));
@@ -141,7 +142,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     handled2 = null;
                 }
                 if (handled2 == null) {
-                    String string7 = activity.getString(2131951982);
+                    String string7 = activity.getString(R.string.rating_dialog_no_callback_log);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     Log.i("awesome_app_rating", string7);
                     return;
@@ -152,7 +153,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 final RatingConfig ratingConfig2 = (RatingConfig) second;
                 final HostActivity activity2 = (HostActivity) third;
                 ContextHolder contextHolder = (ContextHolder) ratingHolder.contextHolder;
-                String string8 = contextHolder.context.getString(2131951979);
+                String string8 = contextHolder.context.getString(R.string.rating_dialog_rating_clicked_log);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 Log.d("awesome_app_rating", string8);
                 // The rating is stored and sent only when a listener is set; without one, unit
@@ -178,7 +179,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 }
                 Context context = contextHolder.context;
                 if (unit == null) {
-                    String string9 = context.getString(2131951980);
+                    String string9 = context.getString(R.string.rating_dialog_no_rating_listener_log);
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     Log.i("awesome_app_rating", string9);
                 }
@@ -188,16 +189,16 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 // The threshold is half the scale's ordinal; for ordinal 6 a rating of 3.0 or more
                 // goes to the store, and anything lower goes to feedback.
                 if (f >= scale.ordinal() / 2.0f) {
-                    String string12 = context.getString(2131951976);
+                    String string12 = context.getString(R.string.rating_dialog_rate_later_store_log);
                     Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                     Log.i("awesome_app_rating", string12);
                     RatingHelper.launchRating(ratingConfig2, RatingDestination.RATING_STORE, activity2);
                     return;
                 } else if (ratingConfig2.allowFeedback) {
-                    String string13 = context.getString(2131951977);
+                    String string13 = context.getString(R.string.rating_dialog_feedback_custom_log);
                     Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                     Log.i("awesome_app_rating", string13);
-                    String string14 = context.getString(2131951956);
+                    String string14 = context.getString(R.string.rating_dialog_agreed_log);
                     Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                     Log.d("awesome_app_rating", string14);
                     SharedPreferences sharedPreferences2 = context.getSharedPreferences("awesome_app_rate", 0);
@@ -208,10 +209,10 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     RatingHelper.launchRating(ratingConfig2, RatingDestination.FEEDBACK_CUSTOM, activity2);
                     return;
                 } else {
-                    String string15 = context.getString(2131951978);
+                    String string15 = context.getString(R.string.rating_dialog_feedback_mail_log);
                     Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                     Log.i("awesome_app_rating", string15);
-                    String string16 = context.getString(2131951956);
+                    String string16 = context.getString(R.string.rating_dialog_agreed_log);
                     Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     Log.d("awesome_app_rating", string16);
                     SharedPreferences sharedPreferences3 = context.getSharedPreferences("awesome_app_rate", 0);
@@ -227,7 +228,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 final EditText editText = (EditText) second;
                 FeedbackButton feedbackButton = (FeedbackButton) third;
                 Intrinsics.checkNotNullParameter(feedbackButton, "$button");
-                String string17 = activity3.getString(2131951932);
+                String string17 = activity3.getString(R.string.rating_dialog_feedback_custom_cancel_log);
                 Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                 Log.i("awesome_app_rating", string17);
                 // The text is read before the callback check, so an empty field is still sent as
@@ -255,12 +256,12 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                     }
-                    Toast.makeText(app, feedbackOwner.getString(2131952068), 1).show();
+                    Toast.makeText(app, feedbackOwner.getString(R.string.feedback_thanks), 1).show();
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
-                    String string18 = activity3.getString(2131951934);
+                    String string18 = activity3.getString(R.string.rating_dialog_feedback_custom_no_callback_log);
                     Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
                     Log.e("awesome_app_rating", string18);
                     return;

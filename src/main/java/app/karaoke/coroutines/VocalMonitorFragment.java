@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.garlaza.karaokepro.App;
+import com.garlaza.karaokepro.R;
 
 /**
  * Panel with the vocal monitor switch and mic volume slider; the host activity must implement
@@ -53,20 +54,20 @@ public final class VocalMonitorFragment extends com.google.android.material.bott
     @Override // BottomSheetDialogFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131492911, viewGroup, false);
-        View findViewById = inflate.findViewById(2131296533);
+        View inflate = layoutInflater.inflate(R.layout.fragment_vocal_monitor, viewGroup, false);
+        View findViewById = inflate.findViewById(R.id.group_note);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.groupNote = (LinearLayout) findViewById;
-        View findViewById2 = inflate.findViewById(2131296680);
+        View findViewById2 = inflate.findViewById(R.id.text_note);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textNote = (TextView) findViewById2;
-        View findViewById3 = inflate.findViewById(2131296537);
+        View findViewById3 = inflate.findViewById(R.id.image_headset);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.imageHeadset = (ImageView) findViewById3;
-        View findViewById4 = inflate.findViewById(2131296928);
+        View findViewById4 = inflate.findViewById(R.id.vocal_switch);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.vocalSwitch = (MaterialSwitch) findViewById4;
-        View findViewById5 = inflate.findViewById(2131296623);
+        View findViewById5 = inflate.findViewById(R.id.mic_volume_slide);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.micVolumeSlide = (Slider) findViewById5;
         return inflate;

@@ -13,6 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import common.WatchActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ExitConfirmListener;
+import com.garlaza.karaokepro.R;
 
 /**
  * One listener for several watch screen buttons; action picks the behaviour.
@@ -68,7 +69,7 @@ public final class WatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.playButton).setImageResource(2131231028);
+                    ((ImageView) binding.playButton).setImageResource(R.drawable.ic_pause_24);
                     return;
                 }
                 return;
@@ -83,10 +84,10 @@ public final class WatchClickListener implements View.OnClickListener {
                 int i3 = WatchActivity.initialPosition;
                 Intrinsics.checkNotNullParameter(watchActivity3, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(watchActivity3);
-                builder.setTitle(watchActivity3.getText(2131951703));
-                builder.setMessage(watchActivity3.getText(2131951716));
-                builder.setPositiveButton(watchActivity3.getText(2131951712), new ExitConfirmListener(2, watchActivity3));
-                builder.setNegativeButton(watchActivity3.getText(2131951675), new DialogButtonListener(3));
+                builder.setTitle(watchActivity3.getText(R.string.delete_recording_title));
+                builder.setMessage(watchActivity3.getText(R.string.delete_recording_message));
+                builder.setPositiveButton(watchActivity3.getText(R.string.btn_ok), new ExitConfirmListener(2, watchActivity3));
+                builder.setNegativeButton(watchActivity3.getText(R.string.btn_cancel), new DialogButtonListener(3));
                 builder.create().show();
                 return;
             default:

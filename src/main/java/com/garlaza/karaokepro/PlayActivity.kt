@@ -238,7 +238,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
             if (vm.headphonesConnected) {
                 vm.micState.playing = isOn
                 vm.micState.enabled = isOn
-                val iconRes = if (isOn) 2131230913 else 2131230912
+                val iconRes = if (isOn) R.drawable.ic_mic_on else R.drawable.ic_mic_off
                 binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
                 // Outside a recording the mic plays live, unless paused. During a recording only
                 // the native output is switched.
@@ -248,7 +248,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                     nRecordEnableOutput(isOn, vm.headphonesConnected)
                 }
             } else {
-                VocalMonitorDialogFragment.`setVocalState$default`(vocalMonitorDialogFragment, false, false, getText(2131951899).toString(), 10)
+                VocalMonitorDialogFragment.`setVocalState$default`(vocalMonitorDialogFragment, false, false, getText(R.string.mic_needs_headphones).toString(), 10)
             }
         } else {
             nMicVolume(volume)
@@ -258,14 +258,14 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     // ── Playback Dialog ───────────────────────────────────────────────────────
     fun showPlaybackDialog(isDirectPlay: Boolean) {
         val dialog = BottomSheetDialog(this)
-        val view = layoutInflater.inflate(2131492910, null)
+        val view = layoutInflater.inflate(R.layout.sheet_stop_record, null)
         dialog.setContentView(view)
         val handler = Handler(Looper.getMainLooper())
         val hideRunnable = DelayedAction(1, dialog)
         dialog.setOnShowListener(SheetShowListener(this, hideRunnable))
         dialog.setOnDismissListener(SheetDismissListener(this, hideRunnable))
-        view.findViewById<Button>(2131296395).setOnClickListener(SheetCloseListener(dialog, 0, this))
-        view.findViewById<Button>(2131296388).setOnClickListener(SheetConfirmListener(dialog, this, isDirectPlay))
+        view.findViewById<Button>(R.id.button_keep).setOnClickListener(SheetCloseListener(dialog, 0, this))
+        view.findViewById<Button>(R.id.btn_delete_checked).setOnClickListener(SheetConfirmListener(dialog, this, isDirectPlay))
         dialog.show()
     }
 
@@ -278,7 +278,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         // Free space minus a 20971520-byte (20 MiB) reserve, divided by 200. For example, 120 MiB
         // usable gives 104857600 / 200 = 524288.
         progressMonitor.element = (AppContext.get().filesDir.usableSpace - 20971520L) / 200
-        val label = "${getString(2131952016)}: "
+        val label = "${getString(R.string.recording)}: "
         vm.recordedMillis = 0L
         val runnable = RecordTimer(this, uptime, label, progressMonitor, 0)
         // Any earlier timer is removed before the new one is stored, so only one timer runs on
@@ -300,10 +300,10 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         vm.recordTimer?.let { mainHandler.removeCallbacks(it) }
         val stopPosition = nStopRecord()
         vm.recordState = RecordState.UNKNOWN
-        binding.recordStatusText.text = getText(2131952065)
+        binding.recordStatusText.text = getText(R.string.record_again)
         binding.recordStatusText.visibility = 4
-        binding.recordButton.icon = ContextCompat.getDrawable(this, 2131230861)
-        binding.recordButton.text = getText(2131952011)
+        binding.recordButton.icon = ContextCompat.getDrawable(this, R.drawable.ic_record)
+        binding.recordButton.text = getText(R.string.record)
         val tempName = vm.fileName
         val seek = stopPosition.toString()
         val recordType = vm.recordType
@@ -318,12 +318,12 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         if (recordedLength < 3000 || force) {
             File(AppContext.get().filesDir, "recordings/$savedName").delete()
             if (!force) {
-                Toast.makeText(this, getText(2131952022), Toast.LENGTH_LONG).show()
+                Toast.makeText(this, getText(R.string.take_too_short), Toast.LENGTH_LONG).show()
             }
             // Live mic output resumes only when headphones are connected, the mic was playing and
             // the activity is not paused.
             nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
-            val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
+            val iconRes = if (vm.headphonesConnected && vm.micState.playing) R.drawable.ic_mic_on else R.drawable.ic_mic_off
             binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
             // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the recordings button is shown only
             // when recordings exist.
@@ -349,7 +349,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         model.viewModelScope.launch(Dispatchers.IO, block = SaveRecordingTask(model, recording, null))
         item.recordingFile = savedName
         nMicPlay(vm.headphonesConnected && vm.micState.playing && !paused)
-        val iconRes = if (vm.headphonesConnected && vm.micState.playing) 2131230913 else 2131230912
+        val iconRes = if (vm.headphonesConnected && vm.micState.playing) R.drawable.ic_mic_on else R.drawable.ic_mic_off
         binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         vm.lastRecordedVideoId = vm.videoItem.videoId
         // Sets the shared flag so other screens know the recordings list has changed.
@@ -382,7 +382,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         if (vm.micState.enabled) {
             nMicPlay(isOn && !paused)
             vm.micState.playing = isOn
-            val iconRes = if (vm.headphonesConnected) 2131230913 else 2131230912
+            val iconRes = if (vm.headphonesConnected) R.drawable.ic_mic_on else R.drawable.ic_mic_off
             binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
         }
     }
@@ -405,68 +405,68 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     // ── onCreate ──────────────────────────────────────────────────────────────
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewB = layoutInflater.inflate(2131492894, null, false)
+        val viewB = layoutInflater.inflate(R.layout.activity_play, null, false)
         // missingId tracks the view currently being looked up, so the exception names the first
         // required view that is absent.
-        var missingId = 2131296386
-        val btnRewind = ViewBindings.findChildViewById(viewB, 2131296386) as MaterialButton?
+        var missingId = R.id.btn_leave_selection
+        val btnRewind = ViewBindings.findChildViewById(viewB, R.id.btn_leave_selection) as MaterialButton?
         if (btnRewind != null) {
-            missingId = 2131296389
-            val btnAbMarker = ViewBindings.findChildViewById(viewB, 2131296389) as Button?
+            missingId = R.id.button_play
+            val btnAbMarker = ViewBindings.findChildViewById(viewB, R.id.button_play) as Button?
             if (btnAbMarker != null) {
-                missingId = 2131296390
-                val btnLoopA = ViewBindings.findChildViewById(viewB, 2131296390) as Button?
+                missingId = R.id.button_effect
+                val btnLoopA = ViewBindings.findChildViewById(viewB, R.id.button_effect) as Button?
                 if (btnLoopA != null) {
-                    missingId = 2131296391
-                    val btnLoopB = ViewBindings.findChildViewById(viewB, 2131296391) as MaterialButton?
+                    missingId = R.id.button_mic
+                    val btnLoopB = ViewBindings.findChildViewById(viewB, R.id.button_mic) as MaterialButton?
                     if (btnLoopB != null) {
-                        missingId = 2131296393
-                        val btnLoopAbVal = ViewBindings.findChildViewById(viewB, 2131296393) as Button?
+                        missingId = R.id.button_rotate
+                        val btnLoopAbVal = ViewBindings.findChildViewById(viewB, R.id.button_rotate) as Button?
                         if (btnLoopAbVal != null) {
-                            missingId = 2131296506
-                            val btnMic = ViewBindings.findChildViewById(viewB, 2131296506) as Button?
+                            missingId = R.id.favorite_button
+                            val btnMic = ViewBindings.findChildViewById(viewB, R.id.favorite_button) as Button?
                             if (btnMic != null) {
-                                missingId = 2131296557
-                                val imgHeadset = ViewBindings.findChildViewById(viewB, 2131296557) as ImageView?
+                                missingId = R.id.image_headphone
+                                val imgHeadset = ViewBindings.findChildViewById(viewB, R.id.image_headphone) as ImageView?
                                 if (imgHeadset != null) {
-                                    missingId = 2131296660
-                                    val vocalEffectsSlider = ViewBindings.findChildViewById(viewB, 2131296660) as Slider?
+                                    missingId = R.id.volume_slider
+                                    val vocalEffectsSlider = ViewBindings.findChildViewById(viewB, R.id.volume_slider) as Slider?
                                     if (vocalEffectsSlider != null) {
-                                        missingId = 2131296722
-                                        val adLayout = ViewBindings.findChildViewById(viewB, 2131296722) as ConstraintLayout?
+                                        missingId = R.id.controls_layout
+                                        val adLayout = ViewBindings.findChildViewById(viewB, R.id.controls_layout) as ConstraintLayout?
                                         if (adLayout != null) {
-                                            missingId = 2131296745
-                                            val btnModeLocal = ViewBindings.findChildViewById(viewB, 2131296745) as MaterialButton?
+                                            missingId = R.id.record_button
+                                            val btnModeLocal = ViewBindings.findChildViewById(viewB, R.id.record_button) as MaterialButton?
                                             if (btnModeLocal != null) {
-                                                missingId = 2131296746
-                                                val btnPauseResume = ViewBindings.findChildViewById(viewB, 2131296746) as ConstraintLayout?
+                                                missingId = R.id.record_controls
+                                                val btnPauseResume = ViewBindings.findChildViewById(viewB, R.id.record_controls) as ConstraintLayout?
                                                 if (btnPauseResume != null) {
-                                                    missingId = 2131296747
-                                                    val btnPlayRecord = ViewBindings.findChildViewById(viewB, 2131296747) as MaterialButton?
+                                                    missingId = R.id.record_list_button
+                                                    val btnPlayRecord = ViewBindings.findChildViewById(viewB, R.id.record_list_button) as MaterialButton?
                                                     if (btnPlayRecord != null) {
-                                                        missingId = 2131296748
-                                                        val dialogTitle = ViewBindings.findChildViewById(viewB, 2131296748) as TextView?
+                                                        missingId = R.id.record_status_text
+                                                        val dialogTitle = ViewBindings.findChildViewById(viewB, R.id.record_status_text) as TextView?
                                                         if (dialogTitle != null) {
-                                                            missingId = 2131296751
-                                                            val btnPrevious = ViewBindings.findChildViewById(viewB, 2131296751) as MaterialButton?
+                                                            missingId = R.id.replay_button
+                                                            val btnPrevious = ViewBindings.findChildViewById(viewB, R.id.replay_button) as MaterialButton?
                                                             if (btnPrevious != null) {
-                                                                missingId = 2131296869
-                                                                val progressBarLayout = ViewBindings.findChildViewById(viewB, 2131296869) as ConstraintLayout?
+                                                                missingId = R.id.title_bar
+                                                                val progressBarLayout = ViewBindings.findChildViewById(viewB, R.id.title_bar) as ConstraintLayout?
                                                                 if (progressBarLayout != null) {
-                                                                    missingId = 2131296865
-                                                                    val positionText = ViewBindings.findChildViewById(viewB, 2131296865) as TextView?
+                                                                    missingId = R.id.title_text
+                                                                    val positionText = ViewBindings.findChildViewById(viewB, R.id.title_text) as TextView?
                                                                     if (positionText != null) {
-                                                                        missingId = 2131296892
-                                                                        val toolbar = ViewBindings.findChildViewById(viewB, 2131296892) as Toolbar?
+                                                                        missingId = R.id.toolbar
+                                                                        val toolbar = ViewBindings.findChildViewById(viewB, R.id.toolbar) as Toolbar?
                                                                         if (toolbar != null) {
-                                                                            missingId = 2131296917
-                                                                            val toolbarLayout = ViewBindings.findChildViewById(viewB, 2131296917) as ConstraintLayout?
+                                                                            missingId = R.id.toolbar_frame
+                                                                            val toolbarLayout = ViewBindings.findChildViewById(viewB, R.id.toolbar_frame) as ConstraintLayout?
                                                                             if (toolbarLayout != null) {
-                                                                                missingId = 2131296929
-                                                                                val txtBitrateModeLocal = ViewBindings.findChildViewById(viewB, 2131296929) as LinearLayout?
+                                                                                missingId = R.id.volume_row
+                                                                                val txtBitrateModeLocal = ViewBindings.findChildViewById(viewB, R.id.volume_row) as LinearLayout?
                                                                                 if (txtBitrateModeLocal != null) {
-                                                                                    missingId = 2131296943
-                                                                                    val youTubePlayerView = ViewBindings.findChildViewById(viewB, 2131296943) as YouTubePlayerView?
+                                                                                    missingId = R.id.youtube_player_view
+                                                                                    val youTubePlayerView = ViewBindings.findChildViewById(viewB, R.id.youtube_player_view) as YouTubePlayerView?
                                                                                     if (youTubePlayerView != null) {
                                                                                         val rootView = viewB as CoordinatorLayout
                                                                                         binding = PlayBinding(
@@ -521,9 +521,9 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                         // Source type 1 selects its own button icon; every
                                                                                         // other value uses the other icon.
                                                                                         if (vm.videoItem.sourceType == 1) {
-                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, R.drawable.heart_p256)
                                                                                         } else {
-                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
+                                                                                            (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, R.drawable.heart_empty_p256)
                                                                                         }
                                                                                         setupYouTubePlayer()
                                                                                         // The last chosen audio effect is restored, with 3
@@ -544,8 +544,8 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                         loadInterstitialAd()
                                                                                         val tooltipContext = AppContext.get()
                                                                                         val builder = TooltipBuilder(tooltipContext)
-                                                                                        builder.text = getText(2131951868)
-                                                                                        builder.textColor = tooltipContext.getColor(2131100520)
+                                                                                        builder.text = getText(R.string.mic_hint_headphones)
+                                                                                        builder.textColor = tooltipContext.getColor(R.color.tooltip_text)
                                                                                         builder.textSize = 11.0f
                                                                                         val tooltipPadding = 2.0f
                                                                                         // TypedValue unit 1 is dip, so each padding is 2 dp
@@ -555,7 +555,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                         builder.paddingRight = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
                                                                                         builder.paddingBottom = TypedValue.applyDimension(1, tooltipPadding, Resources.getSystem().displayMetrics).roundToInt()
                                                                                         builder.cornerRadius = TypedValue.applyDimension(1, 8.0f, Resources.getSystem().displayMetrics)
-                                                                                        builder.backgroundColor = tooltipContext.getColor(2131100424)
+                                                                                        builder.backgroundColor = tooltipContext.getColor(R.color.tooltip_background)
                                                                                         builder.lifecycleOwner = this
                                                                                         builder.autoDismissMillis = 10000L
                                                                                         builder.dismissOnTouchOutside = false
@@ -564,8 +564,8 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
                                                                                         val playTooltipContext = AppContext.get()
                                                                                         val playBuilder = TooltipBuilder(playTooltipContext)
-                                                                                        playBuilder.text = getText(2131952026)
-                                                                                        playBuilder.textColor = playTooltipContext.getColor(2131100424)
+                                                                                        playBuilder.text = getText(R.string.tap_to_record)
+                                                                                        playBuilder.textColor = playTooltipContext.getColor(R.color.tooltip_background)
                                                                                         playBuilder.backgroundColor = 0
                                                                                         val playTooltipPadding = 0.0f
                                                                                         // Zero dp always gives an arrow size of 0.
@@ -662,9 +662,9 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                 } ?: App.defaultVideoItem
                 binding.titleText.text = vm.videoItem.title
                 if (vm.videoItem.sourceType == 1) {
-                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230905)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, R.drawable.heart_p256)
                 } else {
-                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, 2131230904)
+                    (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, R.drawable.heart_empty_p256)
                 }
                 // setupYouTubePlayer is called before loadVideo, so the player exists or has its
                 // rate reset first.
@@ -716,7 +716,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         vm.receiverRegistered = false
         vm.micState.playing = false
         nMicPlay(false)
-        binding.micButton.icon = ContextCompat.getDrawable(this, 2131230912)
+        binding.micButton.icon = ContextCompat.getDrawable(this, R.drawable.ic_mic_off)
         try {
             unregisterReceiver(receiver)
         } catch (ignore: Exception) {
@@ -743,10 +743,10 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
             !shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO") -> {
                 if (!::permissionDialog.isInitialized) {
                     val dlgBuilder = AlertDialog.Builder(this)
-                    dlgBuilder.setTitle(2131952013)
-                    dlgBuilder.setMessage(2131952012)
-                    dlgBuilder.setPositiveButton(2131951645, DialogClickListener(this, 2))
-                    dlgBuilder.setNegativeButton(2131951675, DialogClickListener(this, 3))
+                    dlgBuilder.setTitle(R.string.mic_permission_title)
+                    dlgBuilder.setMessage(R.string.mic_permission_message)
+                    dlgBuilder.setPositiveButton(R.string.open_settings, DialogClickListener(this, 2))
+                    dlgBuilder.setNegativeButton(R.string.btn_cancel, DialogClickListener(this, 3))
                     dlgBuilder.setCancelable(false)
                     permissionDialog = dlgBuilder.create()
                 }
@@ -793,9 +793,9 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         // no headphones connected.
         if (!vm.headphonesConnected && !vm.headphoneHintShown && permissionGranted && !isLandscape()) {
             vm.headphoneHintShown = true
-            val dialogView = layoutInflater.inflate(2131492907, null)
+            val dialogView = layoutInflater.inflate(R.layout.sheet_headphone_hint, null)
             (monitorHintLazyDialog.value as BottomSheetDialog).setContentView(dialogView)
-            dialogView.findViewById<Button>(2131296392).setOnClickListener(PlayClickListener(this, 8))
+            dialogView.findViewById<Button>(R.id.button_hint_ok).setOnClickListener(PlayClickListener(this, 8))
             (monitorHintLazyDialog.value as BottomSheetDialog).show()
         }
         val monitorValue = App.micVolume
@@ -867,7 +867,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     /** The favourite mark of the video and, outside a take, the takes button when it has takes. */
     fun showVideoState() {
-        val iconRes = if (vm.videoItem.sourceType == 1) 2131230905 else 2131230904
+        val iconRes = if (vm.videoItem.sourceType == 1) R.drawable.heart_p256 else R.drawable.heart_empty_p256
         (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, iconRes)
         if (vm.recordState == RecordState.UNKNOWN && binding.replayButton.visibility != 0) {
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
@@ -961,10 +961,10 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                 if (descriptor != null) {
                     activity.vm.recordState = RecordState.RECORDING
                     activity.startRecordTimer()
-                    activity.binding.recordStatusText.text = activity.getText(2131952016)
+                    activity.binding.recordStatusText.text = activity.getText(R.string.recording)
                     activity.binding.recordStatusText.visibility = 0
-                    activity.binding.recordButton.icon = ContextCompat.getDrawable(activity, 2131230862)
-                    activity.binding.recordButton.text = activity.getText(2131952058)
+                    activity.binding.recordButton.icon = ContextCompat.getDrawable(activity, R.drawable.ic_stop)
+                    activity.binding.recordButton.text = activity.getText(R.string.stop)
                     // The descriptor is detached, so the native side owns the fd. autoStop is true
                     // for every mode except "x".
                     activity.nStartRecord(activity.vm.micState.playing, descriptor.detachFd(), mode != "x")

@@ -33,18 +33,18 @@ public final class PolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can be cast to CoordinatorLayout and handed to
         // setContentView as is.
-        View inflate = getLayoutInflater().inflate(2131492896, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         // Id of the view being looked up, reported if it is missing
-        int viewId = 2131296349;
+        int viewId = R.id.appbar;
         // Views are checked in a fixed order; the first one absent ends the chain and its id names
         // the failure below.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
-            viewId = 2131296724;
-            TextView text = (TextView) ViewBindings.findChildViewById(inflate, 2131296724);
+            viewId = R.id.policy_text;
+            TextView text = (TextView) ViewBindings.findChildViewById(inflate, R.id.policy_text);
             if (text != null) {
-                viewId = 2131296892;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296892);
+                viewId = R.id.toolbar;
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     // The binding is stored before any use; every later read rechecks it and
                     // throws if it is still unset.
@@ -56,7 +56,7 @@ public final class PolicyActivity extends AppCompatActivity {
                         throw null;
                     }
 
-                    String title = getString(2131951903);
+                    String title = getString(R.string.policy_title);
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     PolicyBinding binding0 = this.binding;
                     if (binding0 == null) {
@@ -79,7 +79,7 @@ public final class PolicyActivity extends AppCompatActivity {
 
                     // Flag 0 selects legacy HTML parsing, so block elements are separated by blank
                     // lines.
-                    Spanned fromHtml = Html.fromHtml(getString(2131951901), 0);
+                    Spanned fromHtml = Html.fromHtml(getString(R.string.policy_text), 0);
                     ((TextView) binding1.text).setText(fromHtml);
                     PolicyBinding binding2 = this.binding;
                     if (binding2 == null) {

@@ -33,18 +33,18 @@ public final class TosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Parent is null and attachToRoot is false, so the returned root is the layout's own
         // CoordinatorLayout.
-        View inflate = getLayoutInflater().inflate(2131492898, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_tos, null, false);
         // Id of the view being looked up, reported if it is missing
-        int viewId = 2131296349;
+        int viewId = R.id.appbar;
         // Each found view advances viewId to the next lookup; a null result falls through to the
         // throw with the id that failed.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
-            viewId = 2131296892;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296892);
+            viewId = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
-                viewId = 2131296897;
-                TextView text = (TextView) ViewBindings.findChildViewById(inflate, 2131296897);
+                viewId = R.id.tos_text;
+                TextView text = (TextView) ViewBindings.findChildViewById(inflate, R.id.tos_text);
                 if (text != null) {
                     // Assigned before setContentView; the following null checks on this field
                     // guard each later access.
@@ -56,7 +56,7 @@ public final class TosActivity extends AppCompatActivity {
                         throw null;
                     }
 
-                    String title = getString(2131952067);
+                    String title = getString(R.string.tos_title);
                     ((MaterialToolbar) binding.toolbar).setTitle(title);
                     TosBinding binding0 = this.binding;
                     if (binding0 == null) {
@@ -80,7 +80,7 @@ public final class TosActivity extends AppCompatActivity {
 
                     // Without the LinkMovementMethod set below, links in this HTML would render
                     // but not respond to taps.
-                    Spanned fromHtml = Html.fromHtml(getString(2131952069), 0);
+                    Spanned fromHtml = Html.fromHtml(getString(R.string.tos_text), 0);
                     ((TextView) binding1.text).setText(fromHtml);
                     TosBinding binding2 = this.binding;
                     if (binding2 == null) {

@@ -282,20 +282,20 @@ public final class WatchActivity extends AppCompatActivity {
                 // skips conversion and is opened directly at the bottom of this method.
                 if (!kotlin.text.StringsKt.endsWith(name, ".wav", false) && !isConversionDisabled) {
                     if (videoFile.exists()) {
-                        String progressTitle = getResources().getString(2131951904);
+                        String progressTitle = getResources().getString(R.string.converting_title);
                         WatchClickListener cancelListener = new WatchClickListener(this, 0);
                         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this);
 
                         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
 
                         if (inflater != null) {
-                            View inflate = inflater.inflate(2131492916, (ViewGroup) null);
+                            View inflate = inflater.inflate(R.layout.dialog_progress, (ViewGroup) null);
                             builder.setView(inflate);
-                            TextView textView = (TextView) inflate.findViewById(2131296735);
+                            TextView textView = (TextView) inflate.findViewById(R.id.progress_title);
                             if (textView != null) {
                                 textView.setText(progressTitle);
                             }
-                            Button button = (Button) inflate.findViewById(2131296400);
+                            Button button = (Button) inflate.findViewById(R.id.cancel_button);
                             if (button != null) {
                                 button.setOnClickListener(cancelListener);
                             }
@@ -343,7 +343,7 @@ public final class WatchActivity extends AppCompatActivity {
                         String[] arguments = {"-hide_banner", "-nostats", "-y", "-i", videoFile.getPath(), outputFile.getPath()};
                         AppCompatDialog dialogView = loadingDialog;
                         if (dialogView != null) {
-                            progressBar = (ProgressBar) dialogView.findViewById(2131296734);
+                            progressBar = (ProgressBar) dialogView.findViewById(R.id.progress_bar);
                         }
 
                         // The progress bar maximum is the media duration, so progress reports from
@@ -443,48 +443,48 @@ public final class WatchActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Each required view is looked up in turn. missingId always holds the id being checked, so
         // if one is absent the exception at the end names exactly that view.
-        View viewInflate = getLayoutInflater().inflate(2131492899, (ViewGroup) null, false);
-        int missingId = 2131296358;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296358);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_watch, (ViewGroup) null, false);
+        int missingId = R.id.back_button;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.back_button);
         if (materialButton != null) {
-            missingId = 2131296453;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296453);
+            missingId = R.id.close_button;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.close_button);
             if (materialButton2 != null) {
-                missingId = 2131296470;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296470);
+                missingId = R.id.disc_image;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.disc_image);
                 if (imageView2 != null) {
-                    missingId = 2131296516;
-                    Slider slider = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296516);
+                    missingId = R.id.key_slider;
+                    Slider slider = (Slider) ViewBindings.findChildViewById(viewInflate, R.id.key_slider);
                     if (slider != null) {
-                        missingId = 2131296660;
-                        Slider slider2 = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296660);
+                        missingId = R.id.volume_slider;
+                        Slider slider2 = (Slider) ViewBindings.findChildViewById(viewInflate, R.id.volume_slider);
                         if (slider2 != null) {
-                            missingId = 2131296722;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296722);
+                            missingId = R.id.controls_layout;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.controls_layout);
                             if (linearLayout != null) {
-                                missingId = 2131296723;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296723);
+                                missingId = R.id.play_pause_image;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.play_pause_image);
                                 if (imageView3 != null) {
-                                    missingId = 2131296787;
-                                    Slider slider3 = (Slider) ViewBindings.findChildViewById(viewInflate, 2131296787);
+                                    missingId = R.id.seek_slider;
+                                    Slider slider3 = (Slider) ViewBindings.findChildViewById(viewInflate, R.id.seek_slider);
                                     if (slider3 != null) {
-                                        missingId = 2131296801;
-                                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131296801);
+                                        missingId = R.id.sing_button;
+                                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.sing_button);
                                         if (materialButton3 != null) {
-                                            missingId = 2131296861;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296861);
+                                            missingId = R.id.watch_title_text;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.watch_title_text);
                                             if (textView != null) {
-                                                missingId = 2131296876;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296876);
+                                                missingId = R.id.marker_text;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.marker_text);
                                                 if (textView2 != null) {
-                                                    missingId = 2131296867;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296867);
+                                                    missingId = R.id.channel_text;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.channel_text);
                                                     if (textView3 != null) {
-                                                        missingId = 2131296890;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296890);
+                                                        missingId = R.id.time_text;
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.time_text);
                                                         if (textView4 != null) {
-                                                            missingId = 2131296943;
-                                                            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(viewInflate, 2131296943);
+                                                            missingId = R.id.youtube_player_view;
+                                                            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(viewInflate, R.id.youtube_player_view);
                                                             if (youTubePlayerView != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) viewInflate;
                                                                 WatchActivityBinding binding = new WatchActivityBinding(root, materialButton, materialButton2, imageView2, slider, slider2, imageView3, slider3, materialButton3, textView, textView2, textView4, youTubePlayerView);

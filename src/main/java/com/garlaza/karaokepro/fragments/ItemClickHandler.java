@@ -31,6 +31,7 @@ import com.garlaza.karaokepro.WatchActivity;
 
 import java.util.Iterator;
 import java.util.Locale;
+import com.garlaza.karaokepro.R;
 
 /**
  * Maneja los clics sobre las filas de la lista de videos: alterna favoritos,
@@ -61,23 +62,23 @@ public final class ItemClickHandler {
         MainFragment.MainFragmentState mainFragmentState = this.fragment;
         // The icon changes immediately. The stored change runs in a coroutine on the background
         // dispatcher. Any nonzero favorite counts as set and toggles to 0.
-        if (id == 2131296589) { // R.id.video_favorite
+        if (id == R.id.icon) { // R.id.video_favorite
             ClickFeedback.perform();
             ImageView imageView = (ImageView) view;
             if (videoItem.favorite == 0) {
                 videoItem.favorite = 1;
-                imageView.setImageResource(2131230905);
+                imageView.setImageResource(R.drawable.heart_p256);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragmentState), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertSongCoroutine(mainFragmentState, videoItem, null));
             } else {
                 videoItem.favorite = 0;
-                imageView.setImageResource(2131230904);
+                imageView.setImageResource(R.drawable.heart_empty_p256);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragmentState), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSongCoroutine(mainFragmentState, videoItem, null));
             }
         } else {
             // Page 3 handles checkbox marking and opens WatchActivity. Every other page opens
             // PlayActivity and reports the play.
             if (mainFragmentState.position == 3) {
-                if (view.getId() == 2131296412) { // R.id.video_checkbox
+                if (view.getId() == R.id.checkbox) { // R.id.video_checkbox
                     // The view model's entry is matched by fileName, and the first match gets the
                     // checkbox state. With no match, the list is still refreshed.
                     Iterator it = ((Iterable) mainFragmentState.getViewModel().videoSource).iterator();
@@ -103,7 +104,7 @@ public final class ItemClickHandler {
                 // In select mode a row click is forwarded to the row's checkbox, whose click comes
                 // back here with the checkbox id.
                 if (videoItem.selectMode) {
-                    ((CheckBox) view.findViewById(2131296412)).performClick(); // R.id.video_checkbox
+                    ((CheckBox) view.findViewById(R.id.checkbox)).performClick(); // R.id.video_checkbox
                     return;
                 }
                 // pendingSong is set even when there is no context and no activity is started.

@@ -56,6 +56,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.garlaza.karaokepro.R;
 
 /**
  * Contenedor del ViewPager2 que alberga las páginas de lista de video.
@@ -87,15 +88,15 @@ public final class MainFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the root to the container to the caller.
-        View inflate = inflater.inflate(2131492944, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // missingId is updated before each lookup, so the exception names the first required view
         // that was absent. For example, if the pager is found but the tab layout is not, the
         // message names the second id.
-        int missingId = 2131296708;
-        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131296708);
+        int missingId = R.id.pager;
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (viewPager != null) {
-            missingId = 2131296844;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131296844);
+            missingId = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 // The pager is stored as first and the tab layout as second. onViewCreated casts
                 // them back in that order.
@@ -233,35 +234,35 @@ public final class MainFragment extends Fragment {
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
-            View inflate = inflater.inflate(2131492943, container, false);
+            View inflate = inflater.inflate(R.layout.fragment_list, container, false);
             // Same pattern as MainFragment: missingId always holds the id of the lookup about to
             // run.
-            int missingId = 2131296386;
-            Button buttonD = (Button) ViewBindings.findChildViewById(inflate, 2131296386);
+            int missingId = R.id.btn_leave_selection;
+            Button buttonD = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_leave_selection);
             if (buttonD != null) {
-                missingId = 2131296388;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296388);
+                missingId = R.id.btn_delete_checked;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_delete_checked);
                 if (materialButton != null) {
-                    missingId = 2131296396;
-                    Button buttonE = (Button) ViewBindings.findChildViewById(inflate, 2131296396);
+                    missingId = R.id.btn_select;
+                    Button buttonE = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_select);
                     if (buttonE != null) {
-                        missingId = 2131296397;
-                        Button buttonF = (Button) ViewBindings.findChildViewById(inflate, 2131296397);
+                        missingId = R.id.btn_check_all;
+                        Button buttonF = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_check_all);
                         if (buttonF != null) {
-                            missingId = 2131296531;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296531);
+                            missingId = R.id.header_selection;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header_selection);
                             if (constraintLayout != null) {
-                                missingId = 2131296755;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296755);
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    missingId = 2131296841;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131296841);
+                                    missingId = R.id.swipe_refresh;
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
                                     if (swipeRefreshLayout != null) {
-                                        missingId = 2131296875;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296875);
+                                        missingId = R.id.text_selected_count;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_selected_count);
                                         if (textView != null) {
-                                            missingId = 2131296877;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296877);
+                                            missingId = R.id.text_title;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
                                             if (textView2 != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 // All nine views are non-null at this point. The
@@ -503,7 +504,7 @@ public final class MainFragment extends Fragment {
             if (textView4 != null) {
                 // The count is reset to "0" while hidden, so it reads 0 the next time selection
                 // mode is shown.
-                textView4.setText(getResources().getString(2131952024, new Object[]{"0"}));
+                textView4.setText(getResources().getString(R.string.selected_count, new Object[]{"0"}));
             }
             TextView textView5 = (TextView) (this.binding != null ? this.binding.titleText : null);
             if (textView5 != null) {
