@@ -15,7 +15,6 @@ import com.garlaza.karaokepro.R;
 
 /**
  * View binding of layout activity_main (the main screen), in the form of a generated one.
- * q and t are the names R8 gave adContainer and searchView; the Java listeners read them.
  */
 public final class ActivityMainBinding {
     private final CoordinatorLayout rootView;
@@ -25,8 +24,6 @@ public final class ActivityMainBinding {
     public final SearchBar searchBar;
     public final SearchView searchView;
     public final Button secondaryButton;
-    public final FrameLayout q;
-    public final SearchView t;
 
     private ActivityMainBinding(CoordinatorLayout rootView, FrameLayout adContainer, Button primaryButton,
             RecyclerView recyclerView, SearchBar searchBar, SearchView searchView, Button secondaryButton) {
@@ -37,8 +34,6 @@ public final class ActivityMainBinding {
         this.searchBar = searchBar;
         this.searchView = searchView;
         this.secondaryButton = secondaryButton;
-        this.q = adContainer;
-        this.t = searchView;
     }
 
     public CoordinatorLayout getRoot() {

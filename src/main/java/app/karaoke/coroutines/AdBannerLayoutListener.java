@@ -46,7 +46,7 @@ public final class AdBannerLayoutListener implements ViewTreeObserver.OnGlobalLa
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float f = displayMetrics.density;
-                FrameLayout frameLayout = (FrameLayout) mainActivity.getBinding().q;
+                FrameLayout frameLayout = mainActivity.getBinding().adContainer;
                 float width = frameLayout.getWidth();
                 // Before the container is measured its width is 0, so the full screen width is
                 // used instead.

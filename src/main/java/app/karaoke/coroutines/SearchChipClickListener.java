@@ -30,7 +30,7 @@ public final class SearchChipClickListener implements View.OnClickListener {
                 SearchSuggestion suggestion = this.item;
                 a1.q_2 handler = itemAdapter.clickHandler;
                 MainActivity mainActivity = (MainActivity) handler.o;
-                ((SearchView) mainActivity.getBinding().t).hide();
+                mainActivity.getBinding().searchView.hide();
                 MainActivity.applySearchQuery$default(mainActivity, suggestion.text, false, 2);
                 return;
             default:

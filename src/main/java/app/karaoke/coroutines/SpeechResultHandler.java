@@ -2,7 +2,6 @@ package app.karaoke.coroutines;
 
 import android.content.Intent;
 
-import com.google.android.material.search.SearchView;
 import com.garlaza.karaokepro.MainActivity;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class SpeechResultHandler implements androidx.activity.result.Activ
                     }
                     // Same as mode 1, but the search view is closed after the query is applied.
                     MainActivity.applySearchQuery$default(mainActivity, str == null ? "" : str, false, 2);
-                    ((SearchView) mainActivity.getBinding().t).hide();
+                    mainActivity.getBinding().searchView.hide();
                     return;
                 }
                 return;
