@@ -75,11 +75,11 @@ public class PlayActivityBinding {
         return rootView;
     }
 
-    public static viewbinding.PlayBinding inflate(LayoutInflater inflater) {
+    public static PlayActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static viewbinding.PlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static PlayActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.garlaza.karaokepro.R.layout.activity_play, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -87,8 +87,8 @@ public class PlayActivityBinding {
         return bind(root);
     }
 
-    public static viewbinding.PlayBinding bind(View root) {
-        return new viewbinding.PlayBinding((CoordinatorLayout) root,
+    public static PlayActivityBinding bind(View root) {
+        return new PlayActivityBinding((CoordinatorLayout) root,
                 root.findViewById(com.garlaza.karaokepro.R.id.btn_leave_selection),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_play),
                 root.findViewById(com.garlaza.karaokepro.R.id.button_effect),

@@ -33,7 +33,7 @@ import connection.ConnectionPool;
 import connection.PooledConnection;
 import coroutines.CancellableJob;
 import coroutines.DispatchRunnable;
-import databinding.PlayBinding;
+import databinding.PlayActivityBinding;
 import dragging.DragHelper;
 import emoji.FontMetadataLoader;
 import emojimeta.EmojiMetadataRepo;
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                 // Clears the status message before replaying, so a replay starts with no leftover
                 // text.
                 activity.getViewModel().statusMessage = "";
-                PlayBinding binding = activity.binding;
+                PlayActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("balloon");
                         throw null;
                     } else {
-                        PlayBinding binding2 = activity.binding;
+                        PlayActivityBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

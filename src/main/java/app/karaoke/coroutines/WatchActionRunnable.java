@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.garlaza.karaokepro.WatchActivity;
 
-import common.WatchActivityBinding;
+import databinding.WatchActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

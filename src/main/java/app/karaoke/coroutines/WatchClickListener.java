@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import common.WatchActivityBinding;
+import databinding.WatchActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ExitConfirmListener;
 import com.garlaza.karaokepro.R;

@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tooltip.Tooltip
 import tooltip.TooltipBuilder
-import viewbinding.PlayBinding
+import databinding.PlayActivityBinding
 import viewmodel.ViewModelHolder
 import webplayer.callFunction
 import webplayer.host
@@ -98,7 +98,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     val viewModel: PlayViewModel get() = viewModelLazy.value
     val vm: PlayViewModel get() = viewModel
 
-    lateinit var binding: PlayBinding
+    lateinit var binding: PlayActivityBinding
 
     @JvmField
     var recordStartTime: Long = 0
@@ -469,7 +469,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                     val youTubePlayerView = ViewBindings.findChildViewById(viewB, R.id.youtube_player_view) as YouTubePlayerView?
                                                                                     if (youTubePlayerView != null) {
                                                                                         val rootView = viewB as CoordinatorLayout
-                                                                                        binding = PlayBinding(
+                                                                                        binding = PlayActivityBinding(
                                                                                             rootView,
                                                                                             btnRewind,
                                                                                             btnAbMarker,
