@@ -1,5 +1,6 @@
 package play
 
+import app.karaoke.coroutines.RecordingState
 import androidx.activity.OnBackPressedCallback
 import com.garlaza.karaokepro.PlayActivity
 
@@ -9,7 +10,7 @@ import com.garlaza.karaokepro.PlayActivity
  */
 class BackCallback(val activity: PlayActivity, val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        if (activity.vm.recordState == RecordState.RECORDING) {
+        if (activity.vm.recordState == RecordingState.RECORDING) {
             activity.showPlaybackDialog(true)
         } else {
             activity.finish()

@@ -1,5 +1,6 @@
 package play
 
+import app.karaoke.coroutines.RecordingState
 import android.os.SystemClock
 import com.garlaza.karaokepro.PlayActivity
 import kotlin.jvm.internal.Ref.LongRef
@@ -17,7 +18,7 @@ class RecordTimer(
 ) : Runnable {
     override fun run() {
         val vm = activity.vm
-        if (vm.recordState != RecordState.RECORDING) return
+        if (vm.recordState != RecordingState.RECORDING) return
         val elapsed = SystemClock.uptimeMillis() - startUptime
         vm.recordedMillis = elapsed
         val seconds = elapsed / 1000

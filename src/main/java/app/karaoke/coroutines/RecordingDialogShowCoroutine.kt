@@ -9,7 +9,7 @@ import app.history.VideoRecord
 
 import com.garlaza.karaokepro.PlayActivity
 import com.garlaza.karaokepro.R
-import com.garlaza.karaokepro.RecordingListAdapter
+import app.karaoke.coroutines.ItemAdapter2
 
 /**
  * Must run on the main thread since it touches views and shows a dialog.
@@ -21,8 +21,8 @@ fun recordingDialogShowCoroutine(
     view: View
 ) {
     // The adapter is set before submitList; the cast that follows relies on it.
-    recordsRecyclerView.adapter = RecordingListAdapter(RecordingActionHandler(playActivity))
-    (recordsRecyclerView.adapter as RecordingListAdapter).submitList(records)
+    recordsRecyclerView.adapter = ItemAdapter2(RecordingActionHandler(playActivity))
+    (recordsRecyclerView.adapter as ItemAdapter2).submitList(records)
     val builder: com.google.android.material.dialog.MaterialAlertDialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(playActivity)
     builder.setView(view)
     builder.setTitle(playActivity.getText(R.string.history))

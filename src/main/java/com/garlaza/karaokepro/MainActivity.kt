@@ -25,20 +25,20 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.api.Status
 import com.google.android.material.search.SearchView
 import com.garlaza.karaokepro.fragments.MainFragment
-import core.AdContainerLayoutListener
-import core.AdsInitializationListener
+import app.karaoke.coroutines.AdBannerLayoutListener
+import app.karaoke.coroutines.AdsInitListener
 import core.BackPressedCallback
-import core.ButtonClickListener
-import core.GoogleMobileAdsConsentManager
-import core.MainActivityCallback
-import core.MainViewModel
+import app.karaoke.coroutines.MainToolbarClickListener
+import app.karaoke.coroutines.ConsentHolder
+import app.karaoke.coroutines.SpeechResultHandler
+import app.karaoke.coroutines.LibraryViewModel
 import core.MenuItemClickListener
-import core.NetworkStateCallback
+import app.karaoke.coroutines.NetworkMonitor
 import app.karaoke.coroutines.RecordBatchDeleter
-import core.ReviewFlowCompleteListener
-import core.SearchBarRunnable
+import app.karaoke.coroutines.ReviewFlowLauncher
+import app.karaoke.coroutines.TaskRunnable
 import app.karaoke.coroutines.SearchEditorActionListener
-import core.SearchHistoryAdapter
+import app.karaoke.coroutines.ItemAdapter
 import core.SearchTextWatcher
 import core.SearchViewTransitionListener
 import databinding.ActivityMainBinding
@@ -50,15 +50,15 @@ import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    private lateinit var googleMobileAdsConsentManager: ConsentHolder
     lateinit var adView: AdView
     private var speechRecognitionAvailable: Boolean = false
     private lateinit var onBackPressedCallbackSearchView: BackPressedCallback
     @get:JvmName("viewModelDelegate")
-    private val viewModel: MainViewModel by viewModels()
+    private val viewModel: LibraryViewModel by viewModels()
     private lateinit var connectivityManager: ConnectivityManager
 
-    private val networkCallback = NetworkStateCallback(0, this)
+    private val networkCallback = NetworkMonitor(0, this)
     @JvmField val consentRequested = AtomicBoolean(false)
     @JvmField val ratingFlowStarted = AtomicBoolean(false)
 
@@ -67,14 +67,14 @@ class MainActivity : AppCompatActivity() {
     // The same objects under the names the Java listeners read: the consent manager, whether a
     // speech recognizer is installed, the search view's back callback; and the watcher that
     // fills the search view's rows.
-    @JvmField var consentManager: GoogleMobileAdsConsentManager? = null
+    @JvmField var consentManager: ConsentHolder? = null
     @JvmField var speechAvailable: Boolean = false
     @JvmField var searchBackCallback: BackPressedCallback? = null
     var searchTextWatcher: SearchTextWatcher? = null
 
     fun getBinding(): ActivityMainBinding = binding
 
-    fun getViewModel(): MainViewModel = viewModel
+    fun getViewModel(): LibraryViewModel = viewModel
 
     fun getBackDispatcher() = onBackPressedDispatcher
 
@@ -100,22 +100,22 @@ class MainActivity : AppCompatActivity() {
 
         adView = AdView(this)
         binding.adContainer.addView(adView)
-        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+        googleMobileAdsConsentManager = ConsentHolder.getInstance(applicationContext)
         consentManager = googleMobileAdsConsentManager
 
 
-            val sendAdRequest = MainActivityCallback(this, 0)
+            val sendAdRequest = SpeechResultHandler(this, 0)
 
             googleMobileAdsConsentManager.requestConsent(this, sendAdRequest)
 
             // The atomic getAndSet lets the ads SDK initialize at most once per activity instance,
             // even if this check is reached more than once.
             if (googleMobileAdsConsentManager.isFormAvailable() && !consentRequested.getAndSet(true)) {
-                MobileAds.initialize(this, AdsInitializationListener())
+                MobileAds.initialize(this, AdsInitListener())
                 ratingFlowStarted.get()
             }
 
-            binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(AdContainerLayoutListener(this))
+            binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(AdBannerLayoutListener(this))
 
 
 
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
 
 
         val menuSearchSpeechInputLauncher = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1))
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), SpeechResultHandler(this, 1))
 
 
 
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity() {
         // Turning off item animations stops history rows from flickering when the list is refilled
         // on every text change.
         binding.recyclerView.itemAnimator = null
-        val adapter = SearchHistoryAdapter(
+        val adapter = ItemAdapter(
             SearchHistoryItemHandler(this, 1, binding.searchView)
         )
 
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = linearLayoutManager
 
         val menuSearchViewSpeechInputLauncher = registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2))
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), SpeechResultHandler(this, 2))
 
         binding.searchView.setOnMenuItemClickListener(
             MenuItemClickListener(this, menuSearchViewSpeechInputLauncher,  0))
@@ -184,13 +184,13 @@ class MainActivity : AppCompatActivity() {
 
         binding.searchView.editText.addTextChangedListener(SearchTextWatcher(this,adapter))
 
-        binding.primaryButton.setOnClickListener(ButtonClickListener(this,0))
-        binding.secondaryButton.setOnClickListener(ButtonClickListener(this,1))
+        binding.primaryButton.setOnClickListener(MainToolbarClickListener(this,0))
+        binding.secondaryButton.setOnClickListener(MainToolbarClickListener(this,1))
 
         // The start-up post to the search bar only happens on a fresh launch, not when the
         // activity is recreated from saved state.
         if (savedInstanceState == null) {
-            binding.searchBar.post(SearchBarRunnable(8,binding.searchBar))
+            binding.searchBar.post(TaskRunnable(8,binding.searchBar))
         }
 
         connectivityManager =
@@ -240,7 +240,7 @@ class MainActivity : AppCompatActivity() {
                             // same path as a real request.
                             val reviewInfo = inAppReviewManager.manager.requestReviewFlow()
                             reviewInfo.addOnCompleteListener(
-                                ReviewFlowCompleteListener(inAppReviewManager, this)
+                                ReviewFlowLauncher(inAppReviewManager, this)
                             )
                         }
 

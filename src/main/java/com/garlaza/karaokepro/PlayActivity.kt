@@ -52,30 +52,30 @@ import model.Recording
 import app.history.VideoItem
 import kotlin.math.roundToInt
 import permission.Permissions
-import play.ActivityProvider
+import app.karaoke.coroutines.PlayActivityProvider
 import app.karaoke.coroutines.AdLoadCallback
 import play.AppSettings
 import play.BackCallback
-import play.DelayedAction
+import app.karaoke.coroutines.TaskRunnable
 import app.karaoke.coroutines.DialogClickListener
 import play.FetchVideoTask
-import play.HeadsetReceiver
-import play.HideOnClickListener
-import play.MenuClickListener
+import app.karaoke.coroutines.MediaStateReceiver
+import app.karaoke.coroutines.ViewClickListener
+import app.karaoke.coroutines.PlayMenuListener
 import play.MicSettingsListener
 import play.ParcelExtras
-import play.PlayClickListener
-import play.PlayViewModel
-import play.RecordState
+import app.karaoke.coroutines.PlayActivityClickListener
+import app.karaoke.coroutines.RecordingViewModel
+import app.karaoke.coroutines.RecordingState
 import play.RecordTimer
 import play.SaveRecordingTask
 import play.SharedLinkTask
-import play.SheetCloseListener
-import play.SheetConfirmListener
-import play.SheetDismissListener
-import play.SheetShowListener
-import play.SliderChangeListener
-import play.VocalMonitorDialogFragment
+import app.karaoke.coroutines.ClickActionListener
+import app.karaoke.coroutines.StopDialogClickListener
+import app.karaoke.coroutines.PlayDialogDismissListener
+import app.karaoke.coroutines.PlayDialogShowListener
+import app.karaoke.coroutines.SliderValueListener
+import app.karaoke.coroutines.VocalMonitorFragment
 import playerevents.PlayerEventListener
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
@@ -94,9 +94,9 @@ import androidx.appcompat.app.AppCompatDialog
 class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     // ── ViewModel & Data ──────────────────────────────────────────────────────
-    val viewModelLazy = ViewModelHolder(PlayViewModel::class, ActivityProvider(this, 3), ActivityProvider(this, 2), ActivityProvider(this, 4))
-    val viewModel: PlayViewModel get() = viewModelLazy.value
-    val vm: PlayViewModel get() = viewModel
+    val viewModelLazy = ViewModelHolder(RecordingViewModel::class, PlayActivityProvider(this, 3), PlayActivityProvider(this, 2), PlayActivityProvider(this, 4))
+    val viewModel: RecordingViewModel get() = viewModelLazy.value
+    val vm: RecordingViewModel get() = viewModel
 
     lateinit var binding: PlayActivityBinding
 
@@ -106,18 +106,18 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     lateinit var permissionDialog: AlertDialog
     var permissionGranted = false
     var recordTooltip: LinearLayout? = null
-    val headphoneDialog = lazy(ActivityProvider(this, 5))
+    val headphoneDialog = lazy(PlayActivityProvider(this, 5))
     @JvmField
     var interstitialAd: InterstitialAd? = null
     // The vocal sheet, once opened: the headset receiver may run before it ever was.
     @JvmField
-    var vocalMonitorDialogFragment: VocalMonitorDialogFragment? = null
+    var vocalMonitorDialogFragment: VocalMonitorFragment? = null
 
     @JvmField
-    val unusedLazyDialog = lazy(ActivityProvider(this, 0))
+    val unusedLazyDialog = lazy(PlayActivityProvider(this, 0))
     var unusedDialog: AlertDialog? = null
     @JvmField
-    val monitorHintLazyDialog = lazy(ActivityProvider(this, 1))
+    val monitorHintLazyDialog = lazy(PlayActivityProvider(this, 1))
     var monitorHintDialog: Tooltip? = null
     @JvmField
     var playTooltip: Tooltip? = null
@@ -136,7 +136,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     val mainHandler = Handler(Looper.getMainLooper())
 
     // ── Headset ───────────────────────────────────────────────────────────────
-    val headsetReceiver = HeadsetReceiver(0, this)
+    val headsetReceiver = MediaStateReceiver(0, this)
 
     // ── Player Setup ──────────────────────────────────────────────────────────
     fun setupYouTubePlayer() {
@@ -242,13 +242,13 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                 binding.micButton.icon = ContextCompat.getDrawable(this, iconRes)
                 // Outside a recording the mic plays live, unless paused. During a recording only
                 // the native output is switched.
-                if (vm.recordState == RecordState.UNKNOWN) {
+                if (vm.recordState == RecordingState.UNKNOWN) {
                     nMicPlay(vm.micState.playing && !paused)
                 } else {
                     nRecordEnableOutput(isOn, vm.headphonesConnected)
                 }
             } else {
-                VocalMonitorDialogFragment.`setVocalState$default`(vocalMonitorDialogFragment, false, false, getText(R.string.mic_needs_headphones).toString(), 10)
+                VocalMonitorFragment.`setVocalState$default`(vocalMonitorDialogFragment, false, false, getText(R.string.mic_needs_headphones).toString(), 10)
             }
         } else {
             nMicVolume(volume)
@@ -261,11 +261,11 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         val view = layoutInflater.inflate(R.layout.sheet_stop_record, null)
         dialog.setContentView(view)
         val handler = Handler(Looper.getMainLooper())
-        val hideRunnable = DelayedAction(1, dialog)
-        dialog.setOnShowListener(SheetShowListener(this, hideRunnable))
-        dialog.setOnDismissListener(SheetDismissListener(this, hideRunnable))
-        view.findViewById<Button>(R.id.button_keep).setOnClickListener(SheetCloseListener(dialog, 0, this))
-        view.findViewById<Button>(R.id.btn_delete_checked).setOnClickListener(SheetConfirmListener(dialog, this, isDirectPlay))
+        val hideRunnable = TaskRunnable(1, dialog)
+        dialog.setOnShowListener(PlayDialogShowListener(this, hideRunnable))
+        dialog.setOnDismissListener(PlayDialogDismissListener(this, hideRunnable))
+        view.findViewById<Button>(R.id.button_keep).setOnClickListener(ClickActionListener(dialog, 0, this))
+        view.findViewById<Button>(R.id.btn_delete_checked).setOnClickListener(StopDialogClickListener(dialog, this, isDirectPlay))
         dialog.show()
     }
 
@@ -291,15 +291,15 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     fun stopRecording(force: Boolean) {
         // Only a recording in progress can be stopped, so repeated calls from onPause and onStop
         // return here after the first.
-        if (vm.recordState != RecordState.RECORDING) return
+        if (vm.recordState != RecordingState.RECORDING) return
         // STOPPING is set before the native stop, so code checking for RECORDING during the stop
         // does not see the recording as still running.
-        vm.recordState = RecordState.STOPPING
+        vm.recordState = RecordingState.STOPPING
         // The timer is removed before nStopRecord so it cannot post another update after recording
         // has ended.
         vm.recordTimer?.let { mainHandler.removeCallbacks(it) }
         val stopPosition = nStopRecord()
-        vm.recordState = RecordState.UNKNOWN
+        vm.recordState = RecordingState.UNKNOWN
         binding.recordStatusText.text = getText(R.string.record_again)
         binding.recordStatusText.visibility = 4
         binding.recordButton.icon = ContextCompat.getDrawable(this, R.drawable.ic_record)
@@ -517,7 +517,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                         }
                                                                                         useToolbar(binding.toolbar)
                                                                                         supportBar()?.setDisplayHomeAsUpEnabled(true)
-                                                                                        binding.toolbar.setOnMenuItemClickListener(MenuClickListener(1, this))
+                                                                                        binding.toolbar.setOnMenuItemClickListener(PlayMenuListener(1, this))
                                                                                         // Source type 1 selects its own button icon; every
                                                                                         // other value uses the other icon.
                                                                                         if (vm.videoItem.sourceType == 1) {
@@ -530,17 +530,17 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                                                                                         // as the default.
                                                                                         val effectLevel = AppSettings.preferences().getInt("current_audio_effect", 3)
                                                                                         nAudioEffect(effectLevel)
-                                                                                        binding.effectButton.setOnClickListener(PlayClickListener(this, 9))
-                                                                                        binding.monitorButton.setOnClickListener(PlayClickListener(this, 0))
-                                                                                        binding.sourceButton.setOnClickListener(PlayClickListener(this, 1))
-                                                                                        binding.replayButton.setOnClickListener(PlayClickListener(this, 2))
-                                                                                        binding.volumeSlider.addOnChangeListener(SliderChangeListener(this, 2))
-                                                                                        binding.recordButton.setOnClickListener(PlayClickListener(this, 3))
-                                                                                        binding.settingsButton.setOnClickListener(PlayClickListener(this, 4))
-                                                                                        binding.micButton.setOnClickListener(PlayClickListener(this, 5))
-                                                                                        binding.helpButton.setOnClickListener(PlayClickListener(this, 6))
+                                                                                        binding.effectButton.setOnClickListener(PlayActivityClickListener(this, 9))
+                                                                                        binding.monitorButton.setOnClickListener(PlayActivityClickListener(this, 0))
+                                                                                        binding.sourceButton.setOnClickListener(PlayActivityClickListener(this, 1))
+                                                                                        binding.replayButton.setOnClickListener(PlayActivityClickListener(this, 2))
+                                                                                        binding.volumeSlider.addOnChangeListener(SliderValueListener(this, 2))
+                                                                                        binding.recordButton.setOnClickListener(PlayActivityClickListener(this, 3))
+                                                                                        binding.settingsButton.setOnClickListener(PlayActivityClickListener(this, 4))
+                                                                                        binding.micButton.setOnClickListener(PlayActivityClickListener(this, 5))
+                                                                                        binding.helpButton.setOnClickListener(PlayActivityClickListener(this, 6))
                                                                                         backDispatcher().addCallback(onBackPressedCallback)
-                                                                                        binding.recordingsButton.setOnClickListener(PlayClickListener(this, 7))
+                                                                                        binding.recordingsButton.setOnClickListener(PlayActivityClickListener(this, 7))
                                                                                         loadInterstitialAd()
                                                                                         val tooltipContext = AppContext.get()
                                                                                         val builder = TooltipBuilder(tooltipContext)
@@ -635,7 +635,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
         super.onNewIntent(intent)
         // A new intent resets recording and mic state and closes the headphone dialog. The
         // headphone hint is not shown again for the new video.
-        vm.recordState = RecordState.UNKNOWN
+        vm.recordState = RecordingState.UNKNOWN
         vm.micState.enabled = true
         (headphoneDialog.value as BottomSheetDialog).dismiss()
         vm.headphoneHintShown = true
@@ -795,7 +795,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
             vm.headphoneHintShown = true
             val dialogView = layoutInflater.inflate(R.layout.sheet_headphone_hint, null)
             (monitorHintLazyDialog.value as BottomSheetDialog).setContentView(dialogView)
-            dialogView.findViewById<Button>(R.id.button_hint_ok).setOnClickListener(PlayClickListener(this, 8))
+            dialogView.findViewById<Button>(R.id.button_hint_ok).setOnClickListener(PlayActivityClickListener(this, 8))
             (monitorHintLazyDialog.value as BottomSheetDialog).show()
         }
         val monitorValue = App.micVolume
@@ -819,7 +819,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
             fetchVideo(this, vm.videoItem.videoId)
             return
         }
-        val hideRunnable = DelayedAction(0, this)
+        val hideRunnable = TaskRunnable(0, this)
         binding.recordingsButton.visibility = 4
         binding.replayButton.visibility = 0
         // Removes all pending callbacks, so only this 5000 ms hide action is left.
@@ -852,7 +852,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
     fun fragmentManager() = supportFragmentManager
 
-    /** The view model's factory, store and creation extras (ActivityProvider kinds 2, 3, 4). */
+    /** The view model's factory, store and creation extras (PlayActivityProvider kinds 2, 3, 4). */
     fun i() = defaultViewModelProviderFactory
 
     fun d() = viewModelStore
@@ -869,7 +869,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
     fun showVideoState() {
         val iconRes = if (vm.videoItem.sourceType == 1) R.drawable.heart_p256 else R.drawable.heart_empty_p256
         (binding.sourceButton as MaterialButton).icon = ContextCompat.getDrawable(this, iconRes)
-        if (vm.recordState == RecordState.UNKNOWN && binding.replayButton.visibility != 0) {
+        if (vm.recordState == RecordingState.UNKNOWN && binding.replayButton.visibility != 0) {
             binding.recordingsButton.visibility = if (vm.recordingCount > 0) 0 else 4
         }
     }
@@ -935,7 +935,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                     slider.value = selectedEffect.element.toFloat()
                     lockLayout.visibility = 0
                     activity.recordTooltip = lockLayout
-                    lockLayout.setOnClickListener(HideOnClickListener(0, lockLayout))
+                    lockLayout.setOnClickListener(ViewClickListener(0, lockLayout))
                 }
             }
         }
@@ -959,7 +959,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
                 // cannot be opened, the error is printed and nothing starts.
                 val descriptor = activity.contentResolver.openFileDescriptor(uri, "w")
                 if (descriptor != null) {
-                    activity.vm.recordState = RecordState.RECORDING
+                    activity.vm.recordState = RecordingState.RECORDING
                     activity.startRecordTimer()
                     activity.binding.recordStatusText.text = activity.getText(R.string.recording)
                     activity.binding.recordStatusText.visibility = 0

@@ -4,21 +4,21 @@ import android.content.Context
 import android.os.CancellationSignal
 import api.YoutubeApi
 import com.garlaza.karaokepro.App
-import data.DatabaseMigration
-import data.EntityWriteCallable
-import data.FavCleanCallable
-import data.FavQueryCallable
+import app.history.CreateTablesMigration
+import app.history.DaoCallable
+import app.history.DatabaseTransaction
+import app.history.FavoriteQuery
 import app.history.FavoriteDao
 import app.history.FavoriteItem
 import app.history.PlayHistory
-import data.PlayHistoryCleanCallable
+import app.history.DeleteAllCallable
 import app.history.PlayHistoryDao
-import data.PlayHistoryQueryCallable
-import data.RecordCleanCallable
+import app.history.QueryHistoryCallable
+import app.history.TransactionCallable
 import app.history.RecordDao
-import data.RecordDeleteCallable
+import app.history.StringTransactionCallable
 import app.history.RecordQueryCallable
-import data.VideoDetailsUpdate
+import app.history.UpdateVideoCallable
 import app.history.VideoItem
 import app.history.VideoRecord
 import java.io.File
@@ -60,7 +60,7 @@ class KaraokeRepository(val app: App) {
      */
     val database: KaraokeDatabase =
         Room.databaseBuilder(app, KaraokeDatabase::class.java, "karaoke-database")
-            .apply { addMigrations(DatabaseMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
+            .apply { addMigrations(CreateTablesMigration(3, 4), RepositoryMigration(this@KaraokeRepository)) }
             .build()
 
     val key: String = nKhoaS()
@@ -76,7 +76,7 @@ class KaraokeRepository(val app: App) {
     val recordDao: RecordDao = database.getRecordDao()
 
     suspend fun savePlayHistory(playData: PlayHistory) {
-        CoroutinesRoom.execute(playHistoryDao.database, true, EntityWriteCallable(playHistoryDao, 2, playData))
+        CoroutinesRoom.execute(playHistoryDao.database, true, DaoCallable(playHistoryDao, 2, playData))
     }
 
     suspend fun deleteRecordingsFor(recordedItem: VideoRecord) {
@@ -96,9 +96,9 @@ class KaraokeRepository(val app: App) {
             // The per-video record cleanup runs only if at least one matching file was actually
             // deleted; files whose stripped name maps to "0" or "x" are kept and do not trigger
             // it.
-            if (toDelete) CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, videoId, 1))
+            if (toDelete) CoroutinesRoom.execute(recordDao.database, true, StringTransactionCallable(recordDao, videoId, 1))
         }
-        CoroutinesRoom.execute(recordDao.database, true, EntityWriteCallable(recordDao, 4, recordedItem))
+        CoroutinesRoom.execute(recordDao.database, true, DaoCallable(recordDao, 4, recordedItem))
     }
 
     fun deleteFilesByName(filename: String) {
@@ -121,7 +121,7 @@ class KaraokeRepository(val app: App) {
             // same name up to the extension
             deleteFilesByName(record.fileName.substringBeforeLast(".") + ".")
             // Files go first, then the row; if the row delete fails, the files are already gone.
-            CoroutinesRoom.execute(recordDao.database, true, RecordDeleteCallable(recordDao, record.fileName, 0))
+            CoroutinesRoom.execute(recordDao.database, true, StringTransactionCallable(recordDao, record.fileName, 0))
         }
     }
 
@@ -133,7 +133,7 @@ class KaraokeRepository(val app: App) {
         for (item in items) {
             deleteFilesByVideoId(item.videoId)
         }
-        CoroutinesRoom.execute(recordDao.database, true, RecordCleanCallable(recordDao, 0))
+        CoroutinesRoom.execute(recordDao.database, true, TransactionCallable(recordDao, 0))
     }
 
     /**
@@ -146,13 +146,13 @@ class KaraokeRepository(val app: App) {
             ids.size
         )
         ids.forEachIndexed { index, s -> query.bindString(index + 1, s) }
-        return CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 0)) as List<String>
+        return CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavoriteQuery(favDao, query, 0)) as List<String>
     }
 
     fun observeFavIds(): Flow<List<String>> {
         val query = RoomSQLiteQuery.acquire("Select videoId from Fav", 0)
         // The flow re-queries whenever the Fav table changes.
-        return CoroutinesRoom.createFlow(favDao.database, false, arrayOf("Fav"), FavQueryCallable(favDao, query, 2)) as Flow<List<String>>
+        return CoroutinesRoom.createFlow(favDao.database, false, arrayOf("Fav"), FavoriteQuery(favDao, query, 2)) as Flow<List<String>>
     }
 
     suspend fun fetchItemsByIds(items: List<VideoItem>): List<VideoItem> {
@@ -217,7 +217,7 @@ class KaraokeRepository(val app: App) {
                 CoroutinesRoom.execute(
                     favDao.database,
                     true,
-                    VideoDetailsUpdate(
+                    UpdateVideoCallable(
                         favDao,
                         it.snippet.title,
                         it.snippet.channelTitle,
@@ -231,7 +231,7 @@ class KaraokeRepository(val app: App) {
             }
         }
         val query = RoomSQLiteQuery.acquire("Select * from Fav where publishedAt= '' order by date desc", 0)
-        val favorites: List<FavoriteItem> = CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavQueryCallable(favDao, query, 3)) as List<FavoriteItem>
+        val favorites: List<FavoriteItem> = CoroutinesRoom.execute(favDao.database, false, CancellationSignal(), FavoriteQuery(favDao, query, 3)) as List<FavoriteItem>
         val size = favorites.size
         val limit = 50
         // The flag is cleared before any network call, so a crash or exception mid-sync leaves it
@@ -246,7 +246,7 @@ class KaraokeRepository(val app: App) {
         }
         // Runs after all chunks, so rows the API returned no details for are the ones left for
         // this cleanup.
-        CoroutinesRoom.execute(favDao.database, true, FavCleanCallable(favDao, 1))
+        CoroutinesRoom.execute(favDao.database, true, DatabaseTransaction(favDao, 1))
         App.sharedPrefs.edit().putBoolean("db_fav_ok", true).apply()
     }
 
@@ -256,7 +256,7 @@ class KaraokeRepository(val app: App) {
                 CoroutinesRoom.execute(
                     playHistoryDao.database,
                     true,
-                    VideoDetailsUpdate(
+                    UpdateVideoCallable(
                         playHistoryDao,
                         it.snippet.title,
                         it.snippet.channelTitle,
@@ -271,7 +271,7 @@ class KaraokeRepository(val app: App) {
         }
         val query = RoomSQLiteQuery.acquire("Select * from PlayHistory where publishedAt= '' order by date desc", 0)
         val historyData: List<PlayHistory> =
-            CoroutinesRoom.execute(playHistoryDao.database, false, CancellationSignal(), PlayHistoryQueryCallable(playHistoryDao, query, 3))
+            CoroutinesRoom.execute(playHistoryDao.database, false, CancellationSignal(), QueryHistoryCallable(playHistoryDao, query, 3))
         val size = historyData.size
         val limit = 50
         // Same 50-id chunking as the favorites sync, but no "not ok" flag is set beforehand; the
@@ -281,7 +281,7 @@ class KaraokeRepository(val app: App) {
             val ytRes = YoutubeApi.service.getVideos(ids, key)
             toInsert(ytRes.ytItems)
         }
-        CoroutinesRoom.execute(playHistoryDao.database, true, PlayHistoryCleanCallable(playHistoryDao, 1))
+        CoroutinesRoom.execute(playHistoryDao.database, true, DeleteAllCallable(playHistoryDao, 1))
 
         App.sharedPrefs.edit().putBoolean("db_play_history_ok", true).apply()
     }
@@ -292,7 +292,7 @@ class KaraokeRepository(val app: App) {
                 CoroutinesRoom.execute(
                     recordDao.database,
                     true,
-                    VideoDetailsUpdate(
+                    UpdateVideoCallable(
                         recordDao,
                         it.snippet.title,
                         it.snippet.channelTitle,
