@@ -2,11 +2,13 @@ package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
 import kotlinx.coroutines.flow.collectLatest
+import app.playlist.ui.VideoListAdapter
+import app.playlist.ui.ScrollToTopRunnable
 
 suspend fun MainFragmentState.collectAdapterRefresh() {
     // collectLatest drops an unfinished submit when a newer list arrives.
     libraryViewModel().listFlow.collectLatest {
-        (binding?.list?.adapter as MainListAdapter).submitList(it, CommitCallback(this, 4))
+        (binding?.list?.adapter as VideoListAdapter).submitList(it, ScrollToTopRunnable(this, 4))
     }
 }
 

@@ -1,6 +1,6 @@
 package com.garlaza.karaokepro.fragments
 
-import data.DaoCallable
+import app.history.DaoCallable
 import app.history.VideoItem
 import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation

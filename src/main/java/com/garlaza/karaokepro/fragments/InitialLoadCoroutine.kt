@@ -4,6 +4,7 @@ import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collectLatest
+import app.playlist.ui.VideoListAdapter
 
 suspend fun MainFragmentState.loadInitial() {
     // Local to this call, so a new collection after restart submits its first emission again.
@@ -13,7 +14,7 @@ suspend fun MainFragmentState.loadInitial() {
         if (isInitialLoad) {
             // Only the first emission is shown; later ones are collected and ignored.
             isInitialLoad = false
-            (binding?.list?.adapter as MainListAdapter).submitList(filteredItems)
+            (binding?.list?.adapter as VideoListAdapter).submitList(filteredItems)
         }
     }
 }

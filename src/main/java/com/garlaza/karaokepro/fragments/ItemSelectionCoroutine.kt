@@ -1,6 +1,7 @@
 package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import app.playlist.ui.VideoListAdapter
 
 suspend fun MainFragmentState.collectItemSelection() {
     libraryViewModel().repository.songFlow().collect {
@@ -10,7 +11,7 @@ suspend fun MainFragmentState.collectItemSelection() {
         libraryViewModel().videoItems.filter { item -> item.videoId in it }
             .forEach { item -> item.favorite = 1 }
 
-        (binding?.list?.adapter as MainListAdapter).submitList(libraryViewModel().videoItems.map { it.copy() }
+        (binding?.list?.adapter as VideoListAdapter).submitList(libraryViewModel().videoItems.map { it.copy() }
         )
     }
 }

@@ -76,10 +76,6 @@ fun VideoItem.copy(): VideoItem = VideoItem.copy(this)
 // The adapter's list, replaced (submitList); a search result carries its list untyped.
 fun VideoListAdapter.submitList(list: Any?, commitCallback: Runnable?) = submitList(list as List<VideoItem>, commitCallback)
 
-typealias MainListAdapter = VideoListAdapter
-typealias CommitCallback = app.playlist.ui.ScrollToTopRunnable
-typealias BackPressCallback = SearchBackCallback
-
 /**
  * A suspending task as the block that Java's launch calls take (a Function2 of the scope and the
  * continuation): the launched coroutine runs [launched].

@@ -1,6 +1,7 @@
 package com.garlaza.karaokepro.fragments
 
 import com.garlaza.karaokepro.fragments.MainFragment.MainFragmentState
+import app.playlist.ui.VideoListAdapter
 
 suspend fun MainFragmentState.collectSongList() {
     libraryViewModel().repository.songFlow().collect {
@@ -11,7 +12,7 @@ suspend fun MainFragmentState.collectSongList() {
         libraryViewModel().videos.filter { item -> item.videoId in it }
             .forEach { item -> item.favorite = 1 }
 
-        (binding?.list?.adapter as MainListAdapter).submitList(libraryViewModel().videos.map { it.copy() }
+        (binding?.list?.adapter as VideoListAdapter).submitList(libraryViewModel().videos.map { it.copy() }
         )
     }
 }

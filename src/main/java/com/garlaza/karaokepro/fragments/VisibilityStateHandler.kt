@@ -34,7 +34,7 @@ suspend fun visibilityStateHandler(scope: CoroutineScope, fragment: MainFragment
         fragment.binding?.swipeRefresh?.isEnabled = false
         // The callback is stored on the fragment before registration so the same instance can be
         // referenced later.
-        fragment.onBackPressedCallback = BackPressCallback(fragment)
+        fragment.onBackPressedCallback = SearchBackCallback(fragment)
         fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.getViewLifecycleOwner(), fragment.onBackPressedCallback)
         
         // Restores the loading indicator if a load was already running when this state was
