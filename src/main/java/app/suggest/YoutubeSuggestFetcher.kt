@@ -2,7 +2,7 @@ package app.suggest
 
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import search.SearchSuggestion as SuggestItem
+import search.SearchSuggestion
 
 
 import java.net.URLEncoder
@@ -23,8 +23,8 @@ object YoutubeSuggestFetcher {
      * Returns an empty list when the request throws or the body is empty. Every suggestion is
      * added with false as its first field.
      */
-    suspend fun fetchSuggestions(query: String): List<SuggestItem> {
-        val result = mutableListOf<SuggestItem>()
+    suspend fun fetchSuggestions(query: String): List<SearchSuggestion> {
+        val result = mutableListOf<SearchSuggestion>()
         val clients = arrayOf("chrome", "firefox", "opera")
         // Pick a random client name for each request
         clients.shuffle()
@@ -47,7 +47,7 @@ object YoutubeSuggestFetcher {
 
             for (i in 0 until innerJsonArray.length()) {
                 val suggestion = innerJsonArray.getString(i)
-                result.add(SuggestItem(false, suggestion))
+                result.add(SearchSuggestion(false, suggestion))
             }
         }
 

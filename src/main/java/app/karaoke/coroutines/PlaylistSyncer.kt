@@ -5,7 +5,6 @@ import app.history.VideoItem
 import com.garlaza.karaokepro.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import app.karaoke.coroutines.RuntimeInitSuspend as InitAppSuspend
 
 /**
  * 播放列表同步协程
@@ -14,7 +13,7 @@ import app.karaoke.coroutines.RuntimeInitSuspend as InitAppSuspend
 object PlaylistSyncer : PreferenceHelper {
 
     suspend fun mergeItems(): List<VideoItem> {
-        coroutineScope { InitAppSuspend()() }
+        coroutineScope { RuntimeInitSuspend()() }
 
         // 如果需要刷新或播放列表为空，重新获取列表
         if (App.inBackground || App.recentItems.isEmpty()) {

@@ -1,7 +1,7 @@
 package com.garlaza.karaokepro
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Deferred as z_2
+import kotlinx.coroutines.Deferred
 
 import app.karaoke.coroutines.PlaylistSyncer
 import app.karaoke.coroutines.RecordingLifecycleObserver
@@ -9,7 +9,7 @@ import app.karaoke.coroutines.RecordingLifecycleObserver
 import app.history.PlayHistory
 import app.history.VideoItem
 
-import androidx.core.os.LocaleListCompat as d_2
+import androidx.core.os.LocaleListCompat
 
 import com.google.android.gms.ads.MobileAds
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import androidx.preference.PreferenceManager as w_2
+import androidx.preference.PreferenceManager
 
 class App : Application() {
 
@@ -57,9 +57,9 @@ class App : Application() {
 
 		var initialized = false
 
-		lateinit var playerConfig: z_2<List<VideoItem>>
+		lateinit var playerConfig: Deferred<List<VideoItem>>
 
-		lateinit var backupPlayerConfig: z_2<List<PlayHistory>>
+		lateinit var backupPlayerConfig: Deferred<List<PlayHistory>>
 
 		// The start-up loads write these two; PlaylistSyncer awaits them under the names below.
 		val initItemsDeferred get() = playerConfig
@@ -161,11 +161,11 @@ class App : Application() {
 		// nBaseUrl, nHotUrl and nInit all resolve against it.
 		System.loadLibrary("PlayerE")
 		KaraokeRepository.getInstance(this)
-		// Preferences are opened before anything reads them: the default preferences (w_2) of this
+		// Preferences are opened before anything reads them: the default preferences (PreferenceManager) of this
 		// context.
-		preferences = w_2.getDefaultSharedPreferences(this)
+		preferences = PreferenceManager.getDefaultSharedPreferences(this)
 		karaokeMode = preferenceHelper.getSharedPrefs().getString("karaoke", getString(R.string.karaoke))!!
-		locale = d_2.forLanguageTags(preferenceHelper.getSharedPrefs().getString("current_lan", null)).get(0) ?: Locale.getDefault()
+		locale = LocaleListCompat.forLanguageTags(preferenceHelper.getSharedPrefs().getString("current_lan", null)).get(0) ?: Locale.getDefault()
 		appScope.launch { preferenceHelper.syncPlaylistsWithServer() }
 		baseUrl = nBaseUrl()
 		// return value is not used
