@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.NoSuchElementException;
 
 import app.history.VideoRecord;
-import appcontext.AppContext;
+import core.AppContext;
 import common.ItemCardBinding;
 import helpers.RatingHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -53,9 +53,9 @@ public final class RecordingFinisher implements FFmpegSessionCompleteCallback {
         // On success the output is renamed to drop the "._." marker, e.g. "song._.m4a" becomes
         // "song.m4a". The rename result is not checked.
         if (code == 0) {
-            File tempFile = new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(fileName));
+            File tempFile = new File(core.AppContext.get().getFilesDir(), "recordings/".concat(fileName));
             String finalName = kotlin.text.StringsKt.replace(fileName, "._.", ".", false);
-            tempFile.renameTo(new File(util.AppContextHolder.getContext().getFilesDir(), "recordings/".concat(finalName)));
+            tempFile.renameTo(new File(core.AppContext.get().getFilesDir(), "recordings/".concat(finalName)));
         } else {
             // 255 means the session was cancelled
             if (code == 255) {

@@ -15,7 +15,7 @@ import app.karaoke.coroutines.RecordingFinisher;
 
 import api.ActivityListener;
 
-import core.ContextProvider;
+import core.AppContext;
 
 
 import android.content.Context;
@@ -160,7 +160,7 @@ public final class Wk extends Worker {
     public final ListenableWorker.Result doWork() {
         // Pass 1 prunes wav_cache. The directory is created if it is absent, and in that case
         // nothing is pruned.
-        File cacheDir = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
+        File cacheDir = new File(AppContext.get().getCacheDir(), "wav_cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         } else {
@@ -212,11 +212,11 @@ public final class Wk extends Worker {
             }
         }
         // The directory is checked again because pass 1 may have left it missing.
-        final File cacheDir2 = new File(ContextProvider.getContext().getCacheDir(), "wav_cache");
+        final File cacheDir2 = new File(AppContext.get().getCacheDir(), "wav_cache");
         if (!cacheDir2.exists()) {
             cacheDir2.mkdirs();
         }
-        File[] listFiles3 = new File(ContextProvider.getContext().getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
+        File[] listFiles3 = new File(AppContext.get().getFilesDir(), "recordings").listFiles(new AudioFileFilter(1));
         ArrayList<File> list;
         if (listFiles3 != null) {
             list = ArraysKt.toCollection(listFiles3, new ArrayList<File>());
