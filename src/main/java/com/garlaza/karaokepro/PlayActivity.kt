@@ -76,7 +76,7 @@ import app.karaoke.coroutines.PlayDialogDismissListener
 import app.karaoke.coroutines.PlayDialogShowListener
 import app.karaoke.coroutines.SliderValueListener
 import app.karaoke.coroutines.VocalMonitorFragment
-import playerevents.PlayerEventListener
+import app.youtube.listener.YouTubeEventListener
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.Dispatchers
@@ -159,7 +159,7 @@ class PlayActivity : AppCompatActivity(), MicSettingsListener {
 
         // The player view observes the lifecycle, so it follows the activity's lifecycle events.
         lifecycleRegistry.addObserver(youTubePlayerView)
-        val listener = PlayerEventListener(1, this)
+        val listener = YouTubeEventListener(1, this)
         val optionsBuilder = IFramePlayerOptions.Builder()
         optionsBuilder.controls(1)
         val options = optionsBuilder.build()

@@ -13,7 +13,7 @@ import app.karaoke.coroutines.DeleteSongFileTask;
 import app.karaoke.coroutines.PlaylistSyncer;
 import app.karaoke.coroutines.RecordingFinisher;
 
-import api.ActivityListener;
+import api.ErrorReportApi;
 
 import core.AppContext;
 
@@ -125,9 +125,9 @@ public final class Wk extends Worker {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.baseUrl(PlaylistSyncer.getBaseUrl());
-                Object created = builder.build().create(ActivityListener.class);
+                Object created = builder.build().create(ErrorReportApi.class);
                 Intrinsics.checkNotNullExpressionValue(created, "create(...)");
-                ActivityListener service = (ActivityListener) created;
+                ErrorReportApi service = (ErrorReportApi) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException ENOSPC";
                 Intrinsics.checkNotNullParameter(text, "text");
 
@@ -141,9 +141,9 @@ public final class Wk extends Worker {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 PlaylistSyncer syncer = App.preferenceHelper;
                 builder.baseUrl(PlaylistSyncer.getBaseUrl());
-                Object created = builder.build().create(ActivityListener.class);
+                Object created = builder.build().create(ErrorReportApi.class);
                 Intrinsics.checkNotNullExpressionValue(created, "create(...)");
-                ActivityListener service = (ActivityListener) created;
+                ErrorReportApi service = (ErrorReportApi) created;
                 String text = targetWrapper.getName() + " lenByte:" + targetWrapper.length() + " ConByte:" + targetWrapper.getUsableSpace() + " Lỗi: IOException Khác";
                 Intrinsics.checkNotNullParameter(text, "text");
 
