@@ -19,7 +19,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Date
 
-/** J20: the app going to the background converts takes with Wk; coming back cleans up. */
+/** The app going to the background converts takes with Wk; coming back cleans up. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundConversionTest {
     @Before

@@ -29,7 +29,7 @@ import java.io.File
 import java.util.Date
 import java.util.concurrent.Executors
 
-/** J6-J8: the play history, favourites and recordings pages of the main screen. */
+/** The play history, favourites and recordings pages of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     private val context = ApplicationProvider.getApplicationContext<App>()

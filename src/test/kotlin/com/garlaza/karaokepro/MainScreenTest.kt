@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J1: the app starts from its launcher activity to the main screen with its four pages. */
+/** The app starts from its launcher activity to the main screen with its four pages. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test

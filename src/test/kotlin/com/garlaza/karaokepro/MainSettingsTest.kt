@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J10: the main screen's settings button and the settings entries; J11: the in-app review check. */
+/** The main screen's settings button and the settings entries; the in-app review check. */
 @RunWith(RobolectricTestRunner::class)
 class MainSettingsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -37,7 +37,7 @@ class MainSettingsTest {
     @Test
     fun settingsButtonOpensSettingsWhichOpensTermsPolicyAndAbout() {
         launchMain().use { it.onActivity { main ->
-            // J12: App.onCreate and the consent/banner path ran; the banner sits in its container, sized
+            // App.onCreate and the consent/banner path ran; the banner sits in its container, sized
             val banner = (main as MainActivity).adView
             assertSame(main.findViewById<FrameLayout>(R.id.ad_container), banner.parent)
             assertTrue(banner.height > 0)

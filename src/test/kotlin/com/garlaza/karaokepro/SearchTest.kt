@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
-/** J2-J5, J9: the home list, search from the search view, its history rows, voice search, network regained. */
+/** The home list, search from the search view, its history rows, voice search, network regained. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private val context get() = ApplicationProvider.getApplicationContext<App>()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the settings screen changes the karaoke mode the search uses (its entries: MainSettingsTest). */
+/** The settings screen changes the karaoke mode the search uses (its entries: MainSettingsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

@@ -49,7 +49,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 
-/** J13-J17: the sing screen (PlayActivity), with the YouTube player's events sent by the test. */
+/** The sing screen (PlayActivity), with the YouTube player's events sent by the test. */
 @RunWith(RobolectricTestRunner::class)
 class SingScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -316,7 +316,7 @@ class SingScreenTest {
             val watch = shadowOf(app).nextStartedActivity
             assertEquals(WatchActivity::class.java.name, watch.component!!.className)
             assertEquals(videoId, watch.getParcelableExtra<VideoItem>("videoItem")!!.videoId)
-            // the take recorded here plays back on the watch screen with its length (J18)
+            // the take recorded here plays back on the watch screen with its length
             ActivityScenario.launch<WatchActivity>(watch).onActivity { take ->
                 val video = player(take)
                 video.state("PLAYING")

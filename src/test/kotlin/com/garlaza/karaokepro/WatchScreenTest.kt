@@ -35,7 +35,7 @@ import java.nio.ByteOrder
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** J18-J20: the watch screen plays a take back in step with its video, sings again, deletes it. */
+/** The watch screen plays a take back in step with its video, sings again, deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class WatchScreenTest {
@@ -137,7 +137,7 @@ class WatchScreenTest {
     }
 
     /**
-     * J18/J20: the background leaves the take as .m4a (Wk); the watch screen converts it back to
+     * The background leaves the take as .m4a (Wk); the watch screen converts it back to
      * play it. It runs first (its name sorts first): ProcessLifecycleOwner and WorkManager are
      * process-wide and stay with the first test's app, as on a device.
      */
