@@ -13,53 +13,41 @@ import com.google.android.material.slider.Slider;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * View binding of the watch screen (layout activity_watch), in the form of a generated one. Several
- * callers name the same view differently, so some views have two fields: playButton and
- * optionsImage are the play/pause image, speedSlider and volumeSlider the volume slider,
- * seekSlider and progressSlider the position slider, timeText and durationText the time label,
- * rootLayout the root. singButton opens the karaoke screen for the song.
+ * View binding of the watch screen (layout activity_watch), in the form of a generated one:
+ * playButton is the play/pause image, volumeSlider the volume slider, seekSlider the position
+ * slider, timeText the time label. singButton opens the karaoke screen for the song.
  */
 public class WatchActivityBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout rootLayout;
     public final MaterialButton backButton;
     public final MaterialButton closeButton;
     public final ImageView discImage;
     public final Slider keySlider;
-    public final Slider speedSlider;
     public final Slider volumeSlider;
-    public final ImageView optionsImage;
     public final ImageView playButton;
     public final Slider seekSlider;
-    public final Slider progressSlider;
     public final MaterialButton singButton;
     public final TextView titleText;
     public final TextView markerText;
     public final TextView timeText;
-    public final TextView durationText;
     public final YouTubePlayerView youTubePlayerView;
 
     public WatchActivityBinding(ConstraintLayout root, MaterialButton backButton, MaterialButton closeButton,
-            ImageView discImage, Slider keySlider, Slider speedSlider, ImageView optionsImage, Slider seekSlider,
+            ImageView discImage, Slider keySlider, Slider volumeSlider, ImageView playButton, Slider seekSlider,
             MaterialButton singButton, TextView titleText, TextView markerText, TextView timeText,
             YouTubePlayerView youTubePlayerView) {
         this.root = root;
-        this.rootLayout = root;
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.discImage = discImage;
         this.keySlider = keySlider;
-        this.speedSlider = speedSlider;
-        this.volumeSlider = speedSlider;
-        this.optionsImage = optionsImage;
-        this.playButton = optionsImage;
+        this.volumeSlider = volumeSlider;
+        this.playButton = playButton;
         this.seekSlider = seekSlider;
-        this.progressSlider = seekSlider;
         this.singButton = singButton;
         this.titleText = titleText;
         this.markerText = markerText;
         this.timeText = timeText;
-        this.durationText = timeText;
         this.youTubePlayerView = youTubePlayerView;
     }
 
@@ -93,11 +81,11 @@ public class WatchActivityBinding {
                     Slider keySlider = root.findViewById(id);
                     if (keySlider != null) {
                         id = com.garlaza.karaokepro.R.id.volume_slider;
-                        Slider speedSlider = root.findViewById(id);
-                        if (speedSlider != null) {
+                        Slider volumeSlider = root.findViewById(id);
+                        if (volumeSlider != null) {
                             id = com.garlaza.karaokepro.R.id.play_pause_image;
-                            ImageView optionsImage = root.findViewById(id);
-                            if (optionsImage != null) {
+                            ImageView playButton = root.findViewById(id);
+                            if (playButton != null) {
                                 id = com.garlaza.karaokepro.R.id.seek_slider;
                                 Slider seekSlider = root.findViewById(id);
                                 if (seekSlider != null) {
@@ -117,8 +105,8 @@ public class WatchActivityBinding {
                                                     YouTubePlayerView youTubePlayerView = root.findViewById(id);
                                                     if (youTubePlayerView != null) {
                                                         return new WatchActivityBinding((ConstraintLayout) root,
-                                                                backButton, closeButton, discImage, keySlider, speedSlider,
-                                                                optionsImage, seekSlider, singButton, titleText, markerText,
+                                                                backButton, closeButton, discImage, keySlider, volumeSlider,
+                                                                playButton, seekSlider, singButton, titleText, markerText,
                                                                 timeText, youTubePlayerView);
                                                     }
                                                 }

@@ -1,6 +1,5 @@
 package app.karaoke.coroutines;
 
-import android.widget.TextView;
 
 import com.garlaza.karaokepro.App;
 import com.garlaza.karaokepro.PlayActivity;
@@ -53,7 +52,7 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                     // seconds; with duration 200000 and value 50, the first argument is 50 *
                     // 200000 / 100000 = 100 seconds, and the second is 200 seconds.
                     String text = TimeFormatter.formatTime(value * duration / 100000.0f, duration / 1000.0f);
-                    ((TextView) watchActivityBinding.timeText).setText(text);
+                    watchActivityBinding.timeText.setText(text);
                     return;
                 }
                 return;

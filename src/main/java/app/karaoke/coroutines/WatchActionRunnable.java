@@ -1,6 +1,5 @@
 package app.karaoke.coroutines;
 
-import android.widget.ImageView;
 
 import com.garlaza.karaokepro.WatchActivity;
 
@@ -32,7 +31,7 @@ public final class WatchActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.playButton).callOnClick();
+                binding.playButton.callOnClick();
                 return;
             default:
                 WatchActivity watchActivity2 = this.activity;
@@ -46,7 +45,7 @@ public final class WatchActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding2.playButton).callOnClick();
+                binding2.playButton.callOnClick();
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.karaoke.coroutines;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.garlaza.karaokepro.WatchActivity;
@@ -69,7 +68,7 @@ public final class WatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.playButton).setImageResource(R.drawable.ic_pause_24);
+                    binding.playButton.setImageResource(R.drawable.ic_pause_24);
                     return;
                 }
                 return;

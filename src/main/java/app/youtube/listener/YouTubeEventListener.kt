@@ -194,7 +194,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlay
                 val activity = target as WatchActivity
                 activity.playerBridge = null
                 val snackbar = Snackbar.make(
-                    activity.binding.rootLayout,
+                    activity.binding.root,
                     activity.getString(R.string.warn_video_not_available_title),
                     Snackbar.LENGTH_LONG
                 )
@@ -376,7 +376,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlay
                     // ready for the duration lookup on the next tick.
                     activity.binding.playButton.setClickable(true)
                     activity.binding.playButton.setFocusable(true)
-                    activity.binding.progressSlider.setEnabled(true)
+                    activity.binding.seekSlider.setEnabled(true)
                     activity.binding.discImage.startAnimation(
                         AnimationUtils.loadAnimation(
                             activity, R.anim.anim_spin_continuous
@@ -458,7 +458,7 @@ class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlay
                         activity.isPlayerReady = false
                         activity.retryCount = WatchActivity.durationOf(activity)
 
-                        activity.binding.durationText.setText(
+                        activity.binding.timeText.setText(
                             Utils.formatTime(
                                 0f, activity.retryCount / 1000f
                             )
@@ -474,8 +474,8 @@ class YouTubeEventListener(val kind: Int, val target: Any) : AbstractYouTubePlay
                     if (currentTimeMillis >= 0 && currentTimeMillis <= activity.retryCount) {
                         val duration = activity.retryCount
                         val position = currentTimeMillis.toFloat()
-                        activity.binding.progressSlider.value = 100f * position / duration
-                        activity.binding.durationText.setText(
+                        activity.binding.seekSlider.value = 100f * position / duration
+                        activity.binding.timeText.setText(
                             Utils.formatTime(
                                 position / 1000f, activity.retryCount / 1000f
                             )

@@ -512,7 +512,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((MaterialButton) binding2.singButton).setVisibility(4);
+                                                                    binding2.singButton.setVisibility(4);
                                                                 }
 
                                                                 WatchActivityBinding binding3 = this.binding;
@@ -525,7 +525,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                 // A negative speedRatio means it is unset, and the
                                                                 // slider falls back to App.targetFps.
                                                                 float sliderValue = speed >= 0.0f ? speed : App.targetFps;
-                                                                ((Slider) binding3.speedSlider).setValue(sliderValue);
+                                                                binding3.volumeSlider.setValue(sliderValue);
 
                                                                 WatchActivityBinding binding4 = this.binding;
                                                                 if (binding4 == null) {
@@ -537,7 +537,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
                                                                     throw null;
                                                                 }
-                                                                ((TextView) binding4.titleText).setText(videoItem2.title);
+                                                                binding4.titleText.setText(videoItem2.title);
                                                                 VideoItem videoItem3 = this.currentRecord;
                                                                 if (videoItem3 == null) {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentRecord");
@@ -561,7 +561,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     if (lastChar == null || lastChar.charValue() != 'x') {
                                                                         WatchActivityBinding binding5 = this.binding;
                                                                         if (binding5 != null) {
-                                                                            ((TextView) binding5.markerText).setVisibility(8);
+                                                                            binding5.markerText.setVisibility(8);
                                                                         } else {
                                                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -569,7 +569,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     } else {
                                                                         WatchActivityBinding binding6 = this.binding;
                                                                         if (binding6 != null) {
-                                                                            ((TextView) binding6.markerText).setVisibility(0);
+                                                                            binding6.markerText.setVisibility(0);
                                                                         } else {
                                                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -661,7 +661,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding8.seekSlider).addOnChangeListener(sliderValueListener);
+                                                                binding8.seekSlider.addOnChangeListener(sliderValueListener);
 
                                                                 WatchActivityHolder watchActivityHolder = new WatchActivityHolder(this, 0);
                                                                 WatchActivityBinding binding9 = this.binding;
@@ -669,7 +669,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding9.seekSlider).addOnSliderTouchListener(watchActivityHolder);
+                                                                binding9.seekSlider.addOnSliderTouchListener(watchActivityHolder);
 
                                                                 SliderValueListener sliderValueListener2 = new SliderValueListener(this, 1);
                                                                 WatchActivityBinding binding10 = this.binding;
@@ -677,7 +677,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding10.speedSlider).addOnChangeListener(sliderValueListener2);
+                                                                binding10.volumeSlider.addOnChangeListener(sliderValueListener2);
 
                                                                 WatchActivityHolder watchActivityHolder2 = new WatchActivityHolder(this, 1);
                                                                 WatchActivityBinding binding11 = this.binding;
@@ -685,7 +685,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding11.speedSlider).addOnSliderTouchListener(watchActivityHolder2);
+                                                                binding11.volumeSlider.addOnSliderTouchListener(watchActivityHolder2);
 
                                                                 WatchActivityHolder watchActivityHolder3 = new WatchActivityHolder(this, 2);
                                                                 WatchActivityBinding binding12 = this.binding;
@@ -693,7 +693,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Slider) binding12.keySlider).addOnSliderTouchListener(watchActivityHolder3);
+                                                                binding12.keySlider.addOnSliderTouchListener(watchActivityHolder3);
 
                                                                 WatchClickListener clickListener = new WatchClickListener(this, 1);
                                                                 WatchActivityBinding binding13 = this.binding;
@@ -701,7 +701,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ImageView) binding13.optionsImage).setOnClickListener(clickListener);
+                                                                binding13.playButton.setOnClickListener(clickListener);
 
                                                                 WatchClickListener clickListener2 = new WatchClickListener(this, 2);
                                                                 WatchActivityBinding binding14 = this.binding;
@@ -709,7 +709,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialButton) binding14.singButton).setOnClickListener(clickListener2);
+                                                                binding14.singButton.setOnClickListener(clickListener2);
 
                                                                 WatchClickListener clickListener3 = new WatchClickListener(this, 3);
                                                                 WatchActivityBinding binding15 = this.binding;
@@ -717,7 +717,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialButton) binding15.backButton).setOnClickListener(clickListener3);
+                                                                binding15.backButton.setOnClickListener(clickListener3);
 
                                                                 WatchClickListener clickListener4 = new WatchClickListener(this, 4);
                                                                 WatchActivityBinding binding16 = this.binding;
@@ -725,7 +725,7 @@ public final class WatchActivity extends AppCompatActivity {
                                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((MaterialButton) binding16.closeButton).setOnClickListener(clickListener4);
+                                                                binding16.closeButton.setOnClickListener(clickListener4);
 
                                                                 loadInterstitialAd(this);
 
